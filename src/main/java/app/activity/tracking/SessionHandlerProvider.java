@@ -1,0 +1,19 @@
+package app.activity.tracking;
+
+import app.service.registry.ServiceLocator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import sdk.session.SessionManager;
+
+public final class SessionHandlerProvider extends Lambda implements Function0<SessionManager> {
+    public static final SessionHandlerProvider INSTANCE = new SessionHandlerProvider();
+
+    public SessionHandlerProvider() {
+        super(0);
+    }
+
+    @Override
+    public SessionManager invoke() {
+        return ServiceLocator.INSTANCE.getSessionHandler();
+    }
+}

@@ -1,0 +1,18 @@
+package app.activity.tracking;
+
+import app.service.registry.ServiceLocator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TrackerProvider extends Lambda implements Function0<Object> {
+    public static final TrackerProvider INSTANCE = new TrackerProvider();
+
+    public TrackerProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return ServiceLocator.INSTANCE.getTracker();
+    }
+}

@@ -1,0 +1,46 @@
+package app.checkout.ui;
+
+import android.content.Context;
+import android.widget.RadioGroup;
+
+import app.calendar.options.data.OptionRepository;
+import app.databinding.ProductBinding;
+import app.schedule.ItemReference;
+import app.schedule.PriceFormatter;
+
+import m.u.c.a0;
+
+// Passes RadioGroup check changes, together with the captured values, on to PaymentHandler.onOptionCheckedChanged
+public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+    /**
+     * Every value is fixed at construction. Field names do not follow their types: selection holds
+     * the PriceFormatter and resolver holds the ItemReference.
+     */
+    public final ProductBinding settings;
+    public final a0 scope;
+    public final OptionRepository repository;
+    public final PriceFormatter selection;
+    public final ItemReference resolver;
+    public final a0 state;
+    public final PaymentHandler handler;
+    public final Context context;
+
+    public CheckedChangeListener(ProductBinding productBinding, a0 scope, OptionRepository optionRepository, PriceFormatter priceFormatter, ItemReference itemReference, a0 state, PaymentHandler paymentHandler, Context context) {
+        this.settings = productBinding;
+        this.scope = scope;
+        this.repository = optionRepository;
+        this.selection = priceFormatter;
+        this.resolver = itemReference;
+        this.state = state;
+        this.handler = paymentHandler;
+        this.context = context;
+    }
+
+    /**
+     * RadioGroup passes the id of the newly checked button, or -1 when the check is cleared. Both
+     * cases reach PaymentHandler unchanged, so the handler has to tell them apart.
+     */
+    public final void onCheckedChanged(RadioGroup radioGroup, int n) {
+        PaymentHandler.onOptionCheckedChanged(this.settings, this.scope, this.repository, this.selection, this.resolver, this.state, this.handler, this.context, radioGroup, n);
+    }
+}

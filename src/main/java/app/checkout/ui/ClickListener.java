@@ -1,0 +1,56 @@
+package app.checkout.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.calendar.options.model.OptionLabelSet;
+import app.calendar.options.model.OptionModifier;
+import app.calendar.options.data.CartData;
+import app.calendar.options.data.OptionRepository;
+import app.databinding.ProductBinding;
+import app.schedule.ItemReference;
+import app.schedule.PriceFormatter;
+
+import m.u.c.a0;
+
+// Passes clicks, together with the captured values, on to PaymentHandler.onOptionClicked
+public final class ClickListener implements android.view.View.OnClickListener {
+    /**
+     * All eleven values are fixed at construction, so every click reaches PaymentHandler with the
+     * same label, option and badge objects. Pointing at a different row needs a new listener.
+     */
+    public final ProductBinding settings;
+    public final ItemReference resolver;
+    public final a0 state;
+    public final CartData store;
+    public final OptionRepository repository;
+    public final TextView label;
+    public final PriceFormatter detail;
+    public final OptionModifier option;
+    public final OptionLabelSet badge;
+    public final PaymentHandler handler;
+    public final Context context;
+
+    public ClickListener(ProductBinding productBinding, ItemReference itemReference, a0 state, CartData cartData, OptionRepository optionRepository, TextView label, PriceFormatter priceFormatter, OptionModifier optionModifier, OptionLabelSet optionLabelSet, PaymentHandler paymentHandler, Context context) {
+        this.settings = productBinding;
+        this.resolver = itemReference;
+        this.state = state;
+        this.store = cartData;
+        this.repository = optionRepository;
+        this.label = label;
+        this.detail = priceFormatter;
+        this.option = optionModifier;
+        this.badge = optionLabelSet;
+        this.handler = paymentHandler;
+        this.context = context;
+    }
+
+    /**
+     * The clicked view is passed on as the last argument. The handler also gets this listener's
+     * captured label, which may be a different view.
+     */
+    public final void onClick(android.view.View view) {
+        PaymentHandler.onOptionClicked(this.settings, this.resolver, this.state, this.store, this.repository, this.label, this.detail, this.option, this.badge, this.handler, this.context, view);
+    }
+}

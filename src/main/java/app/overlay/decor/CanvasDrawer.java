@@ -1,0 +1,38 @@
+package app.overlay.decor;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import m.Unit;
+import m.u.b.Function2;
+import m.u.c.Intrinsics;
+import m.u.c.Lambda;
+
+/**
+ * Two-argument callback that paints a drawable onto the captured canvas at the given bounds.
+ */
+public final class CanvasDrawer extends Lambda implements Function2<Drawable, Rect, Unit> {
+    public final Canvas canvas;
+
+    public CanvasDrawer(Canvas canvas) {
+        super(2);
+        this.canvas = canvas;
+    }
+
+    @Override
+    public Unit invoke(Drawable drawable, Rect rect) {
+        Drawable target = drawable;
+        Rect bounds = rect;
+        Intrinsics.f(target, "drawable");
+        // Draws only when bounds are known; otherwise yields null
+        if (bounds != null) {
+            // Bounds are set before drawing because a drawable paints into its own bounds, so
+            // stale bounds from an earlier call would misplace it.
+            target.setBounds(bounds);
+            target.draw(this.canvas);
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

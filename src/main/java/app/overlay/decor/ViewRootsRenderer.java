@@ -1,0 +1,94 @@
+package app.overlay.decor;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.screen.mask.VideoSize;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import m.p.n_2;
+import m.u.c.m_2;
+import overlay.view.ViewUtilsKt;
+import sdk.storage.capture.CapturedView;
+import sdk.storage.capture.RenderSize;
+import sdk.storage.capture.ViewFilter;
+
+/**
+ * Subclasses decide which views are captured through getConditions and how each root is drawn
+ * through drawRootView.
+ */
+public abstract class ViewRootsRenderer extends CaptureState {
+
+    @Override
+    public Bitmap renderViewRoots(List<? extends ViewRoot> viewRoots,
+                                  RenderSize viewRootsSize,
+                                  VideoSize optimalVideoSize,
+                                  boolean[] rootViewsToDraw,
+                                  List<? extends WeakReference<View>> blacklistedViews,
+                                  List<? extends WeakReference<View>> whitelistedViews,
+                                  List<Class<Object>> blacklistedClasses) {
+        m_2.f(viewRoots, "viewRoots");
+        m_2.f(viewRootsSize, "viewRootsSize");
+        m_2.f(optimalVideoSize, "optimalVideoSize");
+        m_2.f(rootViewsToDraw, "rootViewsToDraw");
+        m_2.f(blacklistedViews, "blacklistedViews");
+        m_2.f(whitelistedViews, "whitelistedViews");
+        m_2.f(blacklistedClasses, "blacklistedClasses");
+        Bitmap bitmap =
+                Bitmap.createBitmap(viewRootsSize.width, viewRootsSize.height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        int idx = 0;
+        // Roots are drawn one by one onto the same canvas in list order, so later roots paint over
+        // earlier ones.
+        for (Object viewRoot : viewRoots) {
+            final ViewRoot root = (ViewRoot) viewRoot;
+            final int i14 = idx + 1;
+            // Stops the loop once the running index has wrapped past Integer.MAX_VALUE.
+            if (idx < 0) {
+                // index overflow
+                n_2.e0();
+                throw null;
+            }
+            ViewRoot viewRoot0 = root;
+            m_2.b(root.lp, "root.lp");
+            m_2.f(viewRoot0.lp, "receiver$0");
+
+            // dim behind the window when the root requests it
+            Number alphaOrNull;
+            // FLAG_DIM_BEHIND is tested by masking, so other flags set on the same window do not
+            // affect it. When it is set, a translucent black fill covers everything drawn by
+            // earlier roots before this root's views are drawn.
+            if ((viewRoot0.lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) == WindowManager.LayoutParams.FLAG_DIM_BEHIND) {
+                // dimAmount runs from 0 to 1 and is scaled to an alpha from 0 to 255, so 0.6 gives
+                // 153 once truncated.
+                alphaOrNull = viewRoot0.lp.dimAmount * 255;
+            }
+            else alphaOrNull = null;
+            if (alphaOrNull != null) {
+                int i15 = (int) alphaOrNull.floatValue();
+                canvas.drawARGB(i15, 0, 0, 0);
+            }
+            m_2.b(bitmap, "bitmap");
+            View view = root.view;
+            m_2.b(view, "root.view");
+            ViewFilter conditions = getConditions();
+            m_2.f(view, "receiver$0");
+            m_2.f(conditions, "conditions");
+            ArrayList<CapturedView> capturedViews = new ArrayList<>();
+            ViewUtilsKt.collectVisibleViews(view, capturedViews, null, conditions);
+            // The index passed here is the root's position in viewRoots, counted from zero.
+            drawRootView(bitmap, canvas, idx, n_2.k0(capturedViews));
+            idx = i14;
+        }
+
+        m_2.b(bitmap, "bitmap");
+        return bitmap;
+    }
+
+    public abstract void drawRootView(Bitmap bitmap, Canvas canvas, int index, List<CapturedView> capturedViews);
+    public abstract ViewFilter getConditions();
+}

@@ -1,0 +1,132 @@
+package app.repository;
+
+import app.config.ApiResponse;
+import app.config.EncryptedRequest;
+
+import k.a.h_2;
+
+/**
+ * A pass-through to ApiService. Every call forwards the encrypted request unchanged and returns
+ * the service's h_2 result, adding no caching, retry or validation.
+ */
+public final class ApiRepository {
+    private ApiService api;
+
+    /**
+     * The service is supplied by the caller and kept as is. Every method here needs it to be
+     * non-null.
+     */
+    public ApiRepository(ApiService api) {
+        this.api = api;
+    }
+
+    public final h_2<ApiResponse> CheckAccountExists(EncryptedRequest postdata) {
+        // Login, account-check and signup endpoints below all take the same EncryptedRequest type,
+        // so payload shape is decided by the caller, not here.
+        return api.CheckAccountExists(postdata);
+    }
+
+    public final h_2<ApiResponse> DoLoginByCustId(EncryptedRequest postdata) {
+        return api.DoLoginByCustId(postdata);
+    }
+
+    public final h_2<ApiResponse> LogoutByCustId(EncryptedRequest postData) {
+        return api.LogoutByCustId(postData);
+    }
+
+    public final h_2<ApiResponse> checkGoogleAccountExists(EncryptedRequest postdata) {
+        return api.checkGoogleAccountExists(postdata);
+    }
+
+    public final h_2<ApiResponse> doFBLogin(EncryptedRequest postdata) {
+        return api.doFBLogin(postdata);
+    }
+
+    public final h_2<ApiResponse> doGoogleLogin(EncryptedRequest postdata) {
+        return api.doGoogleLogin(postdata);
+    }
+
+    public final h_2<ApiResponse> doLogin(EncryptedRequest postdata) {
+        return api.doLogin(postdata);
+    }
+
+    public final h_2<ApiResponse> getChainDetail(EncryptedRequest postdata) {
+        return api.getChainDetail(postdata);
+    }
+
+    public final h_2<ApiResponse> getCustOrderHistory(EncryptedRequest postdata) {
+        return api.getCustOrderHistory(postdata);
+    }
+
+    public final h_2<ApiResponse> getLastOrder(EncryptedRequest postdata) {
+        return api.getLastOrder(postdata);
+    }
+
+    public final h_2<ApiResponse> getLocationDetail(EncryptedRequest postdata) {
+        return api.getLocationDetail(postdata);
+    }
+
+    public final h_2<ApiResponse> getLocationMobURL(EncryptedRequest postdata) {
+        return api.getLocationMobURL(postdata);
+    }
+
+    public final h_2<ApiResponse> getMenu(EncryptedRequest postdata) {
+        return api.getMenu(postdata);
+    }
+
+    public final h_2<ApiResponse> getOrderInfo(EncryptedRequest postdata) {
+        return api.getOrderInfo(postdata);
+    }
+
+    public final h_2<ApiResponse> getToken(EncryptedRequest postdata) {
+        return api.getToken(postdata);
+    }
+
+    public final h_2<ApiResponse> getUserCoupons(EncryptedRequest postdata) {
+        return api.getUserCoupons(postdata);
+    }
+
+    public final h_2<ApiResponse> loginByGlobleUserId(EncryptedRequest postdata) {
+        return api.loginByGlobleUserId(postdata);
+    }
+
+    public final h_2<ApiResponse> newUser(EncryptedRequest postdata) {
+        return api.newUser(postdata);
+    }
+
+    public final h_2<ApiResponse> resetPasswordOTP(EncryptedRequest postdata) {
+        return api.resetPasswordOTP(postdata);
+    }
+
+    public final h_2<ApiResponse> saveFCMByCustId(EncryptedRequest postData) {
+        return api.saveFCMByCustId(postData);
+    }
+
+    public final h_2<ApiResponse> savefeedBack(EncryptedRequest postdata) {
+        return api.savefeedBack(postdata);
+    }
+
+    public final h_2<ApiResponse> sendForgetPasswordOTP(EncryptedRequest postdata) {
+        return api.sendForgetPasswordOTP(postdata);
+    }
+
+    public final h_2<ApiResponse> sendSignupOTP(EncryptedRequest postdata) {
+        return api.sendSignupOTP(postdata);
+    }
+
+    public final h_2<ApiResponse> setTempOrder(EncryptedRequest postdata) {
+        return api.setTempOrder(postdata);
+    }
+
+    public final h_2<ApiResponse> setUserAddress(EncryptedRequest postdata) {
+        return api.setUserAddress(postdata);
+    }
+
+    public final h_2<ApiResponse> startOrder(EncryptedRequest postdata) {
+        return api.startOrder(postdata);
+    }
+
+    public final h_2<ApiResponse> updateCoupon(EncryptedRequest postdata) {
+        return api.updateCoupon(postdata);
+    }
+}

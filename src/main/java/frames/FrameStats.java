@@ -1,0 +1,82 @@
+package frames;
+
+import java.util.Arrays;
+
+import app.text.StringBuilders;
+import app.util.CommonUtils;
+
+/**
+ * Snapshot of frame statistics; counts and jank percent are final, the averages stay mutable.
+ */
+public final class FrameStats {
+    public float averageAnimationDuration;
+    public float averageDrawDuration;
+    public float averageGpuDuration;
+    public float averageLayoutDuration;
+    public float averageRenderDuration;
+    public final float jankPercent;
+    public final int jankyFrames;
+    public final int totalFrames;
+
+    /**
+     * Argument order: total frames, janky frames, jank percent, then average render, layout, draw,
+     * GPU and animation durations in ms.
+     */
+    public FrameStats(int i2, int i3, float f2, float f3, float f4, float f5, float f6, float f7) {
+        this.totalFrames = i2;
+        this.jankyFrames = i3;
+        this.jankPercent = f2;
+        this.averageRenderDuration = f3;
+        this.averageLayoutDuration = f4;
+        this.averageDrawDuration = f5;
+        this.averageGpuDuration = f6;
+        this.averageAnimationDuration = f7;
+    }
+
+    public String toString() {
+        StringBuilder w = StringBuilders.create("frames rendered: ");
+        w.append(this.totalFrames);
+        w.append('\n');
+        w.append("janky frames: ");
+        w.append(this.jankyFrames);
+        w.append(" (");
+        // Each float is printed with two decimals, so 12.3456 appears as 12.35.
+        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.jankPercent)}, 1)));
+        w.append("% of all frames)\n");
+        w.append("average render duration: ");
+        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageRenderDuration)}, 1)));
+        w.append(" ms\n");
+        w.append("average layout measure duration: ");
+        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageLayoutDuration)}, 1)));
+        w.append(" ms\n");
+        w.append("average draw duration: ");
+        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageDrawDuration)}, 1)));
+        w.append(" ms\n");
+        w.append("average GPU commands duration: ");
+        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageGpuDuration)}, 1)));
+        w.append(" ms\n");
+        w.append("average animation duration: ");
+        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageAnimationDuration)}, 1)));
+        w.append(" ms\n");
+        return w.toString();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof FrameStats) {
+            FrameStats frameStats = (FrameStats) obj;
+            // Float.compare is used so NaN equals NaN and 0.0 differs from -0.0, keeping equals
+            // consistent with the bit-based hashCode.
+            return this.totalFrames == frameStats.totalFrames && this.jankyFrames == frameStats.jankyFrames && Float.compare(this.jankPercent, frameStats.jankPercent) == 0 && Float.compare(this.averageRenderDuration, frameStats.averageRenderDuration) == 0 && Float.compare(this.averageLayoutDuration, frameStats.averageLayoutDuration) == 0 && Float.compare(this.averageDrawDuration, frameStats.averageDrawDuration) == 0 && Float.compare(this.averageGpuDuration, frameStats.averageGpuDuration) == 0 && Float.compare(this.averageAnimationDuration, frameStats.averageAnimationDuration) == 0;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Mixes every field equals compares, in declaration order, with multiplier 31; changing
+        // either method means changing both.
+        return Float.floatToIntBits(this.averageAnimationDuration) + CommonUtils.floatHashMix(this.averageGpuDuration, CommonUtils.floatHashMix(this.averageDrawDuration, CommonUtils.floatHashMix(this.averageLayoutDuration, CommonUtils.floatHashMix(this.averageRenderDuration, CommonUtils.floatHashMix(this.jankPercent, ((this.totalFrames * 31) + this.jankyFrames) * 31, 31), 31), 31), 31), 31);
+    }
+}

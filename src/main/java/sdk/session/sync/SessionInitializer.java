@@ -1,0 +1,425 @@
+package sdk.session.sync;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+
+import sdk.core.android.recorder.api.Callback;
+import sdk.core.android.recorder.api.CheckResponseHandler;
+import sdk.core.android.recorder.api.IdentifyResponseHandler;
+import sdk.core.android.recorder.api.InitResponseHandler;
+import sdk.core.android.recorder.api.RestHandler;
+import sdk.core.android.recorder.api.UpdateResponseHandler;
+import app.api.model.CheckRequest;
+import app.api.model.CheckResponse;
+import app.api.model.InitRequest;
+import sdk.core.android.recorder.api.model.Session;
+import sdk.core.android.recorder.api.model.UpdateRequest;
+import app.api.model.UserPropsRequest;
+import sdk.core.android.recorder.api.net.http.Query;
+import sdk.core.android.recorder.api.net.http.request.Request;
+import sdk.core.android.recorder.component.UploadScheduler;
+import sdk.session.CacheHandler;
+import sdk.core.android.recorder.session.CachedSession;
+import sdk.session.SessionInstance;
+import sdk.core.android.recorder.session.video.encoder.EncoderSettings;
+import sdk.core.android.recorder.util.ContextExtractor;
+import sdk.storage.Logger;
+import sdk.storage.SdkPrefs;
+import sdk.core.android.recorder.util.SessionStorage;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the check, identify, init and update calls for both the live session and cached sessions;
+ * the cached flag picks which handler gets the results.
+ */
+public final class SessionInitializer extends BaseSessionInitializer {
+    public static final String TAG;
+    // Delay before a failed request is retried
+    public static final long fallbackDelayMillis;
+    public final Lazy restHandlerDelegate = LazyKt.lazy(RestHandlerGetter.INSTANCE);
+
+    static {
+        TAG = SessionInitializer.class.getSimpleName();
+        // 4000 ms.
+        fallbackDelayMillis = TimeUnit.SECONDS.toMillis(4L);
+    }
+
+    /**
+     * A cached check failure goes to the cache handler, which does its own recovery. A live one is
+     * retried only while a session exists and is not stopped, so stopping recording ends the retry
+     * loop.
+     */
+    public static final void onCheckCallFailed(SessionInitializer sessionInitializer, boolean cached) {
+        String tag = SessionInitializer.TAG;
+        Logger.warn(-1, tag, "Check rest call failed and trying to fallback!");
+        if (cached) {
+            sessionInitializer.getCacheHandler().onRequestFailed();
+        } else if (sessionInitializer.getSessionHandler().getSession() != null
+                && !sessionInitializer.getSessionHandler().isStopped()) {
+            CheckRetryRunnable retryRunnable = new CheckRetryRunnable(sessionInitializer);
+            // This handler binds to the calling thread's looper, so this must run on a thread that
+            // has one.
+            new Handler().postDelayed(retryRunnable, fallbackDelayMillis);
+        }
+    }
+
+    public final void sendCheckRequest(boolean cached) {
+        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getApiKey(), SdkPrefs.getUserIdentifier(),
+                SdkPrefs.getVisitorId(), SdkPrefs.getUserProperties());
+        RestHandler restHandler = getRestHandler();
+        Callback callback = new Callback<>(new Callback.Listener() {
+            @Override
+            public void onFailure() {
+                SessionInitializer.onCheckCallFailed(SessionInitializer.this, cached);
+            }
+
+            @Override
+            public void onSuccess(Object body) {
+                CheckResponse checkResponse = (CheckResponse) body;
+                // This branch runs only when visitorId is null, so its visitorId store never
+                // fires, and no identify or init request follows. The settings are still saved and
+                // the handler is told.
+                if (checkResponse.visitorId == null && !checkResponse.isRecordingAllowed()) {
+                    BaseSessionInitializer initializer = SessionInitializer.this;
+                    SdkPrefs.putBoolean(checkResponse.enabled, "SDK_SETTING_ENABLED");
+                    String visitorId = checkResponse.visitorId;
+                    if (visitorId != null) {
+                        SdkPrefs.putString(visitorId, "SDK_SETTING_VID");
+                    }
+                    CheckResponse.AnalyticsSettings analytics = checkResponse.analytics;
+                    if (analytics != null) {
+                        SdkPrefs.putObject(analytics, "SDK_ANALYTICS_SETTINGS");
+                    }
+                    CheckResponse.RecordingSettings recording = checkResponse.recording;
+                    if (recording != null) {
+                        SdkPrefs.putObject(recording, "SDK_RECORDING_SETTINGS");
+                    }
+                    CheckResponse.Options options = checkResponse.options;
+                    if (options != null) {
+                        SdkPrefs.putObject(options, "SDK_OPTIONS");
+                        SdkPrefs.putString(options.renderingMode, "SERVER_INTERNAL_RENDERING_MODE");
+                    }
+                    CheckResponse.Consent consent = checkResponse.consent;
+                    SdkPrefs.putObject(consent, "SDK_CONSENT");
+                    if (!cached) {
+                        initializer.getSessionHandler().onCheckResponse(checkResponse);
+                    } else {
+                        initializer.getCacheHandler().onCheckResponse(checkResponse);
+                    }
+                } else if (checkResponse.visitorId == null) {
+                    SessionInitializer.onCheckCallFailed(SessionInitializer.this, cached);
+                } else {
+                    SessionInitializer initializer = SessionInitializer.this;
+                    SdkPrefs.putBoolean(checkResponse.enabled, "SDK_SETTING_ENABLED");
+                    String visitorId = checkResponse.visitorId;
+                    if (visitorId != null) {
+                        SdkPrefs.putString(visitorId, "SDK_SETTING_VID");
+                    }
+                    CheckResponse.AnalyticsSettings analytics = checkResponse.analytics;
+                    if (analytics != null) {
+                        SdkPrefs.putObject(analytics, "SDK_ANALYTICS_SETTINGS");
+                    }
+                    CheckResponse.RecordingSettings recording = checkResponse.recording;
+                    if (recording != null) {
+                        SdkPrefs.putObject(recording, "SDK_RECORDING_SETTINGS");
+                    }
+                    CheckResponse.Options options = checkResponse.options;
+                    if (options != null) {
+                        SdkPrefs.putObject(options, "SDK_OPTIONS");
+                        SdkPrefs.putString(options.renderingMode, "SERVER_INTERNAL_RENDERING_MODE");
+                    }
+                    CheckResponse.Consent consent = checkResponse.consent;
+                    SdkPrefs.putObject(consent, "SDK_CONSENT");
+                    // Options is read here without a null check, so a response with a visitor id
+                    // but no options throws at the frame rate read.
+                    CheckResponse.Options responseOptions = checkResponse.options;
+                    int frameRate = responseOptions.frameRate;
+                    SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+                            .getSharedPreferences("SMART_LOOK_SDK", 0);
+                    // The raw server values are kept even when the frame rate below is rejected.
+                    sharedPreferences.edit().putInt("LAST_CHECK_FRAMERATE", frameRate).apply();
+                    int bitrate = responseOptions.bitrate;
+                    SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+                            .getSharedPreferences("SMART_LOOK_SDK", 0);
+                    sharedPreferences1.edit().putInt("LAST_CHECK_BITRATE", bitrate).apply();
+                    int newFrameRate = responseOptions.frameRate;
+                    // The server frame rate is applied only when server control is enabled and the
+                    // value passes validation. The bitrate is always applied.
+                    if (EncoderSettings.serverFrameRateEnabled && EncoderSettings.isValidFrameRate(newFrameRate)) {
+                        EncoderSettings.frameRate = newFrameRate;
+                        SdkPrefs.putFrameRate(newFrameRate);
+                        Logger.debug(-1, "b", String.format("Set new framerate: frameRate=[%d]", Integer.valueOf(newFrameRate)));
+                    }
+                    int newBitrate = responseOptions.bitrate;
+                    Logger.debug(-1, "b", String.format("Set new bitrate: bitrate=[%d]", Integer.valueOf(newBitrate)));
+                    EncoderSettings.bitrate = newBitrate;
+                    boolean powerUser = checkResponse.options.powerUser;
+                    String renderingMode = SdkPrefs.getRenderingMode();
+                    // Non-power users fall back to the default rendering mode
+                    if (!powerUser && (Objects.equals(renderingMode, "wireframe")
+                            || Objects.equals(renderingMode, "blueprint")
+                            || Objects.equals(renderingMode, "icon_blueprint"))) {
+                        Logger.warn(0, "RenderingMode", "Only POWER users can change rendering mode!");
+                        SharedPreferences sharedPreferences2 = ContextExtractor.getAppContext()
+                                .getSharedPreferences("SMART_LOOK_SDK", 0);
+                        sharedPreferences2.edit().putString("INTERNAL_RENDERING_MODE", null).apply();
+                    }
+                    // Identify goes before init; it is skipped on its own unless an identifier, a
+                    // visitor id and consent are all present.
+                    initializer.sendIdentifyRequest();
+                    if (!cached) {
+                        initializer.getSessionHandler().onCheckResponse(checkResponse);
+                    } else {
+                        initializer.getCacheHandler().onCheckResponse(checkResponse);
+                    }
+                    // Record order "0" is the first record of the session.
+                    initializer.sendInitRequest(cached, "0");
+                }
+            }
+        });
+        String body = restHandler.getJsonConverter().toJson(checkRequest);
+        Request request = new Request("rec/check/mobile/", body, 0, null, null, true, null);
+        restHandler.getHttpClient().enqueue(request, new CheckResponseHandler(callback));
+    }
+
+    /**
+     * Sends identify at most once per install: the flag is set by IdentifyCallback on success.
+     * Skipped when there is no identifier or visitor id, or when stored consent is missing or does
+     * not allow it.
+     */
+    public final void sendIdentifyRequest() {
+        String userIdentifier = SdkPrefs.getUserIdentifier();
+        boolean skip = true;
+        if (userIdentifier != null && userIdentifier.length() != 0) {
+            String visitorId = SdkPrefs.getVisitorId();
+            if (visitorId != null && visitorId.length() != 0
+                    && !SdkPrefs.getPreferences().getBoolean("IDENTIFY_ALREADY_DONE", false)) {
+                CheckResponse.Consent consent = SdkPrefs.getObject("SDK_CONSENT", CheckResponse.Consent.class);
+                if (consent != null ? consent.identifyAllowed : false) {
+                    skip = false;
+                }
+            }
+        }
+        if (skip) {
+            return;
+        }
+        String identifier = SdkPrefs.getUserIdentifier();
+        if (identifier == null) {
+            throw new NullPointerException();
+        }
+        String visitorId = SdkPrefs.getVisitorId();
+        String userProperties = SdkPrefs.getUserProperties();
+        UserPropsRequest userPropsRequest = new UserPropsRequest(identifier, visitorId, userProperties);
+        RestHandler restHandler = getRestHandler();
+        IdentifyCallback identifyCallback = new IdentifyCallback();
+        Callback callback = new Callback<>(identifyCallback);
+        String body = restHandler.getJsonConverter().toJson(userPropsRequest);
+        Request request = new Request("rec/identify/", body, 0, null, null, true, null);
+        restHandler.getHttpClient().enqueue(request, new IdentifyResponseHandler(callback));
+    }
+
+    /**
+     * recordOrder keys the init response within the session and names its file. The request is
+     * sent only when a check response exists and a visitor id is stored; otherwise nothing happens
+     * and no retry is scheduled.
+     */
+    public final void sendInitRequest(boolean cached, String recordOrder) {
+        CheckResponse checkResponse = getCheckResponse(cached);
+        // Init request paired with its query parameters
+        Pair pair = null;
+        if (checkResponse != null) {
+            String sid;
+            if (cached) {
+                // In cached mode the cache handler's current session is assumed non-null here.
+                sid = getCacheHandler().currentSession.sid;
+            } else {
+                SessionInstance currentSession = getSessionHandler().currentSession;
+                if (currentSession == null) {
+                    sid = null;
+                } else {
+                    sid = currentSession.sid;
+                }
+                // A live session without a sid reuses the last stored session's sid, so the server
+                // can continue it.
+                if (sid == null) {
+                    Session lastSession = SdkPrefs.getSession();
+                    if (lastSession != null) {
+                        sid = lastSession.sid;
+                    } else {
+                        sid = null;
+                    }
+                }
+            }
+            SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+                    .getSharedPreferences("SMART_LOOK_SDK", 0);
+            String apiKey = sharedPreferences.getString("SDK_SETTING_KEY", "NOT_DEFINED");
+            if (apiKey == null) {
+                throw new NullPointerException();
+            }
+            SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+                    .getSharedPreferences("SMART_LOOK_SDK", 0);
+            String visitorId = sharedPreferences1.getString("SDK_SETTING_VID", null);
+            if (visitorId != null) {
+                CheckResponse.RecordingSettings recording = checkResponse.recording;
+                String recordingKey = recording != null ? recording.recordingKey : null;
+                InitRequest initRequest = new InitRequest(apiKey, visitorId, recordingKey);
+                Query[] queries = new Query[2];
+                queries[0] = new Query("lookup", "find");
+                // An unknown sid is sent as an empty value, not left out.
+                String sidValue = sid == null ? "" : sid;
+                queries[1] = new Query("sid", sidValue);
+                List list = Arrays.asList(queries);
+                pair = new Pair<>(initRequest, list);
+            }
+        }
+        if (pair != null) {
+            RestHandler restHandler = getRestHandler();
+            InitRequest initRequest = (InitRequest) pair.getFirst();
+            List queries = (List) pair.getSecond();
+            Pair requestPair = pair;
+            Callback.Listener initListener = new Callback.Listener() {
+                @Override
+                public void onFailure() {
+                    // A transport failure of init re-runs the check fallback rather than the init
+                    // retry below.
+                    SessionInitializer.onCheckCallFailed(SessionInitializer.this, cached);
+                }
+
+                @Override
+                public void onSuccess(Object body) {
+                    Session initResponse = (Session) body;
+                    // A response lacking uploadUrl or sid is handled as a failure and goes to the
+                    // fallback at the end.
+                    if (initResponse.uploadUrl != null && initResponse.sid != null) {
+                        // Find the sid that was sent with the request
+                        Iterator iterator = ((Iterable) requestPair.getSecond()).iterator();
+                        String lastSid;
+                        Object found;
+                        do {
+                            boolean hasNext = iterator.hasNext();
+                            lastSid = null;
+                            if (!hasNext) {
+                                found = null;
+                                break;
+                            }
+                            found = iterator.next();
+                        } while (!Objects.equals(((Query) found).key, "sid"));
+                        Query sidQuery = (Query) found;
+                        if (sidQuery != null) {
+                            lastSid = sidQuery.value;
+                        }
+                        BaseSessionInitializer initializer = SessionInitializer.this;
+                        // A different sid is only logged; the server's sid is adopted either way.
+                        if (!Objects.equals(lastSid, initResponse.sid)) {
+                            String tag = SessionInitializer.TAG;
+                            Logger.warn(1, tag,
+                                    new StringBuilder("Server returned different SID: lastSid=[")
+                                    .append(lastSid == null ? "null" : lastSid).append("] newSid=[").append(initResponse.sid).append(']')
+                                    .toString());
+                        }
+                        if (!cached) {
+                            SdkPrefs.putSession(initResponse);
+                            SessionInstance session = initializer.getSessionHandler().currentSession;
+                            if (session == null) {
+                                // The response is already stored in prefs even when no live
+                                // session is left to attach it to.
+                                return;
+                            }
+                            session.initResponses.put(recordOrder, initResponse);
+                            session.sid = initResponse.sid;
+                            SessionStorage.writeString(initResponse.toJson().toString(),
+                                    SessionStorage.getInitResponseFile(true, session.id, recordOrder));
+                            // Uploads this record only if it is already finished (order below
+                            // recordCount) and its record file exists. Example: recordCount 2 and
+                            // order "1" schedules it, order "2" does not.
+                            if (Integer.valueOf(recordOrder).intValue() < session.recordCount
+                                    && SessionStorage.readFile(SessionStorage.getRecordFile(false, session.id, recordOrder)) != null) {
+                                UploadScheduler.getInstance().scheduleUpload(session.id, false, recordOrder);
+                            }
+                            session.onInitResponse();
+                            return;
+                        }
+                        CacheHandler cacheHandler = initializer.getCacheHandler();
+                        Logger.debug(-1, cacheHandler.tag, "setInitResponse()");
+                        CachedSession cachedSession = cacheHandler.currentSession;
+                        if (cachedSession != null) {
+                            cachedSession.initResponses.put(recordOrder, initResponse);
+                            cachedSession.sid = initResponse.sid;
+                            SessionStorage.writeJson(initResponse.toJson(),
+                                    SessionStorage.getInitResponseFile(true, cachedSession.id, recordOrder));
+                            cachedSession.onInitResponse();
+                        }
+                        return;
+                    }
+                    SessionInitializer initializer = SessionInitializer.this;
+                    String tag = SessionInitializer.TAG;
+                    Logger.warn(-1, tag, "Init rest call failed and trying to fallback!");
+                    if (cached) {
+                        initializer.getCacheHandler().onRequestFailed();
+                    } else if (initializer.getSessionHandler().getSession() != null
+                            && !initializer.getSessionHandler().isStopped()) {
+                        // Unlike the check fallback, this retries init for the same record order.
+                        InitRetryRunnable retryRunnable = new InitRetryRunnable(initializer, recordOrder);
+                        new Handler().postDelayed(retryRunnable, SessionInitializer.fallbackDelayMillis);
+                    }
+                }
+            };
+            Callback callback = new Callback<>(initListener);
+            String body = restHandler.getJsonConverter().toJson(initRequest);
+            Request request = new Request("rec/init/mobile/", body, 0, queries, null, true, null);
+            restHandler.getHttpClient().enqueue(request, new InitResponseHandler(callback));
+        }
+    }
+
+    /**
+     * Runs only while the referrer force flag is set; UpdateCallback clears it on success, so a
+     * failed update is tried again on a later call.
+     */
+    public final void sendUpdateRequest() {
+        SessionInstance session = getSessionHandler().getSession();
+        SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+                .getSharedPreferences("SMART_LOOK_SDK", 0);
+        boolean forceUpdate = sharedPreferences.getBoolean("REFERRER_UPDATE_FORCE", false);
+        if (!(forceUpdate && session != null && session.visitor != null)) {
+            return;
+        }
+        String sid = session.sid;
+        String visitorId = session.visitor.id;
+        UpdateRequest updateRequest = null;
+        // Both sid and visitor id must be non-empty, or nothing is sent.
+        if (sid != null && sid.length() != 0 && visitorId != null && visitorId.length() != 0) {
+            SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+                    .getSharedPreferences("SMART_LOOK_SDK", 0);
+            String referrerValue = sharedPreferences1.getString("REFERRER_VALUE", null);
+            SharedPreferences sharedPreferences2 = ContextExtractor.getAppContext()
+                    .getSharedPreferences("SMART_LOOK_SDK", 0);
+            String referrerSource = sharedPreferences2.getString("REFERRER_SOURCE", null);
+            updateRequest = new UpdateRequest(visitorId, sid, referrerValue, referrerSource);
+        }
+        if (updateRequest != null) {
+            RestHandler restHandler = getRestHandler();
+            UpdateCallback updateCallback = new UpdateCallback();
+            Callback callback = new Callback<>(updateCallback);
+            String body = restHandler.getJsonConverter().toJson(updateRequest);
+            Request request = new Request("rec/update/", body, 0, null, null, true, null);
+            restHandler.getHttpClient().enqueue(request, new UpdateResponseHandler(callback));
+        }
+    }
+
+    /**
+     * The rest handler is resolved on first use and reused afterwards.
+     */
+    public final RestHandler getRestHandler() {
+        Lazy delegate = this.restHandlerDelegate;
+        return (RestHandler) delegate.getValue();
+    }
+}

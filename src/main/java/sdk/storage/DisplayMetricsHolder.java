@@ -1,0 +1,116 @@
+package sdk.storage;
+
+import android.content.res.Resources;
+
+import m.Lazy;
+import m.u.b.Function0;
+import m.u.c.Intrinsics;
+import m.u.c.Lambda;
+import m.u.c.PropertyReference1Impl;
+import m.u.c.Reflection;
+import m.z.KProperty;
+
+public final class DisplayMetricsHolder {
+    public static final KProperty[] propertyDelegates;
+    public static final String simpleName;
+    public static final Lazy density$delegate;
+    public static final DisplayMetricsHolder INSTANCE = new DisplayMetricsHolder();
+
+    /**
+     * Plain value type with eight coordinates; x and y are kept separately from left and top, so
+     * callers decide how they relate.
+     */
+    public static final class BoundingRect {
+        public final double bottom;
+        public final double height;
+        public final double left;
+        public final double right;
+        public final double top;
+        public final double width;
+        public final double x;
+        public final double y;
+
+        public BoundingRect(double x, double y, double width, double height, double left, double top, double right, double bottom) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+            this.left = left;
+            this.top = top;
+            this.right = right;
+            this.bottom = bottom;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                // Each double is compared boxed, so NaN equals NaN and 0.0 differs from -0.0,
+                // matching Double.equals rather than ==.
+                return (obj instanceof BoundingRect) && Intrinsics.a(Double.valueOf(this.x), Double.valueOf(((BoundingRect) obj).x)) && Intrinsics.a(Double.valueOf(this.y), Double.valueOf(((BoundingRect) obj).y)) && Intrinsics.a(Double.valueOf(this.width), Double.valueOf(((BoundingRect) obj).width)) && Intrinsics.a(Double.valueOf(this.height), Double.valueOf(((BoundingRect) obj).height)) && Intrinsics.a(Double.valueOf(this.left), Double.valueOf(((BoundingRect) obj).left)) && Intrinsics.a(Double.valueOf(this.top), Double.valueOf(((BoundingRect) obj).top)) && Intrinsics.a(Double.valueOf(this.right), Double.valueOf(((BoundingRect) obj).right)) && Intrinsics.a(Double.valueOf(this.bottom), Double.valueOf(((BoundingRect) obj).bottom));
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Standard 31-multiplier combination over all eight fields in declaration-independent
+            // fixed order x, y, width, height, left, top, right, bottom; keep it in step with
+            // equals.
+            return (((((((((((((Double.valueOf(this.x).hashCode() * 31) + Double.valueOf(this.y).hashCode()) * 31) + Double.valueOf(this.width).hashCode()) * 31) + Double.valueOf(this.height).hashCode()) * 31) + Double.valueOf(this.left).hashCode()) * 31) + Double.valueOf(this.top).hashCode()) * 31) + Double.valueOf(this.right).hashCode()) * 31) + Double.valueOf(this.bottom).hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = new StringBuilder();
+            // The printed label is "BoundingClientRect", not the class name.
+            sb.append("BoundingClientRect(x=");
+            sb.append(this.x);
+            sb.append(", y=");
+            sb.append(this.y);
+            sb.append(", width=");
+            sb.append(this.width);
+            sb.append(", height=");
+            sb.append(this.height);
+            sb.append(", left=");
+            sb.append(this.left);
+            sb.append(", top=");
+            sb.append(this.top);
+            sb.append(", right=");
+            sb.append(this.right);
+            sb.append(", bottom=");
+            sb.append(this.bottom);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+
+    public static final class DensityLookup extends Lambda implements Function0 {
+        public static final DensityLookup INSTANCE = new DensityLookup();
+
+        public DensityLookup() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            // System resources give the device's display density, independent of any app-level
+            // configuration override.
+            Resources system = Resources.getSystem();
+            Intrinsics.b(system, "Resources.getSystem()");
+            return system.getDisplayMetrics().density;
+        }
+    }
+
+    static {
+        Lazy lazy;
+        KProperty[] kPropertyArr = new KProperty[1];
+        kPropertyArr[0] = new PropertyReference1Impl(Reflection.a(DisplayMetricsHolder.class), "density", "getDensity()F");
+        propertyDelegates = kPropertyArr;
+        // simpleName reads INSTANCE, so INSTANCE must stay initialised before this static block
+        // runs.
+        String simpleName2 = INSTANCE.getClass().getSimpleName();
+        simpleName = simpleName2;
+        lazy = k.a.n.a_2.G1(DensityLookup.INSTANCE);
+        density$delegate = lazy;
+    }
+}

@@ -1,0 +1,33 @@
+package sdk.storage;
+
+import java.lang.reflect.Field;
+
+import m.u.c.Intrinsics;
+
+public final class FieldReader {
+    /**
+     * Searches declared fields of the class and each superclass up to Object, returning the first
+     * match, so a subclass field shadows a same-named parent field.
+     */
+    public static final Object getFieldValue(String fieldName, Object target) throws NoSuchFieldException, IllegalAccessException {
+        Intrinsics.f(fieldName, "fieldName");
+        Intrinsics.f(target, "target");
+        Class cls = target.getClass();
+        Class<?> currentClass = cls;
+        while (!Intrinsics.a(currentClass, Object.class)) {
+            for (Field field : currentClass.getDeclaredFields()) {
+                Intrinsics.b(field, "field");
+                if (Intrinsics.a(fieldName, field.getName())) {
+                    // Private fields are made accessible before reading.
+                    field.setAccessible(true);
+                    return field.get(target);
+                }
+            }
+            currentClass = currentClass.getSuperclass();
+            Intrinsics.b(currentClass, "currentClass.superclass");
+        }
+        // Interfaces and Object itself are never searched; the message names the runtime class of
+        // target.
+        throw new NoSuchFieldException("Field " + fieldName + " not found for class " + cls);
+    }
+}
