@@ -8,9 +8,9 @@ import com.mayasmexicanrestaurant.R;
 
 import app.util.CommonUtils;
 import app.config.AppConfig;
-import app.mobile.core.config.base.BaseViewModel;
-import app.mobile.core.config.network.EncryptedRequest;
-import app.mobile.core.config.session.AppSession;
+import app.config.base.BaseViewModel;
+import app.config.api.EncryptedRequest;
+import app.config.session.AppSession;
 import app.orders.model.OrderSummary;
 import app.orders.model.ProfileData;
 import app.repository.ApiRepository;

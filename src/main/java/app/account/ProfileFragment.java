@@ -16,10 +16,10 @@ import com.draneria.module.order_history.OrderHistoryActivity;
 import com.draneria.module.signin_module.SignInActivity;
 
 import app.databinding.FragmentProfileBinding;
-import app.config.data.AppSession;
+import app.config.session.AppSession;
 import app.config.BaseFragment;
 import app.config.viewmodel.ViewModelFactory;
-import app.calendar.CartData;
+import app.calendar.cart.model.CartData;
 import app.orders.model.OrderSummary;
 import app.orders.model.ProfileData;
 import app.restaurant.model.RestaurantData;

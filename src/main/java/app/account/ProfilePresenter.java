@@ -8,16 +8,16 @@ import com.google.gson.GsonBuilder;
 import com.mayasmexicanrestaurant.R;
 
 import app.orders.model.OrderSummary;
-import app.account.model.ProfileModel;
+import app.orders.model.ProfileData;
 import app.calendar.model.DeliveryInfo;
 import app.config.AppConfig;
 import app.config.api.EncryptedRequest;
 import app.config.session.AppSession;
-import app.config.viewmodel.BaseViewModel;
-import app.data.store.timezone.TimeZoneInfo;
-import app.data.token.TokenData;
-import app.data.token.TokenRequest;
-import app.data.token.TokenResponse;
+import app.config.base.BaseViewModel;
+import app.data.model.TimeZoneInfo;
+import com.ordering.app.data.remote.token.TokenData;
+import com.ordering.app.data.remote.token.TokenRequest;
+import com.ordering.app.data.remote.token.TokenResponse;
 import app.profile.HistoryRequest;
 import app.repository.ApiRepository;
 import app.schedulers.SchedulerProvider;
@@ -96,8 +96,8 @@ public final class ProfilePresenter extends BaseViewModel<ProfileNavigator> {
             DateUtils dateUtils = DateUtils.INSTANCE;
             String json = new GsonBuilder().create().toJson(request);
             String encrypted = dateUtils.encodeString(json);
-            getCompositeDisposable().b(getApplicationRequest().getCustOrderHistory(new EncryptedRequest(encrypted)).a(d1 -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(d1 -> {
+            getCompositeDisposable().add(getApplicationRequest().getCustOrderHistory(new EncryptedRequest(encrypted)).doOnSuccess(d1 -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(d1 -> {
                     // The status must equal "S", ignoring case. Any other status shows the server
                     // message, and nothing is shown when that message is null.
                     if (StringsKt.equals(d1.getServiceStatus(), "S", true)) {
@@ -201,8 +201,8 @@ public final class ProfilePresenter extends BaseViewModel<ProfileNavigator> {
             DateUtils dateUtils = DateUtils.INSTANCE;
             String json = new GsonBuilder().create().toJson(token);
             String encrypted = dateUtils.encodeString(json);
-            getCompositeDisposable().b(getApplicationRequest().LogoutByCustId(new EncryptedRequest(encrypted)).a(response -> {
-                    }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(response -> {
+            getCompositeDisposable().add(getApplicationRequest().LogoutByCustId(new EncryptedRequest(encrypted)).doOnSuccess(response -> {
+                    }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(response -> {
                     if (StringsKt.equals(response.getServiceStatus(), "S", true)) {
                         // The "first" flag is written after clearing, so it is the only value that
                         // survives the clear.
@@ -256,8 +256,8 @@ public final class ProfilePresenter extends BaseViewModel<ProfileNavigator> {
             String json = new GsonBuilder().create().toJson(token);
             String encrypted = dateUtils.encodeString(json);
             Log.e("Token request",new GsonBuilder().create().toJson(token));
-            getCompositeDisposable().b(getApplicationRequest().getToken(new EncryptedRequest(encrypted)).a(response -> {
-                    }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(response -> {
+            getCompositeDisposable().add(getApplicationRequest().getToken(new EncryptedRequest(encrypted)).doOnSuccess(response -> {
+                    }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(response -> {
                        hideProgress();
                     if (StringsKt.equals(response.getServiceStatus(), "S", true)) {
                         if (response.getData()!= null) {

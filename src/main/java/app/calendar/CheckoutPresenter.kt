@@ -18,15 +18,15 @@ import com.stripe.android.model.PaymentMethodCreateParams
 
 import app.config.AppConfig
 import app.config.session.AppSession
-import app.config.network.EncryptedRequest
+import app.config.api.EncryptedRequest
 import app.config.network.OrderEnvelope
 import app.config.network.OrderPayload
 import app.config.base.BaseViewModel
-import app.calendar.checkout.cart.CartData
-import app.calendar.checkout.cart.CcInfo
-import app.calendar.checkout.cart.DeliveryInfo
+import app.calendar.cart.model.CartData
+import app.calendar.cart.model.CcInfo
+import app.calendar.model.DeliveryInfo
 import app.calendar.checkout.order.OrderResponse
-import app.calendar.checkout.suggestion.SuggestionData
+import app.calendar.cart.suggestion.SuggestionData
 import app.restaurant.model.Restaurant
 import app.orders.model.ProfileData
 import app.repository.ApiRepository
@@ -35,10 +35,10 @@ import app.storage.AppPreferences
 import app.storage.AppUtility
 import app.storage.DateUtils
 import app.storage.Validations
-import app.home.token.TokenData
-import app.home.token.TokenRequest
-import app.home.token.TokenResponse
-import app.home.details.Discount
+import com.ordering.app.data.remote.token.TokenData
+import com.ordering.app.data.remote.token.TokenRequest
+import com.ordering.app.data.remote.token.TokenResponse
+import app.restaurant.data.offers.model.Discount
 import g.g.e.e_2
 import m.b0.i_2
 import m.v.b

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.mayasmexicanrestaurant.R;
-import app.core.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.core.ui.restaurant.RestaurantViewModel;
 
 /**

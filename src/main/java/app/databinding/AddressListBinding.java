@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mayasmexicanrestaurant.R;
-import app.core.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.core.ui.changeaddress.ChangeAddressViewModel;
 
 /**

@@ -27,7 +27,7 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import app.calendar.CheckoutPresenter;
 import app.main.ui.calendar.data.model.CartDataViewModel;
-import app.main.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binding for the cart screen. It maps 107 view slots, wires 15 click callbacks to the

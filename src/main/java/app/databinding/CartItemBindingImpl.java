@@ -11,7 +11,7 @@ import com.mayasmexicanrestaurant.R;
 /**
  * Cart row binding with no variables; it only maps the row's views by id.
  */
-public class CartItemBindingImpl extends CartItemBinding {
+public class CartItemBindingImpl extends OrderItemsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.mayasmexicanrestaurant.R;
  * Binds the edit-address screen: wires two click listeners to the view model and forwards the view
  * model to the included bottom sheet.
  */
-public class EditAddressBindingImpl extends AbstractEditAddressBinding implements app.core.generated.callback.ClickCallback.ClickHandler {
+public class EditAddressBindingImpl extends AbstractEditAddressBinding implements app.generated.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class EditAddressBindingImpl extends AbstractEditAddressBinding implement
         this.navoifa.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback61 = new app.core.generated.callback.ClickCallback(this, 2);
-        mCallback60 = new app.core.generated.callback.ClickCallback(this, 1);
+        mCallback61 = new app.generated.callback.ClickCallback(this, 2);
+        mCallback60 = new app.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mayasmexicanrestaurant.R;
 
-import app.core.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.order2.OrderViewModel;
 
 /**

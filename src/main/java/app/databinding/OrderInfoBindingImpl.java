@@ -13,7 +13,7 @@ import com.mayasmexicanrestaurant.R;
  * Binding for the order-info layout. It routes clicks on goback and submitbtn to the
  * OrderPresenter variable through ClickCallback source ids.
  */
-public class OrderInfoBindingImpl extends OrderInfoBinding implements app.callback.ClickCallback.ClickHandler {
+public class OrderInfoBindingImpl extends OrderInfoBinding implements app.generated.callback.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -138,8 +138,8 @@ public class OrderInfoBindingImpl extends OrderInfoBinding implements app.callba
         this.submitbtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback59 = new app.callback.ClickCallback(this, 2);
-        mCallback58 = new app.callback.ClickCallback(this, 1);
+        mCallback59 = new app.generated.callback.ClickCallback(this, 2);
+        mCallback58 = new app.generated.callback.ClickCallback(this, 1);
         // This sets bit 0x2 and schedules the first bind, which attaches both click listeners.
         invalidateAll();
     }

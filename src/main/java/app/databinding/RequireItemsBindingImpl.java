@@ -11,7 +11,7 @@ import com.mayasmexicanrestaurant.R;
 /**
  * Layout has no variables, so bindings only look up views and never write to them.
  */
-public class RequireItemsBindingImpl extends RequireItemsBinding {
+public class RequireItemsBindingImpl extends AddOnItemsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

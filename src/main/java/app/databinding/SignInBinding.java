@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.mayasmexicanrestaurant.R;
 
-import app.core.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.executor.SignInViewModel;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mayasmexicanrestaurant.R;
 import com.mukesh.OtpView;
-import app.core.generated.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.core.ui.verifyotp.VerifyOtpViewModel;
 
 /**

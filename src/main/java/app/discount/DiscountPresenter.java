@@ -17,7 +17,7 @@ import app.storage.callback.ActionCallback;
 import app.restaurant.data.offers.model.Coupon;
 import app.restaurant.data.offers.model.Discount;
 import app.restaurant.data.offers.model.PaymentType;
-import app.restaurant.data.offers.model.TimeZoneInfo;
+import app.data.model.TimeZoneInfo;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -13,15 +13,15 @@ import app.account.ProfileFragment;
 import app.account.ProfileNavigator;
 import app.orders.model.ProfileData;
 import app.calendar.CartFragment;
-import com.ordering.app.cart.data.model.CartData;
+import app.calendar.cart.model.CartData;
 import app.config.AppConfig;
-import com.ordering.app.core.base.BaseViewModel;
-import com.ordering.app.core.model.EncryptedRequest;
+import app.config.base.BaseViewModel;
+import app.config.api.EncryptedRequest;
 import com.ordering.app.core.model.ValidCoupon;
-import com.ordering.app.core.session.AppSession;
+import app.config.session.AppSession;
 import app.schedule.MenuModel;
-import com.ordering.app.data.remote.restaurant.model.RestaurantData;
-import com.ordering.app.data.remote.restaurant.model.TimeZoneInfo;
+import app.restaurant.model.RestaurantData;
+import app.data.model.TimeZoneInfo;
 import com.ordering.app.data.remote.token.TokenData;
 import com.ordering.app.data.remote.token.TokenRequest;
 import com.ordering.app.data.remote.token.TokenResponse;
@@ -34,7 +34,7 @@ import app.storage.DateUtils;
 import app.storage.Validations;
 import app.util.CommonUtils;
 
-import m.b0.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Restores cached session state from preferences and registers this device's push token with the
@@ -114,12 +114,12 @@ public final class HomePresenter extends BaseViewModel {
             tokenData.setTraceId("");
             tokenRequest.setData(tokenData);
             String endeCodeToken = CommonUtils.encodeJson(tokenRequest, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
-            getCompositeDisposable().b(getApplicationRequest().getToken(new EncryptedRequest(endeCodeToken)).a(responce -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
+            getCompositeDisposable().add(getApplicationRequest().getToken(new EncryptedRequest(endeCodeToken)).doOnSuccess(responce -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
                 HomePresenter.this.hideProgress();
                 // A non-success status shows the server message, if there is one. A success
                 // without data shows a generic error.
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
@@ -195,9 +195,9 @@ public final class HomePresenter extends BaseViewModel {
             tokenData.setDeviceType("1");
             tokenRequest.setData(tokenData);
             String endeCodeToken = CommonUtils.encodeJson(tokenRequest, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
-            getCompositeDisposable().b(getApplicationRequest().saveFCMByCustId(new EncryptedRequest(endeCodeToken)).a(responce -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
-                if (!i_2.f(responce.getServiceStatus(), "S", true)) {
+            getCompositeDisposable().add(getApplicationRequest().saveFCMByCustId(new EncryptedRequest(endeCodeToken)).doOnSuccess(responce -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
+                if (!StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     String message = responce.getMessage();
                     if (message != null) {
                         ((HomeNavigator) HomePresenter.this.getNavigator()).showFeedbackMessage(message);

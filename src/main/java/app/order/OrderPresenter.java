@@ -5,12 +5,12 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.mayasmexicanrestaurant.R;
 
-import g.g.e.e_2;
+import com.google.gson.GsonBuilder;
 import app.config.api.EncryptedRequest;
-import app.config.base.BasePresenter;
-import app.calendar.model.cart.CcInfo;
-import app.calendar.model.cart.CartData;
-import app.calendar.model.suggestion.Suggestion;
+import app.config.base.BaseViewModel;
+import app.calendar.cart.model.CcInfo;
+import app.calendar.cart.model.CartData;
+import app.calendar.cart.suggestion.SuggestionData;
 import app.config.AppConfig;
 import app.config.session.AppSession;
 import app.feedback.model.LocationIdData;
@@ -19,11 +19,11 @@ import app.feedback.model.OrderIdData;
 import app.feedback.model.OrderRequest;
 import app.feedback.model.Question;
 import app.feedback.model.FeedbackRequest;
-import app.orders.model.OrderInfoModel;
-import app.restaurant.location.token.TokenData;
-import app.restaurant.location.token.TokenRequest;
-import app.restaurant.location.token.TokenResponce;
-import app.restaurant.location.detail.model.RestrurentModel;
+import app.core.main.order.model.OrderInfoModel;
+import com.ordering.app.data.remote.token.TokenData;
+import com.ordering.app.data.remote.token.TokenRequest;
+import com.ordering.app.data.remote.token.TokenResponse;
+import app.restaurant.model.RestaurantData;
 import app.schedulers.SchedulerProvider;
 import app.storage.DateUtils;
 import app.storage.Validations;
@@ -33,26 +33,26 @@ import app.repository.ApiRepository;
 
 import java.util.ArrayList;
 
-import m.b0.i_2;
-import m.u.c.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The presenter drives the order screen. It runs the order lookup chain and sends feedback,
  * reporting results and errors through OrderNavigator.
  */
-public final class OrderPresenter extends BasePresenter {
+public final class OrderPresenter extends BaseViewModel {
     public OrderPresenter(AppPreferences applicationprefrence, SchedulerProvider schedulerProvider, AppUtility applicationutility, Context applicationcontext, Validations validations, ApiRepository applicationrequest) {
         super(applicationprefrence, schedulerProvider, applicationutility, applicationcontext, validations, applicationrequest);
-        m_2.e(applicationprefrence,"applicationprefrence");
-        m_2.e(schedulerProvider,"schedulerProvider");
-        m_2.e(applicationutility,"applicationutility");
-        m_2.e(applicationcontext,"applicationcontext");
-        m_2.e(validations,"validations");
-        m_2.e(applicationrequest,"applicationrequest");
+        Intrinsics.checkNotNullParameter(applicationprefrence,"applicationprefrence");
+        Intrinsics.checkNotNullParameter(schedulerProvider,"schedulerProvider");
+        Intrinsics.checkNotNullParameter(applicationutility,"applicationutility");
+        Intrinsics.checkNotNullParameter(applicationcontext,"applicationcontext");
+        Intrinsics.checkNotNullParameter(validations,"validations");
+        Intrinsics.checkNotNullParameter(applicationrequest,"applicationrequest");
     }
 
     public final double getDiscount(OrderInfoModel prderinforesonce) {
-        m_2.e(prderinforesonce, "prderinforesonce");
+        Intrinsics.checkNotNullParameter(prderinforesonce, "prderinforesonce");
         // The first non-empty field wins, in the order discount1Amt, then discountAmt, then
         // couponAmt. If all three are empty the result is 0.0. For example, discount1Amt "" with
         // discountAmt "2.50" returns 2.5, and couponAmt is not read at all. A non-empty value that
@@ -82,7 +82,7 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     public final void getLocationMobURL(String locationid, Long orderId) {
-        m_2.e(locationid,"locationid");
+        Intrinsics.checkNotNullParameter(locationid,"locationid");
         if (getApplicationUtility().isInternetConnected()) {
             showProgress();
 
@@ -94,26 +94,26 @@ public final class OrderPresenter extends BasePresenter {
             locationMobUrl.setData(locationIdData);
             locationMobUrl.setTId(AppConfig.INSTANCE.getAPPTOKEN());
             DateUtils dateUtils = DateUtils.INSTANCE;
-            String jsonTutorial = new e_2().a().f(locationMobUrl);
-            m_2.d(jsonTutorial, "GsonBuilder().create().toJson(locationMobUrl)");
+            String jsonTutorial = new GsonBuilder().create().toJson(locationMobUrl);
+            Intrinsics.checkNotNullExpressionValue(jsonTutorial, "GsonBuilder().create().toJson(locationMobUrl)");
             String query = dateUtils.encodeString(jsonTutorial);
 
-            getCompositeDisposable().b(getApplicationRequest().getLocationMobURL(new EncryptedRequest(query)).a(response -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
-                m_2.e(responce,"responce");
+            getCompositeDisposable().add(getApplicationRequest().getLocationMobURL(new EncryptedRequest(query)).doOnSuccess(response -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
+                Intrinsics.checkNotNullParameter(responce,"responce");
                 OrderPresenter orderPresenter = OrderPresenter.this;
                 // Any status other than the one checked here shows the server message, if one is
                 // present, and does not continue the chain.
-                if (i_2.f(responce.getServiceStatus(),"S",true)) {
+                if (StringsKt.equals(responce.getServiceStatus(),"S",true)) {
                     if (responce.getData() != null) {
                         String encodedData = responce.getData();
                         if (encodedData != null) {
                             String data = DateUtils.INSTANCE.decodeString(encodedData);
                             String substring = (data).substring(1, data.length() - 1);
-                            m_2.d(substring,"(this as java.lang.Strin…ing(startIndex, endIndex)");
-                            i_2.x(data, "\"");
+                            Intrinsics.checkNotNullExpressionValue(substring,"(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            StringsKt.removeSurrounding(data, "\"");
                             // the decoded URL comes wrapped in quotes
-                            String url = i_2.z(data, "\"", "", false, 4);
+                            String url = StringsKt.replace(data, "\"", "", false);
                             ((OrderNavigator) orderPresenter.getNavigator()).onLocMobileUrl(url);
                             // This starts a chain of requests: location URL, then token, then
                             // location detail, then order detail. Each step begins only inside the
@@ -151,14 +151,14 @@ public final class OrderPresenter extends BasePresenter {
             OrderNavigator navigator = (OrderNavigator) getNavigator();
 
             String string = getContext().getString(R.string.warning_no_internet);
-            m_2.d(string,"getContext().getString(R…ring.warning_no_internet)");
+            Intrinsics.checkNotNullExpressionValue(string,"getContext().getString(R…ring.warning_no_internet)");
             navigator.showFeedbackMessage(string);
         }
     }
 
     public final void getToken(String restLocationId, String mobileUrl, Long orderId) {
-        m_2.e(restLocationId,"restLocationId");
-        m_2.e(mobileUrl,"mobileUrl");
+        Intrinsics.checkNotNullParameter(restLocationId,"restLocationId");
+        Intrinsics.checkNotNullParameter(mobileUrl,"mobileUrl");
         if (getApplicationUtility().isInternetConnected()) {
             showProgress();
             TokenRequest tokenRequest = new TokenRequest();
@@ -174,7 +174,7 @@ public final class OrderPresenter extends BasePresenter {
             }
             // Only the part of the chosen value that follows the fixed prefix is appended, not the
             // prefix itself.
-            sb.append(mobUrl1).append(i_2.J(mobUrl2, "=", null, 2));
+            sb.append(mobUrl1).append(StringsKt.substringAfter(mobUrl2, "=", mobUrl2));
             tokenRequest.setMobUrl(sb.toString());
             TokenData datumToken = new TokenData();
             // The token data carries the unprefixed value, unlike the mobUrl on the request
@@ -187,14 +187,14 @@ public final class OrderPresenter extends BasePresenter {
             datumToken.setTraceId("");
             tokenRequest.setData(datumToken);
             DateUtils dateUtils = DateUtils.INSTANCE;
-            String locToken = new e_2().a().f(tokenRequest);
-            m_2.d(locToken,"GsonBuilder().create().toJson(token)");
+            String locToken = new GsonBuilder().create().toJson(tokenRequest);
+            Intrinsics.checkNotNullExpressionValue(locToken,"GsonBuilder().create().toJson(token)");
             String token = dateUtils.encodeString(locToken);
-            getCompositeDisposable().b(getApplicationRequest().getToken(new EncryptedRequest(token)).a(response -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
-                m_2.e(responce,"responce");
+            getCompositeDisposable().add(getApplicationRequest().getToken(new EncryptedRequest(token)).doOnSuccess(response -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
+                Intrinsics.checkNotNullParameter(responce,"responce");
                 OrderPresenter orderPresenter = OrderPresenter.this;
-                if (i_2.f(responce.getServiceStatus(),"S",true)) {
+                if (StringsKt.equals(responce.getServiceStatus(),"S",true)) {
                     if (responce.getData() != null) {
                         String encodedData = responce.getData();
                         if (encodedData != null) {
@@ -202,7 +202,7 @@ public final class OrderPresenter extends BasePresenter {
                             // The token response is decoded and then parsed as JSON. A body that
                             // does not match TokenResponce fails inside this callback.
                             TokenResponce model = gson.fromJson(DateUtils.INSTANCE.decodeString(encodedData), TokenResponce.class);
-                            m_2.d(model, "Gson().fromJson(BuilderM…okenResponce::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(model, "Gson().fromJson(BuilderM…okenResponce::class.java)");
                             String tToken = model.getTId();
                             // Without a token the chain ends here and the cart is left untouched.
                             if (tToken != null) {
@@ -262,29 +262,29 @@ public final class OrderPresenter extends BasePresenter {
             OrderNavigator navigator = (OrderNavigator) getNavigator();
 
             String string = getContext().getString(R.string.warning_no_internet);
-            m_2.d(string,"getContext().getString(R…ring.warning_no_internet)");
+            Intrinsics.checkNotNullExpressionValue(string,"getContext().getString(R…ring.warning_no_internet)");
             navigator.showFeedbackMessage(string);
         }
     }
 
     public final void submitFeedBack(FeedbackRequest feedbackrequest) {
-        m_2.e(feedbackrequest,"feedbackrequest");
+        Intrinsics.checkNotNullParameter(feedbackrequest,"feedbackrequest");
         if (getApplicationUtility().isInternetConnected()) {
             showProgress();
             // The feedback request is sent with the app-wide token, not the per-order token from
             // getToken.
             feedbackrequest.setTid(AppConfig.INSTANCE.getAPPTOKEN());
             DateUtils dateUtils = DateUtils.INSTANCE;
-            e_2 gsonBuilder = new e_2();
-            gsonBuilder.k=true;
-            String order = gsonBuilder.a().f(feedbackrequest);
-            m_2.d(order,"GsonBuilder().setPrettyP…).toJson(feedbackrequest)");
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setPrettyPrinting();
+            String order = gsonBuilder.create().toJson(feedbackrequest);
+            Intrinsics.checkNotNullExpressionValue(order,"GsonBuilder().setPrettyP…).toJson(feedbackrequest)");
             String data = dateUtils.encodeString(order);
-            getCompositeDisposable().b(getApplicationRequest().savefeedBack(new EncryptedRequest(data)).a(response -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
-                m_2.e(responce,"responce");
+            getCompositeDisposable().add(getApplicationRequest().savefeedBack(new EncryptedRequest(data)).doOnSuccess(response -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
+                Intrinsics.checkNotNullParameter(responce,"responce");
                 OrderPresenter orderPresenter = OrderPresenter.this;
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     ((OrderNavigator) orderPresenter.getNavigator()).onSubmitRate();
                     ((OrderNavigator) orderPresenter.getNavigator()).showFeedbackMessage("Thanks For Your Rate");
                 } else {
@@ -308,7 +308,7 @@ public final class OrderPresenter extends BasePresenter {
             OrderNavigator navigator = (OrderNavigator) getNavigator();
 
             String string = getContext().getString(R.string.warning_no_internet);
-            m_2.d(string,"getContext().getString(R…ring.warning_no_internet)");
+            Intrinsics.checkNotNullExpressionValue(string,"getContext().getString(R…ring.warning_no_internet)");
             navigator.showFeedbackMessage(string);
         }
     }
@@ -327,23 +327,23 @@ public final class OrderPresenter extends BasePresenter {
             orderrequest.setData(orderId1);
 
             DateUtils dateUtils = DateUtils.INSTANCE;
-            e_2 gsonBuilder = new e_2();
-            gsonBuilder.k = true;
-            String orderrequestStr = gsonBuilder.a().f(orderrequest);
-            m_2.d(orderrequestStr,"GsonBuilder().setPrettyP…te().toJson(orderrequest)");
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setPrettyPrinting();
+            String orderrequestStr = gsonBuilder.create().toJson(orderrequest);
+            Intrinsics.checkNotNullExpressionValue(orderrequestStr,"GsonBuilder().setPrettyP…te().toJson(orderrequest)");
             String  orderdata = dateUtils.encodeString(orderrequestStr);
 
-            getCompositeDisposable().b(getApplicationRequest().getOrderInfo(new EncryptedRequest(orderdata)).a(response -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
-                m_2.e(responce,"responce");
+            getCompositeDisposable().add(getApplicationRequest().getOrderInfo(new EncryptedRequest(orderdata)).doOnSuccess(response -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
+                Intrinsics.checkNotNullParameter(responce,"responce");
                 OrderPresenter orderPresenter = OrderPresenter.this;
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String encodedData = responce.getData();
                         if (encodedData != null) {
                             Gson gson = new Gson();
                             OrderInfoModel prderinforesonce = gson.fromJson(DateUtils.INSTANCE.decodeString(encodedData), OrderInfoModel.class);
-                            m_2.d(prderinforesonce, "Gson().fromJson(BuilderM…derInfoModel::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(prderinforesonce, "Gson().fromJson(BuilderM…derInfoModel::class.java)");
                             ((OrderNavigator) orderPresenter.getNavigator()).onOrderInfo(prderinforesonce);
                         }
                     } else {
@@ -370,7 +370,7 @@ public final class OrderPresenter extends BasePresenter {
             OrderNavigator navigator = (OrderNavigator) getNavigator();
 
             String string = getContext().getString(R.string.warning_no_internet);
-            m_2.d(string,"getContext().getString(R…ring.warning_no_internet)");
+            Intrinsics.checkNotNullExpressionValue(string,"getContext().getString(R…ring.warning_no_internet)");
             navigator.showFeedbackMessage(string);
         }
     }
@@ -391,8 +391,8 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     public final void getLocation(String tId, String mobileUrl, Long locationId, Long orderId) {
-        m_2.e(tId,"tId");
-        m_2.e(mobileUrl,"mobileUrl");
+        Intrinsics.checkNotNullParameter(tId,"tId");
+        Intrinsics.checkNotNullParameter(mobileUrl,"mobileUrl");
         if (getApplicationUtility().isInternetConnected()) {
             showProgress();
             TokenRequest tokenRequest = new TokenRequest();
@@ -403,21 +403,21 @@ public final class OrderPresenter extends BasePresenter {
             tkData.setApp("1");
             tokenRequest.setData(tkData);
             DateUtils dateUtils = DateUtils.INSTANCE;
-            String order = new e_2().a().f(tokenRequest);
-            m_2.d(order,"GsonBuilder().create().toJson(token)");
+            String order = new GsonBuilder().create().toJson(tokenRequest);
+            Intrinsics.checkNotNullExpressionValue(order,"GsonBuilder().create().toJson(token)");
             String  data = dateUtils.encodeString(order);
 
-            getCompositeDisposable().b(getApplicationRequest().getLocationDetail(new EncryptedRequest(data)).a(response -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
-                m_2.e(responce,"responce");
+            getCompositeDisposable().add(getApplicationRequest().getLocationDetail(new EncryptedRequest(data)).doOnSuccess(response -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
+                Intrinsics.checkNotNullParameter(responce,"responce");
                 OrderPresenter orderPresenter = OrderPresenter.this;
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData()!= null) {
                         String data1 = responce.getData();
                         if (data1 != null) {
                             Gson gson = new Gson();
                             RestrurentModel model = gson.fromJson(DateUtils.INSTANCE.decodeString(data1), RestrurentModel.class);
-                            m_2.d(model, "Gson().fromJson(BuilderM…trurentModel::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(model, "Gson().fromJson(BuilderM…trurentModel::class.java)");
                             // The mobile URL is set on the model before it reaches the navigator.
                             // It is set again on the session copy after setRestrurent.
                             model.setUrlname(mobileUrl);
@@ -469,7 +469,7 @@ public final class OrderPresenter extends BasePresenter {
             OrderNavigator navigator = (OrderNavigator) getNavigator();
 
             String string = getContext().getString(R.string.warning_no_internet);
-            m_2.d(string,"getContext().getString(R…ring.warning_no_internet)");
+            Intrinsics.checkNotNullExpressionValue(string,"getContext().getString(R…ring.warning_no_internet)");
             navigator.showFeedbackMessage(string);
         }
     }

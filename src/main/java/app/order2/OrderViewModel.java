@@ -10,7 +10,7 @@ import com.mayasmexicanrestaurant.R;
 import app.util.CommonUtils;
 import app.config.AppConfig;
 import app.config.session.AppSession;
-import app.config.model.EncryptedRequest;
+import app.config.api.EncryptedRequest;
 import app.config.base.BaseViewModel;
 import app.feedback.model.OrderIdData;
 import app.feedback.model.OrderRequest;
@@ -22,12 +22,12 @@ import app.storage.Validations;
 import app.storage.AppPreferences;
 import app.storage.AppUtility;
 import app.repository.ApiRepository;
-import app.checkout.api.token.TokenData;
-import app.checkout.api.token.TokenRequest;
-import app.checkout.api.token.TokenResponse;
+import com.ordering.app.data.remote.token.TokenData;
+import com.ordering.app.data.remote.token.TokenRequest;
+import com.ordering.app.data.remote.token.TokenResponse;
 import app.orders.model.OrderSummary;
 import app.orders.model.ProfileData;
-import app.order3.info.OrderInfoModel;
+import app.core.main.order.model.OrderInfoModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
             String encoddata = CommonUtils.encodeJson(token, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
             // The request runs on the io scheduler, and results are delivered on the ui scheduler
             // so the navigator is called on the UI thread.
-            getCompositeDisposable().b(getApplicationRequest().getLastOrder(new EncryptedRequest(encoddata)).a(responce -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
+            getCompositeDisposable().add(getApplicationRequest().getLastOrder(new EncryptedRequest(encoddata)).doOnSuccess(responce -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
                 // Status "S", compared without regard to case, means success. Any other status
                 // shows the server message, or nothing if the message is null.
                 if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
@@ -125,8 +125,8 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
             // compact JSON.
             String s = new GsonBuilder().setPrettyPrinting().create().toJson(request);
             String encoddata = dateutils.encodeString(s);
-            getCompositeDisposable().b(getApplicationRequest().getOrderInfo(new EncryptedRequest(encoddata)).a(responce -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
+            getCompositeDisposable().add(getApplicationRequest().getOrderInfo(new EncryptedRequest(encoddata)).doOnSuccess(responce -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
                 if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
@@ -226,8 +226,8 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
             token.setData(requestdata);
             String encoddata = CommonUtils.encodeJson(token, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
             Log.e("Token request", new GsonBuilder().create().toJson(token));
-            getCompositeDisposable().b(getApplicationRequest().getToken(new EncryptedRequest(encoddata)).a(responce -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
+            getCompositeDisposable().add(getApplicationRequest().getToken(new EncryptedRequest(encoddata)).doOnSuccess(responce -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
                 hideProgress();
                 if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
@@ -270,8 +270,8 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
             String str = new GsonBuilder().create().toJson(request);
             String encoddata = dateutils.encodeString(str);
             Log.e("orderHistory ", new GsonBuilder().create().toJson(request));
-            getCompositeDisposable().b(getApplicationRequest().getCustOrderHistory(new EncryptedRequest(encoddata)).a(response -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(response -> {
+            getCompositeDisposable().add(getApplicationRequest().getCustOrderHistory(new EncryptedRequest(encoddata)).doOnSuccess(response -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(response -> {
                 if (StringsKt.equals(response.getServiceStatus(), "S", true)) {
                     if (response.getData() != null) {
                         String data = response.getData();

@@ -17,10 +17,10 @@ import app.feedback.model.LocationIdData;
 import app.feedback.model.LocationMobUrlRequest;
 import app.feedback.model.OrderIdData;
 import app.feedback.model.OrderRequest;
-import app.order3.model.OrderInfoModel;
-import app.token.TokenData;
-import app.token.TokenRequest;
-import app.token.TokenResponse;
+import app.core.main.order.model.OrderInfoModel;
+import com.ordering.app.data.remote.token.TokenData;
+import com.ordering.app.data.remote.token.TokenRequest;
+import com.ordering.app.data.remote.token.TokenResponse;
 import app.restaurant.model.MenuItemModel;
 import app.restaurant.model.RestaurantData;
 import app.schedule.MenuModel;
@@ -35,7 +35,7 @@ import app.util.CommonUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import m.b0.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the order screen through a chain of encrypted requests. getLocationMobURL leads to
@@ -67,9 +67,9 @@ public final class OrderPresenter extends BaseViewModel {
             // The subscription is added to the composite disposable so it is cleared together with
             // the view model. The request runs on the io scheduler and the callbacks run on the ui
             // scheduler, so navigator calls stay on the main thread.
-            this.getCompositeDisposable().b(this.getApplicationRequest().getToken(new EncryptedRequest(request)).a(responce -> {
-            }).f(this.getScheduleProvider().io()).b(this.getScheduleProvider().ui()).c(responce -> {
-                if (i_2.f(responce.getServiceStatus(), "S", true) != false) {
+            this.getCompositeDisposable().add(this.getApplicationRequest().getToken(new EncryptedRequest(request)).doOnSuccess(responce -> {
+            }).subscribeOn(this.getScheduleProvider().io()).observeOn(this.getScheduleProvider().ui()).subscribe(responce -> {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true) != false) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
@@ -145,9 +145,9 @@ public final class OrderPresenter extends BaseViewModel {
             orderrequest.setData(orderIdData);
             // Pretty printing only changes whitespace in the JSON before it is encoded.
             String request = DateUtils.INSTANCE.encodeString(new GsonBuilder().setPrettyPrinting().create().toJson(orderrequest));
-            this.getCompositeDisposable().b(this.getApplicationRequest().getOrderInfo(new EncryptedRequest(request)).a(responce -> {
-            }).f(this.getScheduleProvider().io()).b(this.getScheduleProvider().ui()).c(responce -> {
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+            this.getCompositeDisposable().add(this.getApplicationRequest().getOrderInfo(new EncryptedRequest(request)).doOnSuccess(responce -> {
+            }).subscribeOn(this.getScheduleProvider().io()).observeOn(this.getScheduleProvider().ui()).subscribe(responce -> {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
@@ -191,9 +191,9 @@ public final class OrderPresenter extends BaseViewModel {
             orderIdData.setOrderId(orderId);
             orderrequest.setData(orderIdData);
             String request = DateUtils.INSTANCE.encodeString(new GsonBuilder().setPrettyPrinting().create().toJson(orderrequest));
-            this.getCompositeDisposable().b(this.getApplicationRequest().getOrderInfo(new EncryptedRequest(request)).a(responce -> {
-            }).f(this.getScheduleProvider().io()).b(this.getScheduleProvider().ui()).c(responce -> {
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+            this.getCompositeDisposable().add(this.getApplicationRequest().getOrderInfo(new EncryptedRequest(request)).doOnSuccess(responce -> {
+            }).subscribeOn(this.getScheduleProvider().io()).observeOn(this.getScheduleProvider().ui()).subscribe(responce -> {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null){
@@ -232,9 +232,9 @@ public final class OrderPresenter extends BaseViewModel {
             locationInputData.setApp("1");
             tokenRequest.setData(locationInputData);
             String request = CommonUtils.encodeJson(tokenRequest, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
-            this.getCompositeDisposable().b(this.getApplicationRequest().getLocationDetail(new EncryptedRequest(request)).a(responce -> {
-            }).f(this.getScheduleProvider().io()).b(this.getScheduleProvider().ui()).c(responce -> {
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+            this.getCompositeDisposable().add(this.getApplicationRequest().getLocationDetail(new EncryptedRequest(request)).doOnSuccess(responce -> {
+            }).subscribeOn(this.getScheduleProvider().io()).observeOn(this.getScheduleProvider().ui()).subscribe(responce -> {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
@@ -276,7 +276,7 @@ public final class OrderPresenter extends BaseViewModel {
                                             // fallback below.
                                             i = -1;
                                             break;
-                                        } else if (i_2.g(it.next().getName(), "Hunt Brothers", false, 2)) {
+                                        } else if (StringsKt.equals(it.next().getName(), "Hunt Brothers", false)) {
                                             break;
                                         } else {
                                             i++;
@@ -332,9 +332,9 @@ public final class OrderPresenter extends BaseViewModel {
             tokenInputData.setData(tokenData);
             String tokenInputJsonString = CommonUtils.encodeJson(tokenInputData, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
 
-            this.getCompositeDisposable().b(this.getApplicationRequest().getMenu(new EncryptedRequest(tokenInputJsonString)).a(responce -> {
-            }).f(this.getScheduleProvider().io()).b(this.getScheduleProvider().ui()).c(responce -> {
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+            this.getCompositeDisposable().add(this.getApplicationRequest().getMenu(new EncryptedRequest(tokenInputJsonString)).doOnSuccess(responce -> {
+            }).subscribeOn(this.getScheduleProvider().io()).observeOn(this.getScheduleProvider().ui()).subscribe(responce -> {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
@@ -383,17 +383,17 @@ public final class OrderPresenter extends BaseViewModel {
             locationMobUrl.setData(locationIdDat);
             locationMobUrl.setTId(AppConfig.INSTANCE.getAPPTOKEN());
             String request = DateUtils.INSTANCE.encodeString(new GsonBuilder().create().toJson(locationMobUrl));
-            this.getCompositeDisposable().b(this.getApplicationRequest().getLocationMobURL(new EncryptedRequest(request)).a(responce -> {
-            }).f(this.getScheduleProvider().io()).b(this.getScheduleProvider().ui()).c(responce -> {
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+            this.getCompositeDisposable().add(this.getApplicationRequest().getLocationMobURL(new EncryptedRequest(request)).doOnSuccess(responce -> {
+            }).subscribeOn(this.getScheduleProvider().io()).observeOn(this.getScheduleProvider().ui()).subscribe(responce -> {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
                             String decryptData = DateUtils.INSTANCE.decodeString(data);
                             String mobileUrl = decryptData.substring(1, decryptData.length() - 1);
-                            i_2.x(decryptData, "\"");
+                            StringsKt.removeSurrounding(decryptData, "\"");
                             // the url comes back quoted; strip the quotes
-                            String mobileUrl2 = i_2.z(decryptData, "\"", "", false, 4);
+                            String mobileUrl2 = StringsKt.replace(decryptData, "\"", "", false);
                             ((OrderNavigator) getNavigator()).onLocMobileUrl(mobileUrl2);
                             // The original locationid is passed along as the fallback in case the
                             // received url is empty.

@@ -1,6 +1,7 @@
 package app.profile;
 
-import m.u.c.m_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The serialized name of each field is its annotation string, so renaming a field in Java keeps
@@ -8,27 +9,27 @@ import m.u.c.m_2;
  */
 public final class UserProfile {
 
-    @g.g.e.s.b("cell")
+    @SerializedName("cell")
     private String cell;
 
-    @g.g.e.s.b("eMail")
+    @SerializedName("eMail")
     private String eMail;
 
-    @g.g.e.s.b("fName")
+    @SerializedName("fName")
     private String fName;
 
-    @g.g.e.s.b("lName")
+    @SerializedName("lName")
     private String lName;
 
-    @g.g.e.s.b("mName")
+    @SerializedName("mName")
     private String mName;
 
-    @g.g.e.s.b("mobileOptIn")
+    @SerializedName("mobileOptIn")
     private Integer mobileOptIn;
 
-    @g.g.e.s.b("tel")
+    @SerializedName("tel")
     private String tel;
-    @g.g.e.s.b("OTP")
+    @SerializedName("OTP")
     private String OTP;
 
     /**
@@ -100,12 +101,12 @@ public final class UserProfile {
      * Only OTP and tel pass their new value through the same check before storing it.
      */
     public final void setOTP(String s) {
-        m_2.e(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.OTP = s;
     }
 
     public final void setTel(String tel) {
-        m_2.e(tel, "<set-?>");
+        Intrinsics.checkNotNullParameter(tel, "<set-?>");
         this.tel = tel;
     }
 

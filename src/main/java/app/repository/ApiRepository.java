@@ -1,9 +1,9 @@
 package app.repository;
 
 import app.config.ApiResponse;
-import app.config.EncryptedRequest;
+import app.config.api.EncryptedRequest;
 
-import k.a.h_2;
+import io.reactivex.Single;
 
 /**
  * A pass-through to ApiService. Every call forwards the encrypted request unchanged and returns
@@ -20,113 +20,113 @@ public final class ApiRepository {
         this.api = api;
     }
 
-    public final h_2<ApiResponse> CheckAccountExists(EncryptedRequest postdata) {
+    public final Single<ApiResponse> CheckAccountExists(EncryptedRequest postdata) {
         // Login, account-check and signup endpoints below all take the same EncryptedRequest type,
         // so payload shape is decided by the caller, not here.
         return api.CheckAccountExists(postdata);
     }
 
-    public final h_2<ApiResponse> DoLoginByCustId(EncryptedRequest postdata) {
+    public final Single<ApiResponse> DoLoginByCustId(EncryptedRequest postdata) {
         return api.DoLoginByCustId(postdata);
     }
 
-    public final h_2<ApiResponse> LogoutByCustId(EncryptedRequest postData) {
+    public final Single<ApiResponse> LogoutByCustId(EncryptedRequest postData) {
         return api.LogoutByCustId(postData);
     }
 
-    public final h_2<ApiResponse> checkGoogleAccountExists(EncryptedRequest postdata) {
+    public final Single<ApiResponse> checkGoogleAccountExists(EncryptedRequest postdata) {
         return api.checkGoogleAccountExists(postdata);
     }
 
-    public final h_2<ApiResponse> doFBLogin(EncryptedRequest postdata) {
+    public final Single<ApiResponse> doFBLogin(EncryptedRequest postdata) {
         return api.doFBLogin(postdata);
     }
 
-    public final h_2<ApiResponse> doGoogleLogin(EncryptedRequest postdata) {
+    public final Single<ApiResponse> doGoogleLogin(EncryptedRequest postdata) {
         return api.doGoogleLogin(postdata);
     }
 
-    public final h_2<ApiResponse> doLogin(EncryptedRequest postdata) {
+    public final Single<ApiResponse> doLogin(EncryptedRequest postdata) {
         return api.doLogin(postdata);
     }
 
-    public final h_2<ApiResponse> getChainDetail(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getChainDetail(EncryptedRequest postdata) {
         return api.getChainDetail(postdata);
     }
 
-    public final h_2<ApiResponse> getCustOrderHistory(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getCustOrderHistory(EncryptedRequest postdata) {
         return api.getCustOrderHistory(postdata);
     }
 
-    public final h_2<ApiResponse> getLastOrder(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getLastOrder(EncryptedRequest postdata) {
         return api.getLastOrder(postdata);
     }
 
-    public final h_2<ApiResponse> getLocationDetail(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getLocationDetail(EncryptedRequest postdata) {
         return api.getLocationDetail(postdata);
     }
 
-    public final h_2<ApiResponse> getLocationMobURL(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getLocationMobURL(EncryptedRequest postdata) {
         return api.getLocationMobURL(postdata);
     }
 
-    public final h_2<ApiResponse> getMenu(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getMenu(EncryptedRequest postdata) {
         return api.getMenu(postdata);
     }
 
-    public final h_2<ApiResponse> getOrderInfo(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getOrderInfo(EncryptedRequest postdata) {
         return api.getOrderInfo(postdata);
     }
 
-    public final h_2<ApiResponse> getToken(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getToken(EncryptedRequest postdata) {
         return api.getToken(postdata);
     }
 
-    public final h_2<ApiResponse> getUserCoupons(EncryptedRequest postdata) {
+    public final Single<ApiResponse> getUserCoupons(EncryptedRequest postdata) {
         return api.getUserCoupons(postdata);
     }
 
-    public final h_2<ApiResponse> loginByGlobleUserId(EncryptedRequest postdata) {
+    public final Single<ApiResponse> loginByGlobleUserId(EncryptedRequest postdata) {
         return api.loginByGlobleUserId(postdata);
     }
 
-    public final h_2<ApiResponse> newUser(EncryptedRequest postdata) {
+    public final Single<ApiResponse> newUser(EncryptedRequest postdata) {
         return api.newUser(postdata);
     }
 
-    public final h_2<ApiResponse> resetPasswordOTP(EncryptedRequest postdata) {
+    public final Single<ApiResponse> resetPasswordOTP(EncryptedRequest postdata) {
         return api.resetPasswordOTP(postdata);
     }
 
-    public final h_2<ApiResponse> saveFCMByCustId(EncryptedRequest postData) {
+    public final Single<ApiResponse> saveFCMByCustId(EncryptedRequest postData) {
         return api.saveFCMByCustId(postData);
     }
 
-    public final h_2<ApiResponse> savefeedBack(EncryptedRequest postdata) {
+    public final Single<ApiResponse> savefeedBack(EncryptedRequest postdata) {
         return api.savefeedBack(postdata);
     }
 
-    public final h_2<ApiResponse> sendForgetPasswordOTP(EncryptedRequest postdata) {
+    public final Single<ApiResponse> sendForgetPasswordOTP(EncryptedRequest postdata) {
         return api.sendForgetPasswordOTP(postdata);
     }
 
-    public final h_2<ApiResponse> sendSignupOTP(EncryptedRequest postdata) {
+    public final Single<ApiResponse> sendSignupOTP(EncryptedRequest postdata) {
         return api.sendSignupOTP(postdata);
     }
 
-    public final h_2<ApiResponse> setTempOrder(EncryptedRequest postdata) {
+    public final Single<ApiResponse> setTempOrder(EncryptedRequest postdata) {
         return api.setTempOrder(postdata);
     }
 
-    public final h_2<ApiResponse> setUserAddress(EncryptedRequest postdata) {
+    public final Single<ApiResponse> setUserAddress(EncryptedRequest postdata) {
         return api.setUserAddress(postdata);
     }
 
-    public final h_2<ApiResponse> startOrder(EncryptedRequest postdata) {
+    public final Single<ApiResponse> startOrder(EncryptedRequest postdata) {
         return api.startOrder(postdata);
     }
 
-    public final h_2<ApiResponse> updateCoupon(EncryptedRequest postdata) {
+    public final Single<ApiResponse> updateCoupon(EncryptedRequest postdata) {
         return api.updateCoupon(postdata);
     }
 }

@@ -1,7 +1,7 @@
 package app.schedule;
 
-import g.g.e.s.SerializedName;
-import m.u.c.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one string per weekday, keyed in JSON by the three-letter day names given in each
@@ -63,37 +63,37 @@ public final class WeekSchedule {
     public final void setFri(String str) {
         // Throws if str is null, so a field set through these setters never holds null;
         // deserialization writes fields directly and bypasses this check.
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fri = str;
     }
 
     public final void setMon(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mon = str;
     }
 
     public final void setSat(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sat = str;
     }
 
     public final void setSun(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sun = str;
     }
 
     public final void setThu(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.thu = str;
     }
 
     public final void setTue(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tue = str;
     }
 
     public final void setWed(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.wed = str;
     }
 }

@@ -2,9 +2,11 @@ package app.schedulers;
 
 import java.util.Objects;
 
-import k.a.g_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import m.u.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the shared schedulers, so callers and tests can swap thread choices through
@@ -14,12 +16,12 @@ public final class AppSchedulers implements SchedulerProvider {
 
 
     @Override
-    public g_2 computation() {
+    public Scheduler computation() {
 
 
-        g_2 scheduler = k.a.o.a_2.a;
+        Scheduler scheduler = Schedulers.computation();
 
-        m_2.d(scheduler, "computation()");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "computation()");
 
         return scheduler;
     }
@@ -27,25 +29,25 @@ public final class AppSchedulers implements SchedulerProvider {
 
 
     @Override
-    public g_2  io() {
+    public Scheduler  io() {
 
-        g_2 scheduler = k.a.o.a_2.b;
+        Scheduler scheduler = Schedulers.io();
 
-        m_2.d(scheduler, "io()");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io()");
 
         return scheduler;
     }
 
 
     @Override
-    public g_2  ui() {
+    public Scheduler  ui() {
 
         // The main-thread scheduler is null-checked here before use, unlike the other two.
-        g_2 scheduler = k.a.j.a.a_2.a;
+        Scheduler scheduler = AndroidSchedulers.mainThread();
 
         Objects.requireNonNull(scheduler, "scheduler == null");
 
-        m_2.d(scheduler, "mainThread()");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "mainThread()");
 
 
         return scheduler;

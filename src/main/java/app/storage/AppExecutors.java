@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import m.u.c.f_2;
-import m.u.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide executors: one disk thread, so disk tasks run one at a time in order; three network
@@ -66,7 +66,7 @@ public final class AppExecutors {
 
         @Override
         public void execute(Runnable runnable) {
-            m_2.e(runnable, "command");
+            Intrinsics.checkNotNullParameter(runnable, "command");
             this.mainThreadHandler.post(runnable);
         }
     }
@@ -88,7 +88,7 @@ public final class AppExecutors {
                 }
             }
             AppExecutors appExecutors = AppExecutors.sInstance;
-            m_2.c(appExecutors);
+            Intrinsics.checkNotNull(appExecutors);
             return appExecutors;
         }
 

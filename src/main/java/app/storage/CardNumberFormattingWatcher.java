@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import m.u.c.f_2;
-import m.u.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardNumberFormattingWatcher implements TextWatcher {
 
@@ -15,7 +15,7 @@ public final class CardNumberFormattingWatcher implements TextWatcher {
     // Keeps the input in groups of four digits separated by single spaces.
     @Override
     public void afterTextChanged(Editable editable) {
-        m_2.e(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
 
         // A length that is a multiple of five ending in a space means a group separator is
         // trailing: "1234 " becomes "1234".
@@ -45,7 +45,7 @@ public final class CardNumberFormattingWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-        m_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
 
     }
 
@@ -55,7 +55,7 @@ public final class CardNumberFormattingWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        m_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
 
 
     }
@@ -67,7 +67,7 @@ public final class CardNumberFormattingWatcher implements TextWatcher {
         // Inserts a space after the 4th, 8th and 12th character.
         public final String getCardWithSpaces(String cn) {
 
-            m_2.e(cn, "cardNumber");
+            Intrinsics.checkNotNullParameter(cn, "cardNumber");
 
             StringBuilder sb = new StringBuilder();
             for (int i = 0, length = cn.length() - 1; i <= length; i++) {
@@ -80,7 +80,7 @@ public final class CardNumberFormattingWatcher implements TextWatcher {
 
             String sss = sb.toString();
 
-            m_2.d(sss, "builder.toString()");
+            Intrinsics.checkNotNullExpressionValue(sss, "builder.toString()");
 
             return sss;
         }

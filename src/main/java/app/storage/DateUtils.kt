@@ -19,12 +19,12 @@ import androidx.databinding.DataBindingUtil
 import com.mayasmexicanrestaurant.R
 
 import app.databinding.DialogPhoneBinding
-import app.databinding.PasswordDialogBinding
+import app.databinding.PasswordOtpDialogBinding as PasswordDialogBinding
 import app.databinding.ScheduleOrderDialogBinding
 import app.calendar.cart.model.CartData
 import app.storage.callback.DialogCallback
 import app.storage.callback.PermissionCallback
-import app.ordering.remote.restaurant.model.RestaurantData
+import app.restaurant.model.RestaurantData
 
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -35,6 +35,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 
+import java.util.Base64
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -63,6 +64,15 @@ object DateUtils {
     internal fun getCalendarInstance(): Calendar = CalendarProvider()
 
     fun getTimeZone(tzID: String): TimeZone? = TimeZone.getTimeZone(tzID)
+
+    /**
+     * Wire form of the API payloads: Base64 of the UTF-8 text. decodeString reverses it.
+     */
+    fun encodeString(value: String): String =
+        Base64.getEncoder().encodeToString(value.toByteArray(Charsets.UTF_8))
+
+    fun decodeString(value: String): String =
+        String(Base64.getDecoder().decode(value), Charsets.UTF_8)
 
 
     internal class TimeSelectedListener(

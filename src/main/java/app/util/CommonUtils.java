@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import g.g.b.c.i.j.l0;
-import app.data.model.request.TokenRequest;
-import app.data.model.response.schedule.DaySchedule;
+import com.ordering.app.data.remote.token.TokenRequest;
+import app.data.model.DaySchedule;
 import app.repository.ApiRepository;
 import app.schedulers.SchedulerProvider;
 import app.storage.DateUtils;
@@ -174,7 +174,7 @@ public class CommonUtils {
     public static String buildChecked(StringBuilder builder, String text, String expression) {
         builder.append(text);
         String result = builder.toString();
-        Intrinsics.d(result, expression);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 
@@ -239,9 +239,9 @@ public class CommonUtils {
      * null.
      */
     public static String toLowerLocale(Locale locale, String localeExpression, String text, Locale targetLocale, String resultExpression) {
-        Intrinsics.d(locale, localeExpression);
+        Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
         String result = text.toLowerCase(targetLocale);
-        Intrinsics.d(result, resultExpression);
+        Intrinsics.checkNotNullExpressionValue(result, resultExpression);
         return result;
     }
 
@@ -304,7 +304,7 @@ public class CommonUtils {
      * The inspector is null-checked by parameter name before the name is set.
      */
     public static ValueElementSequence setInspectorName(InspectorInfo inspectorInfo, String paramName, String name) {
-        Intrinsics.e(inspectorInfo, paramName);
+        Intrinsics.checkNotNullParameter(inspectorInfo, paramName);
         inspectorInfo.setName(name);
         return inspectorInfo.getProperties();
     }
@@ -334,9 +334,9 @@ public class CommonUtils {
      * to attachToRoot.
      */
     public static ViewDataBinding inflateBinding(ViewGroup viewGroup, String paramName, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
-        Intrinsics.e(viewGroup, paramName);
+        Intrinsics.checkNotNullParameter(viewGroup, paramName);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), layoutId, root, attachToRoot);
-        Intrinsics.d(binding, expression);
+        Intrinsics.checkNotNullExpressionValue(binding, expression);
         return binding;
     }
 
@@ -393,7 +393,7 @@ public class CommonUtils {
      */
     public static Object decodeJson(DateUtils dateUtils, String str, Gson gson, Class cls, String expression) {
         Object result = gson.fromJson(dateUtils.decodeString(str), cls);
-        Intrinsics.d(result, expression);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 
@@ -460,8 +460,8 @@ public class CommonUtils {
      * decodeJson.
      */
     public static String encodeJson(TokenRequest tokenRequest, String str, DateUtils dateUtils) {
-        String json = new g.g.e.e_2().a().f(tokenRequest);
-        Intrinsics.d(json, str);
+        String json = new GsonBuilder().create().toJson(tokenRequest);
+        Intrinsics.checkNotNullExpressionValue(json, str);
         return dateUtils.encodeString(json);
     }
 
@@ -479,7 +479,7 @@ public class CommonUtils {
     public static String formatLastDelete(DaySchedule daySchedule, DateUtils dateUtils, StringBuilder builder, String expression) {
         builder.append(dateUtils.getFormateTime(daySchedule.getLastDel()));
         String result = builder.toString();
-        Intrinsics.d(result, expression);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 
@@ -501,7 +501,7 @@ public class CommonUtils {
     public static String formatLastOrder(DaySchedule daySchedule, DateUtils dateUtils, StringBuilder builder, String expression) {
         builder.append(dateUtils.getFormateTime(daySchedule.getLastOrd()));
         String result = builder.toString();
-        Intrinsics.d(result, expression);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 
@@ -708,12 +708,12 @@ public class CommonUtils {
      * earliest in the list.
      */
     public static void requireNonNullArgs(AppPreferences appPreferences, String preferencesName, SchedulerProvider schedulerProvider, String schedulerName, AppUtility appUtility, String utilityName, Context context, String contextName, Validations validations, String validationsName, ApiRepository apiRepository, String repositoryName) {
-        Intrinsics.e(appPreferences, preferencesName);
-        Intrinsics.e(schedulerProvider, schedulerName);
-        Intrinsics.e(appUtility, utilityName);
-        Intrinsics.e(context, contextName);
-        Intrinsics.e(validations, validationsName);
-        Intrinsics.e(apiRepository, repositoryName);
+        Intrinsics.checkNotNullParameter(appPreferences, preferencesName);
+        Intrinsics.checkNotNullParameter(schedulerProvider, schedulerName);
+        Intrinsics.checkNotNullParameter(appUtility, utilityName);
+        Intrinsics.checkNotNullParameter(context, contextName);
+        Intrinsics.checkNotNullParameter(validations, validationsName);
+        Intrinsics.checkNotNullParameter(apiRepository, repositoryName);
     }
 
     /**

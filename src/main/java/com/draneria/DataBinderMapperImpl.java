@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.mayasmexicanrestaurant.R;
 
 import app.databinding.ActivityAddAddressBindingImpl;
-import app.ui.databinding.ActivityAppliedCoupenBindingImpl;
+import app.databinding.AppliedCoupenBindingImpl;
 import app.databinding.ActivityForgotPasswordBindingImpl;
-import app.ui.databinding.ActivityOrderHistoryBindingImpl;
+import app.databinding.OrderHistoryBinding;
 import app.databinding.ActivityRestaurentBindingImpl;
 import app.databinding.ActivityScheduleBindingImpl;
 import app.databinding.AddressCardBindingImpl;
 import app.databinding.AddressListBinding;
 import app.databinding.AddonItemBinding;
-import app.ui.databinding.AdapterAboutPaymentItemsBindingImpl;
+import app.databinding.AdapterAboutPaymentItemsBindingImpl;
 import app.databinding.AdapterAddOnListRadioBindingImpl;
 import app.databinding.AdapterAddressItemsBindingImpl;
 import app.databinding.AdapterLikeItemsBindingImpl;
@@ -27,7 +27,7 @@ import app.databinding.AdapterPlacesViewBindingImpl;
 import app.databinding.AdapterQuestionItemsBindingImpl;
 import app.databinding.AdapterSelectedItemsBindingImpl;
 import app.databinding.AlertDialogBinding;
-import app.ui.databinding.BottomSheetSaveDeliveryLocationBindingImpl;
+import app.databinding.AddressEditBinding;
 import app.databinding.CartFragmentBinding;
 import app.databinding.CartItemBindingImpl;
 import app.databinding.CouponBindingImpl;
@@ -37,24 +37,25 @@ import app.databinding.DialogViewImageBindingImpl;
 import app.databinding.EditAddressBindingImpl;
 import app.databinding.FeedbackBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
-import app.ui.databinding.FragmentProfileBindingImpl;
+import app.databinding.ProfileFragmentBinding;
 import app.databinding.ItemsPriceBindingImpl;
 import app.databinding.MainActivityBinding;
 import app.databinding.MenuItemBindingImpl;
 import app.databinding.MenuItemsBinding;
-import app.databinding.NgoItemBinding;
+import app.databinding.OrderItemBinding;
 import app.databinding.OrderAddonBindingImpl;
 import app.databinding.OrderConfirmBindingImpl;
 import app.databinding.OrderHistoryBindingImpl;
 import app.databinding.OrderInfoBindingImpl;
 import app.databinding.OtpDialogBindingImpl;
-import app.databinding.PasswordDialogBinding;
+import app.databinding.DialogPhoneBindingImpl;
+import app.databinding.PasswordOtpDialogBinding;
 import app.databinding.PaymentItemBinding2;
 import app.databinding.ProductBindingImpl;
 import app.databinding.RadioItemBinding;
 import app.databinding.RequireItemsBindingImpl;
 import app.databinding.ResetPasswordBindingImpl;
-import app.databinding.ScheduleOrderDialogBinding;
+import app.databinding.ScheduleBindingImpl;
 import app.databinding.ServiceItemBindingImpl;
 import app.databinding.ServiceRadioBinding;
 import app.databinding.SignInBinding;
@@ -177,6 +178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILE = 49;
 
+  private static final int LAYOUT_PASSWORDDIALOG = 52;
+
   private static final int LAYOUT_VIEWPRODUCT = 50;
 
   private static final int LAYOUT_VIEWPRODUCTITEMS = 51;
@@ -239,6 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cart, LAYOUT_FRAGMENTCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.password_dialog, LAYOUT_PASSWORDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_product, LAYOUT_VIEWPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_product_items, LAYOUT_VIEWPRODUCTITEMS);
   }
@@ -349,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAPPLIEDCOUPEN: {
         if ("layout/activity_applied_coupen_0".equals(tag)) {
-          return new ActivityAppliedCoupenBindingImpl(component, view);
+          return new AppliedCoupenBindingImpl(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_applied_coupen is invalid. Received: ", tag));
       }
@@ -394,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYORDERHISTORY: {
         if ("layout/activity_order_history_0".equals(tag)) {
-          return new ActivityOrderHistoryBindingImpl(component, view);
+          return new OrderHistoryBinding(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_order_history is invalid. Received: ", tag));
       }
@@ -508,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERNGOITEMS: {
         if ("layout/adapter_ngo_items_0".equals(tag)) {
-          return new NgoItemBinding(component, view);
+          return new OrderItemBinding(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for adapter_ngo_items is invalid. Received: ", tag));
       }
@@ -574,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETSAVEDELIVERYLOCATION: {
         if ("layout/bottom_sheet_save_delivery_location_0".equals(tag)) {
-          return new BottomSheetSaveDeliveryLocationBindingImpl(component, view);
+          return new AddressEditBinding(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for bottom_sheet_save_delivery_location is invalid. Received: ", tag));
       }
@@ -592,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPASSWORDNO: {
         if ("layout/dialog_password_no_0".equals(tag)) {
-          return new PasswordDialogBinding(component, view);
+          return new DialogPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_password_no is invalid. Received: ", tag));
       }
@@ -604,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSCHEDULEORDER: {
         if ("layout/dialog_schedule_order_0".equals(tag)) {
-          return new ScheduleOrderDialogBinding(component, view);
+          return new ScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_schedule_order is invalid. Received: ", tag));
       }
@@ -628,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new FragmentProfileBindingImpl(component, view);
+          return new ProfileFragmentBinding(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_profile is invalid. Received: ", tag));
       }
@@ -656,6 +660,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewProductItemsBindingImpl(component, view);
         }
         throw new IllegalArgumentException(CommonUtils.concatObject("The tag for view_product_items is invalid. Received: ", tag));
+      }
+      case  LAYOUT_PASSWORDDIALOG: {
+        if ("layout/password_dialog_0".equals(tag)) {
+          return new PasswordOtpDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for password_dialog is invalid. Received: ", tag));
       }
     }
     // Reached only for local ids in 51..100 that have no case yet.
@@ -763,6 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_cart_0", R.layout.fragment_cart);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/password_dialog_0", R.layout.password_dialog);
       sKeys.put("layout/view_product_0", R.layout.view_product);
       sKeys.put("layout/view_product_items_0", R.layout.view_product_items);
     }

@@ -207,7 +207,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
 
     @Override
     public OrderHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OrderHistoryItemsBinding binding = (OrderHistoryItemsBinding) CommonUtils.inflate(parent, "parent", R.layout.adapter_order_history_items, parent, false,
+        OrderHistoryItemsBinding binding = (OrderHistoryItemsBinding) CommonUtils.inflateBinding(parent, "parent", R.layout.adapter_order_history_items, parent, false,
                 "inflate(\n            Lay…ory_items, parent, false)");
         return new OrderHistoryViewHolder(binding);
     }

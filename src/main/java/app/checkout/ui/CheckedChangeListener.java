@@ -3,7 +3,7 @@ package app.checkout.ui;
 import android.content.Context;
 import android.widget.RadioGroup;
 
-import app.calendar.options.data.OptionRepository;
+import app.calendar.option.model.OptionRepository;
 import app.databinding.ProductBinding;
 import app.schedule.ItemReference;
 import app.schedule.PriceFormatter;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.calendar.options.model.OptionLabelSet;
-import app.calendar.options.model.OptionModifier;
-import app.calendar.options.data.CartData;
-import app.calendar.options.data.OptionRepository;
+import app.calendar.option.label.OptionLabelSet;
+import app.calendar.option.label.OptionModifier;
+import app.calendar.cart.model.CartData;
+import app.calendar.option.model.OptionRepository;
 import app.databinding.ProductBinding;
 import app.schedule.ItemReference;
 import app.schedule.PriceFormatter;

@@ -15,8 +15,8 @@ import app.schedule.data.model.PaymentTypeItem;
 
 import java.util.ArrayList;
 
-import m.b0.i_2;
-import m.u.c.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItemsAdapter.PaymentItemViewHolder> {
     private Context context;
@@ -24,8 +24,8 @@ public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItems
 
     public PaymentItemsAdapter(Context context, ArrayList<PaymentTypeItem> itemList) {
         super();
-        m_2.e(context, "context");
-        m_2.e(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.context = context;
         this.itemList = itemList;
     }
@@ -34,7 +34,7 @@ public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItems
      * Replaces the whole list rather than appending, despite the name, and redraws every row.
      */
     public final void addItem(ArrayList<PaymentTypeItem> items) {
-        m_2.e(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         this.itemList = items;
         notifyDataSetChanged();
     }
@@ -52,7 +52,7 @@ public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItems
     }
 
     public final void setContext(Context context) {
-        m_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -61,7 +61,7 @@ public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItems
      * they were until the adapter is next notified.
      */
     public final void setItemList(ArrayList<PaymentTypeItem> itemList) {
-        m_2.e(itemList, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemList, "<set-?>");
         this.itemList = itemList;
     }
 
@@ -70,21 +70,21 @@ public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItems
      * loads nothing and leaves the image view as it was.
      */
     public void onBindViewHolder(PaymentItemViewHolder paymentItemViewHolder, int position) {
-        m_2.e(paymentItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(paymentItemViewHolder, "holder");
         String icon = this.itemList.get(paymentItemViewHolder.getAdapterPosition()).getIcon();
         if (icon != null) {
             // Icons passing the "~/" test are loaded after i_2.J is applied with the same marker.
             // Any other icon is loaded exactly as given.
-            if (i_2.H(icon, "~/", false, 2)) {
+            if (StringsKt.startsWith(icon, "~/", false)) {
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 AppCompatImageView paymentImage = paymentItemViewHolder.getAdapterpaymentItemsBinding().paymentImage;
-                m_2.d(paymentImage, "holder.adapterpaymentItemsBinding.paymentImage");
+                Intrinsics.checkNotNullExpressionValue(paymentImage, "holder.adapterpaymentItemsBinding.paymentImage");
                 dateUtils.LoadImage(paymentImage, i_2.J(icon, "~/", null, 2));
                 return;
             }
             DateUtils dateUtils = DateUtils.INSTANCE;
             AppCompatImageView paymentImage = paymentItemViewHolder.getAdapterpaymentItemsBinding().paymentImage;
-            m_2.d(paymentImage, "holder.adapterpaymentItemsBinding.paymentImage");
+            Intrinsics.checkNotNullExpressionValue(paymentImage, "holder.adapterpaymentItemsBinding.paymentImage");
             dateUtils.LoadImage(paymentImage, icon);
         }
     }
@@ -102,8 +102,8 @@ public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItems
 
         public PaymentItemViewHolder(PaymentItemBinding paymentItemBinding) {
             super(paymentItemBinding.getRoot());
-            m_2.e(PaymentItemsAdapter.this, "this$0");
-            m_2.e(paymentItemBinding, "adapterpaymentItemsBinding");
+            Intrinsics.checkNotNullParameter(PaymentItemsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(paymentItemBinding, "adapterpaymentItemsBinding");
             this.adapterpaymentItemsBinding = paymentItemBinding;
         }
 

@@ -15,8 +15,8 @@ import app.schedule.data.model.Service;
 
 import java.util.ArrayList;
 
-import m.b0.i_2;
-import m.u.c.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItemsAdapter.ServiceItemViewHolder> {
     private Context context;
@@ -24,8 +24,8 @@ public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItems
 
     public ServiceItemsAdapter(Context context, ArrayList<Service> itemList) {
         super();
-        m_2.e(context, "context");
-        m_2.e(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.context = context;
         this.itemList = itemList;
     }
@@ -35,7 +35,7 @@ public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItems
      * list without any notify call.
      */
     public final void addItem(ArrayList<Service> items) {
-        m_2.e(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         this.itemList = items;
         notifyDataSetChanged();
     }
@@ -53,12 +53,12 @@ public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItems
     }
 
     public final void setContext(Context context) {
-        m_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     public final void setItemList(ArrayList<Service> itemList) {
-        m_2.e(itemList, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemList, "<set-?>");
         this.itemList = itemList;
     }
 
@@ -67,7 +67,7 @@ public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItems
      * position argument.
      */
     public void onBindViewHolder(ServiceItemViewHolder serviceItemViewHolder, int position) {
-        m_2.e(serviceItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(serviceItemViewHolder, "holder");
         TextView minCharge = serviceItemViewHolder.getAdapterpaymentItemsBinding().minCharge;
         DateUtils dateUtils = DateUtils.INSTANCE;
         // Both amounts go through the same "US" format from DateUtils, so changing one without the
@@ -78,14 +78,14 @@ public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItems
         String readyInMin = this.itemList.get(serviceItemViewHolder.getAdapterPosition()).getReadyInMin();
         // A null readyInMin is tested as "0". If that leads to the second branch, the null itself,
         // not "0", is passed to m_2.k.
-        if (i_2.b(readyInMin != null ? readyInMin : "0", "min", false, 2)) {
+        if (StringsKt.contains(readyInMin != null ? readyInMin : "0", "min", false)) {
             // Values passing the "min" test are shown as stored. Only the others get the " min"
             // argument.
             serviceItemViewHolder.getAdapterpaymentItemsBinding().readyin.setText(this.itemList.get(serviceItemViewHolder.getAdapterPosition()).getReadyInMin());
             return;
         }
         TextView readyIn = serviceItemViewHolder.getAdapterpaymentItemsBinding().readyin;
-        readyIn.setText(m_2.k(this.itemList.get(serviceItemViewHolder.getAdapterPosition()).getReadyInMin(), " min"));
+        readyIn.setText(Intrinsics.stringPlus(this.itemList.get(serviceItemViewHolder.getAdapterPosition()).getReadyInMin(), " min"));
     }
 
     public ServiceItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -98,8 +98,8 @@ public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItems
 
         public ServiceItemViewHolder(AboutServiceItemsBinding aboutServiceItemsBinding) {
             super(aboutServiceItemsBinding.getRoot());
-            m_2.e(ServiceItemsAdapter.this, "this$0");
-            m_2.e(aboutServiceItemsBinding, "adapterpaymentItemsBinding");
+            Intrinsics.checkNotNullParameter(ServiceItemsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(aboutServiceItemsBinding, "adapterpaymentItemsBinding");
             this.adapterpaymentItemsBinding = aboutServiceItemsBinding;
         }
 

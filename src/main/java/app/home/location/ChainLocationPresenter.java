@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.config.AppConfig;
-import com.ordering.app.core.base.BaseViewModel;
-import com.ordering.app.core.model.EncryptedRequest;
-import com.ordering.app.core.session.AppSession;
+import app.config.base.BaseViewModel;
+import app.config.api.EncryptedRequest;
+import app.config.session.AppSession;
 import com.ordering.app.data.remote.token.TokenData;
 import com.ordering.app.data.remote.token.TokenRequest;
 import com.ordering.app.data.remote.token.TokenResponse;
@@ -27,7 +27,7 @@ import app.storage.DateUtils;
 import app.storage.Validations;
 import app.util.CommonUtils;
 
-import m.b0.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the chain's locations from the preference cache when it is present. Otherwise it fetches
@@ -50,10 +50,10 @@ public final class ChainLocationPresenter extends BaseViewModel {
         } else {
             showProgress();
             String endeCodeToken = CommonUtils.encodeJson(token, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
-            getCompositeDisposable().b(getApplicationRequest().getChainDetail(new EncryptedRequest(endeCodeToken)).a(responce -> {
-            }).f(getScheduleProvider().io()).b(getScheduleProvider().ui()).c(responce -> {
+            getCompositeDisposable().add(getApplicationRequest().getChainDetail(new EncryptedRequest(endeCodeToken)).doOnSuccess(responce -> {
+            }).subscribeOn(getScheduleProvider().io()).observeOn(getScheduleProvider().ui()).subscribe(responce -> {
                 ChainLocationPresenter.this.hideProgress();
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
@@ -77,7 +77,7 @@ public final class ChainLocationPresenter extends BaseViewModel {
                                     Restaurant it = (Restaurant) element;
                                     // A location unlinked for the portal is dropped even when its
                                     // active flag matches.
-                                    boolean isActive = i_2.f(it.getActive(), "True", true) && !it.isUnlinkedForPortal();
+                                    boolean isActive = StringsKt.equals(it.getActive(), "True", true) && !it.isUnlinkedForPortal();
                                     if (isActive) {
                                         activeLocations.add(element);
                                     }
@@ -130,10 +130,10 @@ public final class ChainLocationPresenter extends BaseViewModel {
             tokenData.setTraceId("");
             tokenRequest.setData(tokenData);
             String endeCodeToken = CommonUtils.encodeJson(tokenRequest, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
-            this.getCompositeDisposable().b(this.getApplicationRequest().getToken(new EncryptedRequest(endeCodeToken)).a(responce -> {
-            }).f(this.getScheduleProvider().io()).b(this.getScheduleProvider().ui()).c(responce -> {
+            this.getCompositeDisposable().add(this.getApplicationRequest().getToken(new EncryptedRequest(endeCodeToken)).doOnSuccess(responce -> {
+            }).subscribeOn(this.getScheduleProvider().io()).observeOn(this.getScheduleProvider().ui()).subscribe(responce -> {
                 ChainLocationPresenter.this.hideProgress();
-                if (i_2.f(responce.getServiceStatus(), "S", true)) {
+                if (StringsKt.equals(responce.getServiceStatus(), "S", true)) {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
@@ -205,7 +205,7 @@ public final class ChainLocationPresenter extends BaseViewModel {
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
                         Restaurant it = (Restaurant) element;
-                        boolean isActive = i_2.f(it.getActive(), "True", true) && !it.isUnlinkedForPortal();
+                        boolean isActive = StringsKt.equals(it.getActive(), "True", true) && !it.isUnlinkedForPortal();
                         if (isActive) {
                             activeLocations.add(element);
                         }

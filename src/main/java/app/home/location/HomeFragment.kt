@@ -32,7 +32,7 @@ import app.storage.callback.PermissionCallback
 import javax.inject.Inject
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, ChainLocationPresenter>(),
-    HomeNavigator, RestaurantAdapter.RestaurantListener {
+    ChainLocationNavigator, RestaurantAdapter.RestaurantListener {
     override fun openCountryScreen() {
 
     }

@@ -109,7 +109,7 @@ public final class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.AddOnV
     @Override
     public AddOnViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with attachToRoot false, since RecyclerView attaches item views itself.
-        AddonOptionItemBinding addonOptionItemBinding = (AddonOptionItemBinding)CommonUtils.inflateChecked(viewGroup, "parent", R.layout.adapter_order_addonoption_items, viewGroup, false,  "inflate(\n            Lay\u2026ion_items, parent, false)");
+        AddonOptionItemBinding addonOptionItemBinding = (AddonOptionItemBinding)CommonUtils.inflateBinding(viewGroup, "parent", R.layout.adapter_order_addonoption_items, viewGroup, false,  "inflate(\n            Lay\u2026ion_items, parent, false)");
         return new AddOnViewHolder(addonOptionItemBinding);
     }
 }

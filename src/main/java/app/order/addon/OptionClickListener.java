@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.databinding.ProductBinding;
 import app.calendar.option.label.OptionLabelSet;
 import app.calendar.option.label.OptionModifier;
-import app.calendar.option.model.CartData;
+import app.calendar.cart.model.CartData;
 import app.calendar.option.model.OptionRepository;
 import app.dialog.SlideUpDialog;
 import app.schedule.ItemReference;

@@ -16,7 +16,7 @@ import com.mayasmexicanrestaurant.R;
 import app.databinding.OrderItemsBinding;
 import app.storage.DateUtils;
 
-import app.main.feature.order.model.OrderItem;
+import app.core.main.order.model.OrderItem;
 
 class OrderItemsAdapter constructor(var context: Context,
     var itemList: List<OrderItem>) :

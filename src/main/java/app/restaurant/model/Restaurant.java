@@ -41,6 +41,15 @@ public final class Restaurant implements Serializable {
         Active = active;
     }
 
+    /**
+     * The form of a call that leaves arguments at their defaults: each set bit of defaults marks
+     * one, by position. Only active (bit 11, 2048) has a default, which is null.
+     */
+    public Restaurant(Address2 address, long id, double lat, double lon, String miscMask, String name, double tax,
+            String tel, String urlName, String street, boolean isUnlinkedForPortal, String active, int defaults, Object marker) {
+        this(address, id, lat, lon, miscMask, name, tax, tel, urlName, street, isUnlinkedForPortal, (defaults & 2048) != 0 ? null : active);
+    }
+
     public final String getActive() {
         return Active;
     }

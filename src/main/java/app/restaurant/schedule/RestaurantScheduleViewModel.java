@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.repository.ApiRepository;
-import app.config.BaseViewModel;
+import app.config.base.BaseViewModel;
 import app.data.model.DaySchedule;
 import app.data.model.TimeZoneInfo;
 import app.schedulers.SchedulerProvider;
@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import m.b0.i_2;
-import m.u.c.m_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.b.a.t.l_2;
 
@@ -84,9 +84,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
     public final boolean isResturentOpen(List<DaySchedule> schedule, String openOrCloseYearMask, TimeZoneInfo timeZone) {
         // These calls reject null arguments at once with an exception that names the parameter.
-        m_2.e(schedule, "schedule");
-        m_2.e(openOrCloseYearMask, "openOrCloseYearMask");
-        m_2.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(openOrCloseYearMask, "openOrCloseYearMask");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         List<DaySchedule> list = null;
 
@@ -112,11 +112,11 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
             // if no entry matches, the method falls through and returns false.
             for (int index_1 = 0; index_1 < list.size(); index_1++) {
                 String day = list.get(index_1).getDay();
-                m_2.c(day);
-                if (CommonUtils.lowerCase(Locale.US, "US", dateString1, Locale.US, "(this as java.lang.String).toLowerCase(locale)").equals(day.toLowerCase(Locale.US))) {
+                Intrinsics.checkNotNull(day);
+                if (CommonUtils.toLowerLocale(Locale.US, "US", dateString1, Locale.US, "(this as java.lang.String).toLowerCase(locale)").equals(day.toLowerCase(Locale.US))) {
                     // "F" in Closed marks a day that is not closed; the final argument 2 to g
                     // comes from the Kotlin default argument mask.
-                    if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                    if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                         zone = getTimeZone("US");
                         r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
                         zone = getTimeZone("US");
@@ -253,10 +253,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         if ("Sun".toLowerCase(Locale.US).equals((list.get(index_1).getDay()).toLowerCase(Locale.US))) {
                             // The "F" check is repeated in the else if, so that branch always runs
                             // when the first one does not.
-                            if (!i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            if (!StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
-                            } else if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
                                 r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
 
@@ -300,7 +300,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     // calendarFieldMinus(6, 1) is used as the index into the year
                                     // mask, where 6 is Calendar.DAY_OF_YEAR; every weekday case
                                     // reads the mask this way.
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
                                 } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
@@ -318,7 +318,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
                                     IsPickupTime = true;
@@ -338,10 +338,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 case Calendar.MONDAY:
                     for (int index_1 = 0; index_1 < list.size(); index_1++) {
                         if ("Mon".toLowerCase(Locale.US).equals((list.get(index_1).getDay()).toLowerCase(Locale.US))) {
-                            if (!i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            if (!StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
-                            } else if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
                                 r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
 
@@ -374,7 +374,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
                                 } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
                                     opentime = openTo;
                                     closetime = closeFrom;
@@ -392,7 +392,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
                                 } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
                                     IsPickupTime = true;
 
@@ -410,10 +410,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 case Calendar.TUESDAY:
                     for (int index_1 = 0; index_1 < list.size(); index_1++) {
                         if ("Tue".toLowerCase(Locale.US).equals((list.get(index_1).getDay()).toLowerCase(Locale.US))) {
-                            if (!i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            if (!StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
-                            } else if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
                                 r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
 
@@ -446,7 +446,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
@@ -464,7 +464,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
                                     IsPickupTime = true;
@@ -481,10 +481,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 case Calendar.WEDNESDAY:
                     for (int index_1 = 0, size_1 = list.size(); index_1 < size_1; index_1++) {
                         if ("Wed".toLowerCase(Locale.US).equals((list.get(index_1).getDay()).toLowerCase(Locale.US))) {
-                            if (!i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            if (!StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
-                            } else if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
                                 r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
 
@@ -519,7 +519,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
@@ -538,7 +538,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
                                     IsPickupTime = true;
@@ -556,10 +556,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 case Calendar.THURSDAY:
                     for (int index_1 = 0; index_1 < list.size(); index_1++) {
                         if ("Thu".toLowerCase(Locale.US).equals((list.get(index_1).getDay()).toLowerCase(Locale.US))) {
-                            if (!i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            if (!StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
-                            } else if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
                                 r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
 
@@ -594,7 +594,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
@@ -614,7 +614,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
                                     IsPickupTime = true;
@@ -632,10 +632,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 case Calendar.FRIDAY:
                     for (int index_1 = 0; index_1 < list.size(); index_1++) {
                         if ("Fri".toLowerCase(Locale.US).equals((list.get(index_1).getDay()).toLowerCase(Locale.US))) {
-                            if (!i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            if (!StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
-                            } else if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
                                 r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
 
@@ -671,7 +671,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
@@ -691,7 +691,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
                                     IsPickupTime = true;
@@ -708,10 +708,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 case Calendar.SATURDAY:
                     for (int index_1 = 0; index_1 < list.size(); index_1++) {
                         if ("Sat".toLowerCase(Locale.US).equals((list.get(index_1).getDay()).toLowerCase(Locale.US))) {
-                            if (!i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            if (!StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
-                            } else if (i_2.g(list.get(index_1).getClosed(), "F", false, 2)) {
+                            } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                                 r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
                                 r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
 
@@ -746,7 +746,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
@@ -766,7 +766,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldMinus(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
                                     IsPickupTime = true;
@@ -790,9 +790,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
      * Returns true when today's schedule entry is marked closed or today is not enabled in the year mask.
      * */
     public final boolean isRestaurantCloseToday(List<DaySchedule> schedule, String openOrCloseYearMask, TimeZoneInfo timeZone) {
-        m_2.e(schedule, "schedule");
-        m_2.e(openOrCloseYearMask, "openOrCloseYearMask");
-        m_2.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(openOrCloseYearMask, "openOrCloseYearMask");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         DateUtils dateUtils = DateUtils.INSTANCE;
         TimeZone zone = dateUtils.getTimeZone("US");
         r.b.a.e_2 newDateNow = (r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference())).X(timeZone.getMinutesDifference());
@@ -806,18 +806,18 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         // set the flag; with no match the result is false.
         for (int index = 0; index < list.size(); index++) {
             String day = list.get(index).getDay();
-            m_2.c(day);
-            if (i_2.f(dayName, day, true)) {
+            Intrinsics.checkNotNull(day);
+            if (StringsKt.equals(dayName, day, true)) {
                 // Both checks can set the flag, so it ends up true when the day is marked "T" or
                 // when its mask character is anything but "1"; despite its name, isOpen means
                 // closed.
-                if (i_2.g(list.get(index).getClosed(), "T", false, 2)) {// "T" marks the day as closed
+                if (StringsKt.equals(list.get(index).getClosed(), "T", false)) {// "T" marks the day as closed
                     isOpen = true;
                 }
                 // The mask is read at index day-of-year minus one from the device Calendar, while
                 // the day name comes from adjusted Chicago time, so the two can refer to different
                 // days near midnight.
-                int dayOfYear = CommonUtils.calendarFieldMinus(6, 1);
+                int dayOfYear = CommonUtils.calendarFieldDiff(6, 1);
                 char[] toCharArray = openOrCloseYearMask.toCharArray();
                 if (!"1".equals(String.valueOf(toCharArray[dayOfYear]))) {// "1" marks today as enabled in the year mask
                     isOpen = true;
@@ -853,7 +853,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
     public final void setOpenclosetime(String openclosetime) {
         // A null text is rejected; the field starts as an empty string and is never null.
-        m_2.e(openclosetime, "<set-?>");
+        Intrinsics.checkNotNullParameter(openclosetime, "<set-?>");
         this.openclosetime = openclosetime;
     }
 
@@ -862,7 +862,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
     }
 
     public final void setDeliverytime(String deliverytime) {
-        m_2.e(deliverytime, "<set-?>");
+        Intrinsics.checkNotNullParameter(deliverytime, "<set-?>");
         this.deliverytime = deliverytime;
     }
 
@@ -879,7 +879,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
      */
     private final TimeZone getTimeZone(String countryCode) {
 
-        if (m_2.a(countryCode, "IN"))
+        if (Intrinsics.areEqual(countryCode, "IN"))
             return TimeZone.getTimeZone("Africa/Timbuktu");
         else
             return TimeZone.getTimeZone("America/Chicago");
@@ -902,7 +902,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
     }
 
     public final void setPickuptime(String pickuptime) {
-        m_2.e(pickuptime, "<set-?>");
+        Intrinsics.checkNotNullParameter(pickuptime, "<set-?>");
         this.pickuptime = pickuptime;
     }
 
@@ -912,7 +912,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
     @SuppressLint("SimpleDateFormat")
     public final ArrayList<String> getTimeSet(boolean isToday, boolean isLater, TimeZoneInfo timeZone, r.b.a.e_2 openTime, r.b.a.e_2 closeTme) {
-        m_2.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         ArrayList<String> intervals = new ArrayList<>();
         String DATE_FORMAT_AM = "hh:mm a";
@@ -926,13 +926,13 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 locaTime = locaTime.X(1L);//add one minute until the minute is a multiple of 5
             }
             //locaTime is start time
-            m_2.c(openTime);
+            Intrinsics.checkNotNull(openTime);
             // When today is selected, slots start from the present moment, but only when it is
             // already after openTime; before opening, the list stays empty.
             boolean result = locaTime.O(openTime);
             if (result) {
                 //locaTime is after openTime
-                m_2.c(closeTme);
+                Intrinsics.checkNotNull(closeTme);
                 if (locaTime.P(closeTme)) {
                     result = true;
                     while (result) {
@@ -976,7 +976,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
                             String formattedS = beginTime.I(r.b.a.t.b.b(DATE_FORMAT_AM));
-                            m_2.d(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
+                            Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
 
@@ -996,7 +996,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                             if (!result) break;
 
                             String formattedS = beginTime.I(r.b.a.t.b.b(DATE_FORMAT_AM));
-                            m_2.d(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
+                            Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
                             beginTime = beginTime.X(15L);//add minutes
@@ -1025,7 +1025,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                             if (!result) break;
 
                             String formattedS = beginTime1.z(r.b.a.t.b.b(DATE_FORMAT_AM));
-                            m_2.d(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
+                            Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
 
@@ -1056,7 +1056,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
                         String formattedS = beginTime.I(r.b.a.t.b.b(DATE_FORMAT_AM));
-                        m_2.d(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
+                        Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                         intervals.add(formattedS.toUpperCase(Locale.US));
 
 
@@ -1082,7 +1082,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
                             String formattedS = beginTime1.z(r.b.a.t.b.b(DATE_FORMAT_AM));
-                            m_2.d(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
+                            Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
                             beginTime1 = beginTime1.Q(15L);//add minutes
@@ -1099,8 +1099,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
     public final r.b.a.e_2 getDeliveryCloseTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
-        m_2.e(schedule, "schedule");
-        m_2.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
         r.b.a.e_2 lDateNow = (r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference())).X(timeZone.getMinutesDifference());
@@ -1113,8 +1113,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         r.b.a.e_2 deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
-            m_2.c(day);
-            if (i_2.f(dayName, day, true)) {
+            Intrinsics.checkNotNull(day);
+            if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
                 r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
                 zone = getTimeZone("US");
@@ -1152,8 +1152,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
     public final r.b.a.e_2 getDeliveryOpenTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
-        m_2.e(schedule, "schedule");
-        m_2.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
         r.b.a.e_2 lDateNow = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
@@ -1164,8 +1164,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         r.b.a.e_2 deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
-            m_2.c(day);
-            if (i_2.f(dayName, day, true)) {
+            Intrinsics.checkNotNull(day);
+            if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
                 r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
                 zone = getTimeZone("US");
@@ -1189,8 +1189,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
     public final r.b.a.e_2 getPickupOpenTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
-        m_2.e(schedule, "schedule");
-        m_2.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
         r.b.a.e_2 lDateNow = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
@@ -1202,8 +1202,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         r.b.a.e_2 deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
-            m_2.c(day);
-            if (i_2.f(dayName, day, true)) {
+            Intrinsics.checkNotNull(day);
+            if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
                 r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
                 r.b.a.f_2 openTo1 = r.b.a.f_2.M(schedule.get(i).getOT1());
@@ -1225,8 +1225,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
     }
 
     public final r.b.a.e_2 getPickupCloseTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
-        m_2.e(schedule, "schedule");
-        m_2.e(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
         r.b.a.e_2 lDateNow = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
@@ -1237,8 +1237,8 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         r.b.a.e_2 deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
-            m_2.c(day);
-            if (i_2.f(dayName, day, true)) {
+            Intrinsics.checkNotNull(day);
+            if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
                 r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
 
@@ -1278,7 +1278,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
             if (opentime != null)
                 date = sdf.parse(opentime);
             String strTime = sdfs.format(date);
-            m_2.d(strTime, "sdfs.format(date)");
+            Intrinsics.checkNotNullExpressionValue(strTime, "sdfs.format(date)");
             return strTime;
         } catch (Throwable thrown) {
             // A ParseException from an unparseable time reaches the caller unchecked and is not

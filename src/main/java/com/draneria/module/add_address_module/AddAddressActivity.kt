@@ -19,13 +19,13 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.gson.Gson
 import com.mayasmexicanrestaurant.R
-import com.app.core.calendar.model.delivery.DeliveryInfo
+import app.calendar.model.DeliveryInfo
 import app.config.AppConfig
 import app.config.BaseActivity
-import com.app.core.config.viewmodel.ViewModelFactory
+import app.config.viewmodel.ViewModelFactory
 import app.databinding.ActivityAddAddressBinding
 import app.storage.DateUtils
-import com.app.core.storage.callback.PermissionCallback
+import app.storage.callback.PermissionCallback
 import com.app.core.addaddress.AddAddressNavigator
 import com.app.core.addaddress.AddAddressViewModel
 import com.app.core.event.address.ChangeAddressEvent

@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mayasmexicanrestaurant.R;
 
-import app.core.databinding.ActivityAppliedCoupenBinding;
+import app.databinding.AppliedCoupenBinding;
 import app.config.BaseActivity;
-import app.core.main.config.session.AppSession;
-import app.core.main.config.viewmodel.ViewModelFactory;
-import app.core.main.data.network.entity.model.Coupon;
-import app.core.main.data.network.entity.model.Discount;
-import app.core.main.discount.DiscountNavigator;
+import app.config.session.AppSession;
+import app.config.viewmodel.ViewModelFactory;
+import app.restaurant.data.offers.model.Coupon;
+import app.restaurant.data.offers.model.Discount;
+import app.discount.DiscountNavigator;
 import app.discount.DiscountPresenter;
 import app.core.main.discount.adapter.CouponListAdapter;
 import app.core.main.discount.adapter.DiscountListAdapter;
 import app.storage.DateUtils;
-import app.core.main.storage.callback.ActionCallback;
+import app.storage.callback.ActionCallback;
 import app.core.main.storage.callback.DialogCallBack;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import kotlin.text.StringsKt;
 
-public final class AppliedCouponActivity extends BaseActivity<ActivityAppliedCoupenBinding, DiscountPresenter> implements DiscountNavigator,CouponListAdapter.CouponListener, DiscountListAdapter.DiscountListener {
+public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBinding, DiscountPresenter> implements DiscountNavigator,CouponListAdapter.CouponListener, DiscountListAdapter.DiscountListener {
 
     @Override
     public void showFeedbackMessage(String message) {
@@ -43,7 +43,7 @@ public final class AppliedCouponActivity extends BaseActivity<ActivityAppliedCou
     public  CouponListAdapter couponListAdapter;
 
     public  DiscountListAdapter discountListAdapter;
-    private ActivityAppliedCoupenBinding activityCountryBinding;
+    private AppliedCoupenBinding activityCountryBinding;
     private DiscountPresenter applyCouponviewModel;
 
     @Override

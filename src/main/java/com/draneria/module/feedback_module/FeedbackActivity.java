@@ -10,8 +10,8 @@ import com.mayasmexicanrestaurant.R;
 
 import app.databinding.FeedbackBinding;
 import app.config.BaseActivity;
-import app.main.ui.base.factory.ViewModelFactory;
-import app.main.ui.base.session.AppSession;
+import app.config.viewmodel.ViewModelFactory;
+import app.config.session.AppSession;
 import app.order.OrderNavigator;
 import app.order.OrderPresenter;
 import app.feedback.adapter.QuestionAdapter;
@@ -20,8 +20,8 @@ import app.main.ui.feedback.model.FeedbackModel;
 import app.feedback.model.FeedbackRequest;
 import app.feedback.model.Question;
 import app.orders.model.OrderSummary;
-import app.main.ui.order.info.OrderInfoModel;
-import app.main.ui.restaurant.location.data.model.RestaurantData;
+import app.core.main.order.model.OrderInfoModel;
+import app.restaurant.model.RestaurantData;
 import app.storage.DateUtils;
 
 import java.util.ArrayList;

@@ -24,14 +24,14 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 
 import app.databinding.OrderInfoBinding;
 import app.config.BaseActivity;
-import app.core.main.base.session.AppSession;
-import app.core.main.base.viewmodel.BaseViewModel;
-import app.core.main.base.viewmodel.ViewModelFactory;
-import app.core.main.cart.model.item.AddOnOption;
-import app.core.main.cart.model.item.CartData;
+import app.config.session.AppSession;
+import app.config.base.BaseViewModel;
+import app.config.viewmodel.ViewModelFactory;
+import app.calendar.option.model.AddOnOption;
+import app.calendar.cart.model.CartData;
 import app.core.main.cart.model.item.ItemAddOn;
-import app.core.main.cart.model.item.OptionModifierInfo;
-import app.core.main.cart.model.item.OptionRepository;
+import app.calendar.option.model.OptionModifierInfo;
+import app.calendar.option.model.OptionRepository;
 import app.orders.model.OrderSummary;
 import app.core.main.menu.data.catalog.AddOnGroup;
 import app.core.main.menu.data.catalog.AddOnOptionItem;
@@ -41,8 +41,8 @@ import app.core.main.menu.data.catalog.ModifierGroup;
 import app.core.main.menu.data.catalog.PortionPrice;
 import app.schedule.PriceFormatter;
 import app.core.main.menu.data.location.model.AddressData;
-import app.core.main.menu.data.location.model.RestaurantData;
-import app.core.main.order.OrderNavigator;
+import app.restaurant.model.RestaurantData;
+import app.order3.OrderNavigator;
 import app.order3.OrderPresenter;
 import app.orderitems.adapter.OrderItemsAdapter;
 import app.core.main.order.model.AddOnItem;
@@ -98,7 +98,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
 
    @Override
    public int getBindingVariable() {
-      return 13;
+      return 14;
    }
 
    @Override
@@ -311,7 +311,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
          orderSummary.setOrderId(resturentata.getOrderId());
          orderSummary.setOrderNumber(resturentata.getOrderNumber());
          GsonBuilder gsonBuilder = new GsonBuilder();
-         gsonBuilder.k = true;
+         gsonBuilder.setPrettyPrinting();
          String restLocationpojoJson = gsonBuilder.create().toJson(orderSummary);
          Intent intent = new Intent(activity, FeedbackActivity.class);
          intent.putExtra("data", restLocationpojoJson);

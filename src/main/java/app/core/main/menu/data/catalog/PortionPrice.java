@@ -1,0 +1,13 @@
+package app.core.main.menu.data.catalog;
+
+public final class PortionPrice {
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

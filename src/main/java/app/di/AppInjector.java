@@ -1,0 +1,84 @@
+package app.di;
+
+import android.content.Context;
+
+import com.draneria.module.add_address_module.AddAddressActivity;
+import com.draneria.module.coupon_module.AppliedCouponActivity;
+import com.draneria.module.feedback_module.FeedbackActivity;
+import com.draneria.module.order_confirm_module.OrderConfirmActivity;
+import com.draneria.module.order_info_module.OrderInfoActivity;
+
+import app.account.ProfileFragment;
+import app.config.viewmodel.ViewModelFactory;
+import app.di.coupon.CouponModule;
+import app.di.feedback.FeedbackModule;
+import app.home.location.HomeFragment;
+import app.orderitems.adapter.OrderItemsAdapter;
+import app.restaurant.adapter.RestaurantAdapter;
+import app.schedulers.AppSchedulers;
+import app.storage.AppUtility;
+import app.storage.SharedPreferencesStore;
+import app.storage.Validations;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the injected fields of a screen: the presenter factory, shared by the whole app, and the
+ * screen's own adapters, taken from the screen's module. The base activity and fragment call it
+ * before the screen's onCreate body runs.
+ */
+public final class AppInjector {
+
+    private static ViewModelFactory factory;
+
+    private AppInjector() {
+    }
+
+    /**
+     * The factory and the helpers it hands to every presenter are built once, on the application
+     * context, so presenters never hold a screen.
+     */
+    private static synchronized ViewModelFactory getFactory(Context context) {
+        if (factory == null) {
+            Context application = context.getApplicationContext();
+            ApiModule apiModule = new ApiModule();
+            factory = new ViewModelFactory(new SharedPreferencesStore(application), new AppSchedulers(), new AppUtility(application), application,
+                    new Validations(), apiModule.provideApplicationRequest(apiModule.provideApiInterface2()));
+        }
+        return factory;
+    }
+
+    /**
+     * Screens without a branch here have nothing to inject.
+     */
+    public static void inject(Object screen) {
+        if (screen instanceof AppliedCouponActivity) {
+            AppliedCouponActivity activity = (AppliedCouponActivity) screen;
+            CouponModule module = new CouponModule();
+            activity.setFactory(getFactory(activity));
+            activity.setCouponListAdapter(module.provideCoupenListAdapter(activity));
+            activity.setDiscountListAdapter(module.provideDiscountListAdapter(activity));
+        } else if (screen instanceof FeedbackActivity) {
+            FeedbackActivity activity = (FeedbackActivity) screen;
+            activity.setFactory(getFactory(activity));
+            activity.setQuestionAdapter(new FeedbackModule().provideCoupenListAdapter(activity));
+        } else if (screen instanceof OrderInfoActivity) {
+            OrderInfoActivity activity = (OrderInfoActivity) screen;
+            activity.setFactory(getFactory(activity));
+            activity.setOrderInfoItemsAdapter(new OrderItemsAdapter(activity, new ArrayList<>()));
+        } else if (screen instanceof OrderConfirmActivity) {
+            OrderConfirmActivity activity = (OrderConfirmActivity) screen;
+            activity.setFactory(getFactory(activity));
+        } else if (screen instanceof AddAddressActivity) {
+            AddAddressActivity activity = (AddAddressActivity) screen;
+            activity.setFactory(getFactory(activity));
+        } else if (screen instanceof ProfileFragment) {
+            ProfileFragment fragment = (ProfileFragment) screen;
+            fragment.setFactory(getFactory(fragment.requireContext()));
+        } else if (screen instanceof HomeFragment) {
+            HomeFragment fragment = (HomeFragment) screen;
+            fragment.setFactory(getFactory(fragment.requireContext()));
+            fragment.setRestaruentAdapter(new RestaurantAdapter(fragment.requireContext(), new ArrayList<>()));
+        }
+    }
+}

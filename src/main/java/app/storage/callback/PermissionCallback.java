@@ -1,0 +1,9 @@
+package app.storage.callback;
+
+/**
+ * Called once the requested permissions were granted.
+ */
+public interface PermissionCallback {
+
+    void allowPermition();
+}
