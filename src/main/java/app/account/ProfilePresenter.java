@@ -109,8 +109,8 @@ public final class ProfilePresenter extends BaseViewModel<ProfileNavigator> {
                             if (data != null) {
 
 
-                                final ProfileModel profileModel = (ProfileModel) CommonUtils.decodeJson(DateUtils.INSTANCE, data,
-                                        new Gson(), ProfileModel.class,
+                                final ProfileData profileModel = (ProfileData) CommonUtils.decodeJson(DateUtils.INSTANCE, data,
+                                        new Gson(), ProfileData.class,
                                         "Gson().fromJson(BuilderM\u2026ProfileModel::class.java)");
 
                                 // keep only the orders placed with this restaurant chain

@@ -795,7 +795,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
         }
         applicationSharePref?.userName = userName.toString()
         // Missing loyalty points are stored as 0.0; a non-numeric value throws.
-        applicationSharePref?.reward = (newObj.loyaltyPoints ?: "0").toDouble()
+        applicationSharePref?.setReward((newObj.loyaltyPoints ?: "0").toDouble())
         val resturent =
             e_2().run { k = true; g_3 = true; a().toJson(newObj) }
 

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mayasmexicanrestaurant.R;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import app.restaurant.ui.address.AddAddressViewModel;
+import com.app.core.addaddress.AddAddressViewModel;
 
 /**
  * Binding for the add-address layout. Each final field holds one view from that layout and is set

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mayasmexicanrestaurant.R;
 
 import app.generated.callback.ClickCallback;
-import app.restaurant.ui.address.AddAddressViewModel;
+import com.app.core.addaddress.AddAddressViewModel;
 
 /**
  * Binds the add-address screen and sends clicks from the back icon, navoifa and the save button to

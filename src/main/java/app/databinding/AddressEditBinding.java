@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.mayasmexicanrestaurant.R;
 
-import app.address.EditAddressViewModel;
+import app.core.ui.viewmodel.EditAddressViewModel;
 
 /**
  * Binds the delivery-location bottom sheet to an EditAddressViewModel. Only the save button gets a

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.restaurant.address.EditAddressViewModel;
+import app.core.ui.viewmodel.EditAddressViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.mayasmexicanrestaurant.R;

@@ -26,7 +26,7 @@ import com.stripe.android.view.CardMultilineWidget;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import app.calendar.CheckoutPresenter;
-import app.main.ui.calendar.data.model.CartDataViewModel;
+import app.ui.calendar.data.model.CartDataViewModel;
 import app.generated.callback.ClickCallback;
 
 /**

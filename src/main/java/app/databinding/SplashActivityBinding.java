@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mayasmexicanrestaurant.R;
-import app.core.ui.splash.SplashViewModel;
+import app.ui.splash.SplashViewModel;
 
 /**
  * Abstract binding for the splash layout. The concrete subclass sets the view model and updates

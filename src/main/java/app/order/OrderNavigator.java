@@ -8,7 +8,7 @@ import app.restaurant.model.RestaurantData;
  */
 public interface OrderNavigator {
 
-    void onLocation(RestrurentModel resturentata);
+    void onLocation(RestaurantData resturentata);
 
     void onOrderInfo(OrderInfoModel resturentata);
 

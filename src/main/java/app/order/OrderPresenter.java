@@ -201,7 +201,7 @@ public final class OrderPresenter extends BaseViewModel {
                             Gson gson = new Gson();
                             // The token response is decoded and then parsed as JSON. A body that
                             // does not match TokenResponce fails inside this callback.
-                            TokenResponce model = gson.fromJson(DateUtils.INSTANCE.decodeString(encodedData), TokenResponce.class);
+                            TokenResponse model = gson.fromJson(DateUtils.INSTANCE.decodeString(encodedData), TokenResponse.class);
                             Intrinsics.checkNotNullExpressionValue(model, "Gson().fromJson(BuilderM…okenResponce::class.java)");
                             String tToken = model.getTId();
                             // Without a token the chain ends here and the cart is left untouched.
@@ -227,13 +227,13 @@ public final class OrderPresenter extends BaseViewModel {
                                     // location out of another location's order.
                                     if (cartlocationId == null || cartlocationId.longValue() != locationId.longValue()) {
                                         companion.setCartdata(new CartData());
-                                        companion.setSuggestion(new Suggestion());
+                                        companion.setSuggestion(new SuggestionData());
                                     }
                                 } else {
                                     // If the cart has no location yet, it is also replaced, so the
                                     // session always starts from an empty cart here.
                                     companion.setCartdata(new CartData());
-                                    companion.setSuggestion(new Suggestion());
+                                    companion.setSuggestion(new SuggestionData());
                                 }
                             }
                         }
@@ -416,7 +416,7 @@ public final class OrderPresenter extends BaseViewModel {
                         String data1 = responce.getData();
                         if (data1 != null) {
                             Gson gson = new Gson();
-                            RestrurentModel model = gson.fromJson(DateUtils.INSTANCE.decodeString(data1), RestrurentModel.class);
+                            RestaurantData model = gson.fromJson(DateUtils.INSTANCE.decodeString(data1), RestaurantData.class);
                             Intrinsics.checkNotNullExpressionValue(model, "Gson().fromJson(BuilderM…trurentModel::class.java)");
                             // The mobile URL is set on the model before it reaches the navigator.
                             // It is set again on the session copy after setRestrurent.

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import m.u.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class AppExecutors {
     }
 
 
-    public AppExecutors(Executor executor, Executor executor2, Executor executor3, f_2 marker) {
+    public AppExecutors(Executor executor, Executor executor2, Executor executor3, DefaultConstructorMarker marker) {
         this(executor, executor2, executor3);
     }
 
@@ -92,7 +92,7 @@ public final class AppExecutors {
             return appExecutors;
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import m.u.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardNumberFormattingWatcher implements TextWatcher {
@@ -85,7 +85,7 @@ public final class CardNumberFormattingWatcher implements TextWatcher {
             return sss;
         }
 
-        public CardFormatter(f_2 marker) {
+        public CardFormatter(DefaultConstructorMarker marker) {
             this();
         }
     }

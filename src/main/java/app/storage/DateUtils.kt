@@ -6,12 +6,16 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.Settings
+import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
+import android.widget.ImageView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -21,6 +25,12 @@ import com.mayasmexicanrestaurant.R
 import app.databinding.DialogPhoneBinding
 import app.databinding.PasswordOtpDialogBinding as PasswordDialogBinding
 import app.databinding.ScheduleOrderDialogBinding
+import app.databinding.SecondAlertDialogBinding
+import app.calendar.option.model.OptionModifierInfo
+import app.config.AppConfig
+import app.core.main.menu.data.catalog.ModifierGroup
+import app.core.main.storage.callback.DialogCallBack
+import app.data.model.TimeZoneInfo
 import app.calendar.cart.model.CartData
 import app.storage.callback.DialogCallback
 import app.storage.callback.PermissionCallback
@@ -36,6 +46,11 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 
 import java.util.Base64
+import java.io.IOException
+import java.net.URL
+import java.text.NumberFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -43,6 +58,7 @@ import java.util.TimeZone
 
 import kotlin.jvm.internal.Ref
 
+import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -338,5 +354,140 @@ object DateUtils {
             dialogPhoneNoBinding.submit.setEnabled(true)
         }
 
+    }
+
+    /**
+     * Storage permissions needed to write the image that shareImageFile shares.
+     */
+    val permissions: Array<String> = arrayOf(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+
+    /**
+     * Money format of the given country, for example "$1,234.50" for "US".
+     */
+    fun getFormat(country: String): NumberFormat = NumberFormat.getCurrencyInstance(Locale("en", country))
+
+    /**
+     * Parses a server date such as "2024-03-05 19:30:00" or "2024-03-05T19:30:00.123"; anything
+     * after the seconds is ignored. A null or unparsable value gives null.
+     */
+    fun getDateFromString(date: String?): Date? {
+        if (date == null) return null
+        return try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date.replace('T', ' '))
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    /**
+     * The restaurant's current time, worked out like the schedule listeners do: the time in the
+     * "US" zone shifted by the restaurant's offset, read back in the device zone so that it
+     * compares with the dates of getDateFromString. No time zone gives null.
+     */
+    fun getDate(timeZone: TimeZoneInfo?): Date? {
+        if (timeZone == null) return null
+        val localDateTime = LocalDateTime.now(ZoneId.of(getTimeZone("US")?.id))
+            .plusHours(timeZone.hoursDifference.toLong())
+            .plusMinutes(timeZone.minutesDifference.toLong())
+        return DateTimeUtils.toDate(localDateTime.atZone(ZoneId.systemDefault()).toInstant())
+    }
+
+    /**
+     * Parses a due time in the form the schedule listeners write, "yyyy-MM-dd HH:mm:ss.SSS". An
+     * empty or unparsable value gives null.
+     */
+    fun getTime(time: String): Date? {
+        return try {
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).parse(time)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    /**
+     * Date and time of an order, for example "05 Mar 2024, 07:30 PM".
+     */
+    fun getProperDayTime(date: Date): String = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(date)
+
+    /**
+     * Day and time an order is due, for example "Tue, 05 Mar 07:30 PM".
+     */
+    fun getProperDayTime2(date: Date): String = SimpleDateFormat("EEE, dd MMM hh:mm a", Locale.US).format(date)
+
+    /**
+     * Due time sent with an order, for example "03/05/2024 07:30 PM".
+     */
+    fun getProperDayTime3(date: Date): String = SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(date)
+
+    /**
+     * Saves the bitmap to the device's pictures and opens the share sheet for it. Needs the
+     * storage permissions listed in permissions.
+     */
+    fun shareImageFile(bitmap: Bitmap, activity: Activity) {
+        val path = MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "share", null)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "image/*"
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path))
+        activity.startActivity(Intent.createChooser(intent, "Share"))
+    }
+
+    /**
+     * Asks for the location permission; on grant the callback runs, on permanent denial the
+     * settings dialog opens.
+     */
+    fun requestLocationPermission(context: Activity, dialogCallback: PermissionCallback) {
+        Dexter.withActivity(context)
+            .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .withListener(PermissionListenerImpl(dialogCallback, context))
+            .onSameThread().check()
+    }
+
+    /**
+     * A message dialog with a title, a message and one action button; the action reports its
+     * button id to the callback, cancel only closes the dialog.
+     */
+    fun AlertMessageWihoutImage(context: Activity, title: String, msg: String, btnName: String, dialogCallBack: DialogCallBack) {
+        val dialog = Dialog(context, R.style.ThemeDialogCustom)
+        val dialogAlertBinding = SecondAlertDialogBinding.inflate(LayoutInflater.from(context))
+        dialog.setContentView(dialogAlertBinding.root)
+        dialogAlertBinding.titel.text = title
+        dialogAlertBinding.msg.text = msg
+        dialogAlertBinding.ok.text = btnName
+        dialogAlertBinding.ok.setOnClickListener {
+            dialog.dismiss()
+            dialogCallBack.onButtonSelected(it.id)
+        }
+        dialogAlertBinding.cancel.setOnClickListener {
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    /**
+     * The choices of a menu modifier group, in menu order.
+     */
+    fun getModifierList(modifierGroup: ModifierGroup): ArrayList<OptionModifierInfo> {
+        return ArrayList(modifierGroup.modifiers ?: emptyList())
+    }
+
+    /**
+     * Loads an image from the server into the view off the main thread. A path relative to the
+     * site root (as left after "~/") is read from the server's base address. A failed load
+     * leaves the view as it is.
+     */
+    fun LoadImage(imageView: ImageView, url: String) {
+        Thread {
+            try {
+                val bitmap = URL(URL(AppConfig.BASE_URL), url).openStream().use { BitmapFactory.decodeStream(it) }
+                if (bitmap != null) {
+                    imageView.post { imageView.setImageBitmap(bitmap) }
+                }
+            } catch (e: IOException) {
+                Log.e("LoadImage", e.message ?: url)
+            }
+        }.start()
     }
 }

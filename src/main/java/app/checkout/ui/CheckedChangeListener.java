@@ -8,7 +8,7 @@ import app.databinding.ProductBinding;
 import app.schedule.ItemReference;
 import app.schedule.PriceFormatter;
 
-import m.u.c.a0;
+import kotlin.jvm.internal.Ref;
 
 // Passes RadioGroup check changes, together with the captured values, on to PaymentHandler.onOptionCheckedChanged
 public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
@@ -17,15 +17,15 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
      * the PriceFormatter and resolver holds the ItemReference.
      */
     public final ProductBinding settings;
-    public final a0 scope;
+    public final Ref.ObjectRef scope;
     public final OptionRepository repository;
     public final PriceFormatter selection;
     public final ItemReference resolver;
-    public final a0 state;
+    public final Ref.ObjectRef state;
     public final PaymentHandler handler;
     public final Context context;
 
-    public CheckedChangeListener(ProductBinding productBinding, a0 scope, OptionRepository optionRepository, PriceFormatter priceFormatter, ItemReference itemReference, a0 state, PaymentHandler paymentHandler, Context context) {
+    public CheckedChangeListener(ProductBinding productBinding, Ref.ObjectRef scope, OptionRepository optionRepository, PriceFormatter priceFormatter, ItemReference itemReference, Ref.ObjectRef state, PaymentHandler paymentHandler, Context context) {
         this.settings = productBinding;
         this.scope = scope;
         this.repository = optionRepository;

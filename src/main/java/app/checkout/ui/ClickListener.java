@@ -12,7 +12,7 @@ import app.databinding.ProductBinding;
 import app.schedule.ItemReference;
 import app.schedule.PriceFormatter;
 
-import m.u.c.a0;
+import kotlin.jvm.internal.Ref;
 
 // Passes clicks, together with the captured values, on to PaymentHandler.onOptionClicked
 public final class ClickListener implements android.view.View.OnClickListener {
@@ -22,7 +22,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
      */
     public final ProductBinding settings;
     public final ItemReference resolver;
-    public final a0 state;
+    public final Ref.ObjectRef state;
     public final CartData store;
     public final OptionRepository repository;
     public final TextView label;
@@ -32,7 +32,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
     public final PaymentHandler handler;
     public final Context context;
 
-    public ClickListener(ProductBinding productBinding, ItemReference itemReference, a0 state, CartData cartData, OptionRepository optionRepository, TextView label, PriceFormatter priceFormatter, OptionModifier optionModifier, OptionLabelSet optionLabelSet, PaymentHandler paymentHandler, Context context) {
+    public ClickListener(ProductBinding productBinding, ItemReference itemReference, Ref.ObjectRef state, CartData cartData, OptionRepository optionRepository, TextView label, PriceFormatter priceFormatter, OptionModifier optionModifier, OptionLabelSet optionLabelSet, PaymentHandler paymentHandler, Context context) {
         this.settings = productBinding;
         this.resolver = itemReference;
         this.state = state;

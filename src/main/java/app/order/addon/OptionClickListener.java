@@ -13,7 +13,7 @@ import app.dialog.SlideUpDialog;
 import app.schedule.ItemReference;
 import app.schedule.PriceFormatter;
 
-import m.u.c.a0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes a click on an option view to OptionHandler.onOptionClicked with the row state captured at
@@ -30,14 +30,14 @@ public final class OptionClickListener implements View.OnClickListener {
     public final CartData $handler;
     public final OptionHandler $handler$inlined;
     public final ItemReference $itemRef;
-    public final a0 $onSelect;
+    public final Ref.ObjectRef $onSelect;
     public final OptionRepository $optionSet;
     public final TextView $price;
     public final PriceFormatter $priceFormatter;
     public final OptionModifier $toggler;
     public final OptionLabelSet $updater;
 
-    public OptionClickListener(ProductBinding productBinding, ItemReference itemReference, a0 onSelect, CartData cartData, OptionRepository optionRepository, TextView textView, PriceFormatter priceFormatter, OptionModifier optionModifier, OptionLabelSet optionLabelSet, SlideUpDialog slideUpDialog, Context context, OptionHandler optionHandler) {
+    public OptionClickListener(ProductBinding productBinding, ItemReference itemReference, Ref.ObjectRef onSelect, CartData cartData, OptionRepository optionRepository, TextView textView, PriceFormatter priceFormatter, OptionModifier optionModifier, OptionLabelSet optionLabelSet, SlideUpDialog slideUpDialog, Context context, OptionHandler optionHandler) {
         this.$cartState = productBinding;
         this.$itemRef = itemReference;
         this.$onSelect = onSelect;

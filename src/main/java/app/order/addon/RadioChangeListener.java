@@ -8,7 +8,7 @@ import app.calendar.option.model.OptionRepository;
 import app.schedule.ItemReference;
 import app.schedule.PriceFormatter;
 
-import m.u.c.a0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Bridges a RadioGroup selection change to OptionHandler.onOptionChecked, carrying the state
@@ -20,12 +20,12 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
     public final Context $context;
     public final OptionHandler $handler;
     public final ItemReference $itemRef;
-    public final a0 $onChange;
-    public final a0 $onSelect;
+    public final Ref.ObjectRef $onChange;
+    public final Ref.ObjectRef $onSelect;
     public final OptionRepository $optionsRepo;
     public final PriceFormatter $priceFormatter;
 
-    public RadioChangeListener(ProductBinding productBinding, a0 onSelect, OptionRepository optionRepository, PriceFormatter priceFormatter, ItemReference itemReference, a0 onChange, OptionHandler optionHandler, Context context) {
+    public RadioChangeListener(ProductBinding productBinding, Ref.ObjectRef onSelect, OptionRepository optionRepository, PriceFormatter priceFormatter, ItemReference itemReference, Ref.ObjectRef onChange, OptionHandler optionHandler, Context context) {
         this.$cartState = productBinding;
         this.$onSelect = onSelect;
         this.$optionsRepo = optionRepository;

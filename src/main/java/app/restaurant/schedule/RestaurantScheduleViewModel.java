@@ -26,17 +26,22 @@ import java.util.TimeZone;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import r.b.a.t.l_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.TextStyle;
 
 /*
  * View model of the restaurant schedule screen: works out today's opening, delivery and pickup
  * times and builds the selectable time slots.
  */
 public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNavigator> {
-    private r.b.a.f_2 opentime;
-    private r.b.a.f_2 closetime;
-    private r.b.a.e_2 opendateTime;
-    private r.b.a.e_2 closedateTime;
+    private LocalTime opentime;
+    private LocalTime closetime;
+    private LocalDateTime opendateTime;
+    private LocalDateTime closedateTime;
     private String openclosetime = "";
     private String deliverytime = "";
     private String pickuptime = "";
@@ -90,19 +95,19 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         TimeZone zone = null;
         List<DaySchedule> list = null;
 
-        r.b.a.e_2 newDateNow1 = null;
+        LocalDateTime newDateNow1 = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             zone = getTimeZone("US");
             // "Now" is the current time in America/Chicago, moved by the schedule's hour and
             // minute offsets; every later date in this method is built the same way so that they
             // all compare on one timeline.
-            newDateNow1 = (r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference())).X(timeZone.getMinutesDifference());
-            r.b.a.d localDateNow1 = r.b.a.d.S(newDateNow1.N(), newDateNow1.M(), newDateNow1.K());
-            l_2 text_style = l_2.SHORT;
+            newDateNow1 = (LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference())).plusMinutes(timeZone.getMinutesDifference());
+            LocalDate localDateNow1 = LocalDate.of(newDateNow1.getYear(), newDateNow1.getMonthValue(), newDateNow1.getDayOfMonth());
+            TextStyle text_style = TextStyle.SHORT;
 
             // SHORT English day names such as "Mon" are compared with DaySchedule.getDay() without
             // regard to case, so the schedule must use the same three letter names.
-            String dayName = (localDateNow1.L()).a(text_style, Locale.ENGLISH);
+            String dayName = (localDateNow1.getDayOfWeek()).getDisplayName(text_style, Locale.ENGLISH);
             String dateString1 = dayName;
             // The result of this call is never used.
             Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
@@ -114,65 +119,65 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 String day = list.get(index_1).getDay();
                 Intrinsics.checkNotNull(day);
                 if (CommonUtils.toLowerLocale(Locale.US, "US", dateString1, Locale.US, "(this as java.lang.String).toLowerCase(locale)").equals(day.toLowerCase(Locale.US))) {
-                    // "F" in Closed marks a day that is not closed; the final argument 2 to g
-                    // comes from the Kotlin default argument mask.
+                    // "F" in Closed marks a day that is not closed; the comparison is
+                    // case-sensitive (ignoreCase false).
                     if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                         zone = getTimeZone("US");
-                        r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                        LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                         zone = getTimeZone("US");
-                        r.b.a.e_2 newDateTodayOT1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
-                        r.b.a.f_2 openTo1 = r.b.a.f_2.M(list.get(index_1).getOT1());
-                        r.b.a.f_2 closeFrom1 = r.b.a.f_2.M(list.get(index_1).getCT1());
+                        LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                        LocalTime openTo1 = LocalTime.parse(list.get(index_1).getOT1());
+                        LocalTime closeFrom1 = LocalTime.parse(list.get(index_1).getCT1());
                         zone = getTimeZone("US");
                         // The first opening time lands on yesterday's date when the current time
-                        // is already past OT1's clock time as F reports it, so a shift that began
+                        // is still before OT1's clock time (isBefore), so a shift that began
                         // before midnight still covers the present moment.
-                        r.b.a.e_2 newDateOT1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(openTo1.C()).h0(openTo1.D()).f0(mOpenTime.F(openTo1) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
+                        LocalDateTime newDateOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openTo1.getHour()).withMinute(openTo1.getMinute()).withDayOfYear(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
                         zone = getTimeZone("US");
                         // When OT1 is later than CT1 on the clock, the shift crosses midnight and
                         // the close time moves to the day after the opening date; for example,
                         // 18:00 to 02:00 closes at 02:00 on the next day.
-                        r.b.a.e_2 newDateCT1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(closeFrom1.C()).h0(closeFrom1.D()).f0(openTo1.E(closeFrom1) ? newDateOT1.L() + 1 : newDateOT1.L());
-                        r.b.a.f_2 OT2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                        r.b.a.f_2 CT2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                        LocalDateTime newDateCT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeFrom1.getHour()).withMinute(closeFrom1.getMinute()).withDayOfYear(openTo1.isAfter(closeFrom1) ? newDateOT1.getDayOfYear() + 1 : newDateOT1.getDayOfYear());
+                        LocalTime OT2 = LocalTime.parse(list.get(index_1).getOT2());
+                        LocalTime CT2 = LocalTime.parse(list.get(index_1).getCT2());
                         zone = getTimeZone("US");
                         // The second shift takes its date from today's value rather than from
                         // newDateOT1, so the two shifts are placed on their days independently.
-                        r.b.a.e_2 newDateOT2 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(OT2.C()).h0(OT2.D()).f0(mOpenTime.F(OT2) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
+                        LocalDateTime newDateOT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(OT2.getHour()).withMinute(OT2.getMinute()).withDayOfYear(mOpenTime.isBefore(OT2) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
                         zone = getTimeZone("US");
-                        r.b.a.e_2 newDateCT2 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(CT2.C()).h0(CT2.D()).f0(OT2.E(CT2) ? newDateOT2.L() + 1 : newDateOT2.L());
+                        LocalDateTime newDateCT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(CT2.getHour()).withMinute(CT2.getMinute()).withDayOfYear(OT2.isAfter(CT2) ? newDateOT2.getDayOfYear() + 1 : newDateOT2.getDayOfYear());
 
-                        r.b.a.f_2 firstDeliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
+                        LocalTime firstDeliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
                         zone = getTimeZone("US");
                         // The delivery start uses the same day shift test as the first opening
                         // time, comparing the current time with OT1 and not with FirstDel, so
                         // delivery and the first shift always share a date.
-                        r.b.a.e_2 nDelDateFrom = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(firstDeliveryFrom.C()).h0(firstDeliveryFrom.D()).f0(mOpenTime.F(openTo1) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
-                        r.b.a.f_2 lastDeliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
+                        LocalDateTime nDelDateFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstDeliveryFrom.getHour()).withMinute(firstDeliveryFrom.getMinute()).withDayOfYear(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                        LocalTime lastDeliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
                         zone = getTimeZone("US");
                         // The delivery end moves to the next day when FirstDel is later than CT1
                         // on the clock, not when it is later than LastDel.
-                        r.b.a.e_2 nDelDateTo = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(lastDeliveryTo.C()).h0(lastDeliveryTo.D()).f0(firstDeliveryFrom.E(closeFrom1) ? nDelDateFrom.L() + 1 : nDelDateFrom.L());
+                        LocalDateTime nDelDateTo = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(lastDeliveryTo.getHour()).withMinute(lastDeliveryTo.getMinute()).withDayOfYear(firstDeliveryFrom.isAfter(closeFrom1) ? nDelDateFrom.getDayOfYear() + 1 : nDelDateFrom.getDayOfYear());
 
-                        r.b.a.f_2 firstOrderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                        r.b.a.f_2 lastOrder = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                        LocalTime firstOrderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                        LocalTime lastOrder = LocalTime.parse(list.get(index_1).getLastOrd());
                         zone = getTimeZone("US");
                         // The pickup window uses the same rule as delivery: the start shares the
                         // first shift's date, and the end rolls over when FirstOrd is later than
                         // CT1.
-                        r.b.a.e_2 nOrderFrom = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(firstOrderFrom.C()).h0(firstOrderFrom.D()).f0(mOpenTime.F(openTo1) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
+                        LocalDateTime nOrderFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstOrderFrom.getHour()).withMinute(firstOrderFrom.getMinute()).withDayOfYear(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
                         zone = getTimeZone("US");
-                        r.b.a.e_2 nOrderTo = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(lastOrder.C()).h0(lastOrder.D()).f0(firstOrderFrom.E(closeFrom1) ? nOrderFrom.L() + 1 : nOrderFrom.L());
+                        LocalDateTime nOrderTo = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(lastOrder.getHour()).withMinute(lastOrder.getMinute()).withDayOfYear(firstOrderFrom.isAfter(closeFrom1) ? nOrderFrom.getDayOfYear() + 1 : nOrderFrom.getDayOfYear());
 
                         // These values are stored before the open test, so getOpenDateTime returns
                         // the first shift's times even when the method ends up returning false.
                         opendateTime = newDateOT1;
                         closedateTime = newDateCT1;
 
-                        // O and P limit the current moment to a range between the bounds, with
-                        // both bounds excluded or included as the library defines them; the same
+                        // isAfter and isBefore limit the current moment to a range between the
+                        // bounds, with both bounds excluded; the same
                         // pair is used for delivery and pickup below.
-                        if (newDateTodayOT1.O(newDateOT1) && newDateTodayOT1.P(newDateCT1)) {
+                        if (newDateTodayOT1.isAfter(newDateOT1) && newDateTodayOT1.isBefore(newDateCT1)) {
                             openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
                             opendateTime = newDateOT1;
                             closedateTime = newDateCT1;
@@ -180,13 +185,13 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                             // The delivery text is set whether or not the current time falls
                             // inside the delivery window; only IsdeliveryTime records that it
                             // does, and it is never set back to false here.
-                            if (newDateTodayOT1.O(nDelDateFrom) && newDateTodayOT1.P(nDelDateTo)) {
+                            if (newDateTodayOT1.isAfter(nDelDateFrom) && newDateTodayOT1.isBefore(nDelDateTo)) {
                                 IsdeliveryTime = true;
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                             } else
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                            if (newDateTodayOT1.O(nOrderFrom) && newDateTodayOT1.P(nOrderTo)) {
+                            if (newDateTodayOT1.isAfter(nOrderFrom) && newDateTodayOT1.isBefore(nOrderTo)) {
                                 IsPickupTime = true;
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                             } else
@@ -200,21 +205,21 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
                         // The second shift is tested only when the first did not match, and it
                         // replaces the stored open and close date times with its own.
-                        if (newDateTodayOT1.O(newDateOT2) && newDateTodayOT1.P(newDateCT2)) {
+                        if (newDateTodayOT1.isAfter(newDateOT2) && newDateTodayOT1.isBefore(newDateCT2)) {
 
                             openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
                             opendateTime = newDateOT2;
                             closedateTime = newDateCT2;
                             // Inside the second shift the delivery and pickup windows are checked
-                            // as clock times through E and F, without the dates worked out above.
-                            if (mOpenTime.E(firstDeliveryFrom) && mOpenTime.F(lastDeliveryTo)) {
+                            // as clock times through isAfter and isBefore, without the dates worked out above.
+                            if (mOpenTime.isAfter(firstDeliveryFrom) && mOpenTime.isBefore(lastDeliveryTo)) {
                                 IsdeliveryTime = true;
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                             } else
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
 
-                            if (mOpenTime.E(firstOrderFrom) && mOpenTime.F(lastOrder)) {
+                            if (mOpenTime.isAfter(firstOrderFrom) && mOpenTime.isBefore(lastOrder)) {
                                 IsPickupTime = true;
 
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -226,7 +231,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         // Outside both shifts the pickup state is still worked out, but the method
                         // returns false, so callers see the restaurant as closed even if the
                         // pickup window covers now.
-                        if (mOpenTime.E(firstOrderFrom) && mOpenTime.F(lastOrder)) {
+                        if (mOpenTime.isAfter(firstOrderFrom) && mOpenTime.isBefore(lastOrder)) {
                             IsPickupTime = true;
 
                             pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -257,20 +262,20 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
                             } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
-                                r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
-                                r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
+                                LocalTime openTo = LocalTime.parse(list.get(index_1).getOT1());
+                                LocalTime closeFrom = LocalTime.parse(list.get(index_1).getCT1());
 
-                                r.b.a.f_2 openTo2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                                r.b.a.f_2 closeFrom2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                                LocalTime openTo2 = LocalTime.parse(list.get(index_1).getOT2());
+                                LocalTime closeFrom2 = LocalTime.parse(list.get(index_1).getCT2());
 
 
-                                r.b.a.f_2 deliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
-                                r.b.a.f_2 deliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
-                                r.b.a.f_2 orderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                                r.b.a.f_2 orderTo = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                                LocalTime deliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
+                                LocalTime deliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
+                                LocalTime orderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                                LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 // The open and close times are stored before the open test, so
                                 // getTimeSet can use them as a fallback even when the restaurant
                                 // is closed now.
@@ -278,21 +283,21 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 closetime = closeFrom;
 
 
-                                // E and F compare only clock times, so on this path a shift that
+                                // LocalTime isAfter and isBefore compare only clock times, so on this path a shift that
                                 // crosses midnight never counts as open.
-                                if (mOpenTime.E(openTo) && mOpenTime.F(closeFrom)) {
+                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
@@ -301,26 +306,26 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     // mask, where 6 is Calendar.DAY_OF_YEAR; every weekday case
                                     // reads the mask this way.
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
-                                } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
+                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
 
@@ -342,58 +347,58 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
                             } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
-                                r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
-                                r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
+                                LocalTime openTo = LocalTime.parse(list.get(index_1).getOT1());
+                                LocalTime closeFrom = LocalTime.parse(list.get(index_1).getCT1());
 
-                                r.b.a.f_2 openTo2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                                r.b.a.f_2 closeFrom2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                                LocalTime openTo2 = LocalTime.parse(list.get(index_1).getOT2());
+                                LocalTime closeFrom2 = LocalTime.parse(list.get(index_1).getCT2());
 
 
-                                r.b.a.f_2 deliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
-                                r.b.a.f_2 deliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
-                                r.b.a.f_2 orderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                                r.b.a.f_2 orderTo = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                                LocalTime deliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
+                                LocalTime deliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
+                                LocalTime orderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                                LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.E(openTo) && mOpenTime.F(closeFrom)) {
+                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
-                                } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
+                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     opentime = openTo;
                                     closetime = closeFrom;
 
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
-                                } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -414,59 +419,59 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
                             } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
-                                r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
-                                r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
+                                LocalTime openTo = LocalTime.parse(list.get(index_1).getOT1());
+                                LocalTime closeFrom = LocalTime.parse(list.get(index_1).getCT1());
 
-                                r.b.a.f_2 openTo2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                                r.b.a.f_2 closeFrom2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                                LocalTime openTo2 = LocalTime.parse(list.get(index_1).getOT2());
+                                LocalTime closeFrom2 = LocalTime.parse(list.get(index_1).getCT2());
 
 
-                                r.b.a.f_2 deliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
-                                r.b.a.f_2 deliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
-                                r.b.a.f_2 orderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                                r.b.a.f_2 orderTo = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                                LocalTime deliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
+                                LocalTime deliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
+                                LocalTime orderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                                LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.E(openTo) && mOpenTime.F(closeFrom)) {
+                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
+                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
                                     opentime = openTo;
                                     closetime = closeFrom;
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -485,62 +490,62 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
                             } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
-                                r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
-                                r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
+                                LocalTime openTo = LocalTime.parse(list.get(index_1).getOT1());
+                                LocalTime closeFrom = LocalTime.parse(list.get(index_1).getCT1());
 
-                                r.b.a.f_2 openTo2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                                r.b.a.f_2 closeFrom2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                                LocalTime openTo2 = LocalTime.parse(list.get(index_1).getOT2());
+                                LocalTime closeFrom2 = LocalTime.parse(list.get(index_1).getCT2());
 
 
-                                r.b.a.f_2 deliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
-                                r.b.a.f_2 deliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
-                                r.b.a.f_2 orderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                                r.b.a.f_2 orderTo = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                                LocalTime deliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
+                                LocalTime deliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
+                                LocalTime orderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                                LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.E(openTo) && mOpenTime.F(closeFrom)) {
+                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
                                     opentime = openTo;
                                     closetime = closeFrom;
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
+                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -560,63 +565,63 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
                             } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
-                                r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
-                                r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
+                                LocalTime openTo = LocalTime.parse(list.get(index_1).getOT1());
+                                LocalTime closeFrom = LocalTime.parse(list.get(index_1).getCT1());
 
-                                r.b.a.f_2 openTo2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                                r.b.a.f_2 closeFrom2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                                LocalTime openTo2 = LocalTime.parse(list.get(index_1).getOT2());
+                                LocalTime closeFrom2 = LocalTime.parse(list.get(index_1).getCT2());
 
 
-                                r.b.a.f_2 deliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
-                                r.b.a.f_2 deliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
-                                r.b.a.f_2 orderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                                r.b.a.f_2 orderTo = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                                LocalTime deliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
+                                LocalTime deliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
+                                LocalTime orderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                                LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.E(openTo) && mOpenTime.F(closeFrom)) {
+                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
+                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
 
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
 
@@ -636,64 +641,64 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
                             } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
-                                r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
-                                r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
+                                LocalTime openTo = LocalTime.parse(list.get(index_1).getOT1());
+                                LocalTime closeFrom = LocalTime.parse(list.get(index_1).getCT1());
 
-                                r.b.a.f_2 openTo2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                                r.b.a.f_2 closeFrom2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                                LocalTime openTo2 = LocalTime.parse(list.get(index_1).getOT2());
+                                LocalTime closeFrom2 = LocalTime.parse(list.get(index_1).getCT2());
 
 
-                                r.b.a.f_2 deliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
-                                r.b.a.f_2 deliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
-                                r.b.a.f_2 orderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                                r.b.a.f_2 orderTo = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                                LocalTime deliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
+                                LocalTime deliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
+                                LocalTime orderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                                LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.E(openTo) && mOpenTime.F(closeFrom)) {
+                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
 
                                     opentime = openTo;
                                     closetime = closeFrom;
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
+                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
 
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -712,63 +717,63 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                 return false;
                             } else if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
-                                r.b.a.f_2 openTo = r.b.a.f_2.M(list.get(index_1).getOT1());
-                                r.b.a.f_2 closeFrom = r.b.a.f_2.M(list.get(index_1).getCT1());
+                                LocalTime openTo = LocalTime.parse(list.get(index_1).getOT1());
+                                LocalTime closeFrom = LocalTime.parse(list.get(index_1).getCT1());
 
-                                r.b.a.f_2 openTo2 = r.b.a.f_2.M(list.get(index_1).getOT2());
-                                r.b.a.f_2 closeFrom2 = r.b.a.f_2.M(list.get(index_1).getCT2());
+                                LocalTime openTo2 = LocalTime.parse(list.get(index_1).getOT2());
+                                LocalTime closeFrom2 = LocalTime.parse(list.get(index_1).getCT2());
 
 
-                                r.b.a.f_2 deliveryFrom = r.b.a.f_2.M(list.get(index_1).getFirstDel());
-                                r.b.a.f_2 deliveryTo = r.b.a.f_2.M(list.get(index_1).getLastDel());
-                                r.b.a.f_2 orderFrom = r.b.a.f_2.M(list.get(index_1).getFirstOrd());
-                                r.b.a.f_2 orderTo = r.b.a.f_2.M(list.get(index_1).getLastOrd());
+                                LocalTime deliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
+                                LocalTime deliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
+                                LocalTime orderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
+                                LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.E(openTo) && mOpenTime.F(closeFrom)) {
+                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(openTo2) && mOpenTime.F(closeFrom2)) {
+                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
 
 
-                                    if (mOpenTime.E(deliveryFrom) && mOpenTime.F(deliveryTo)) {
+                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
-                                } else if (mOpenTime.E(orderFrom) && mOpenTime.F(orderTo)) {
+                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -795,11 +800,11 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         DateUtils dateUtils = DateUtils.INSTANCE;
         TimeZone zone = dateUtils.getTimeZone("US");
-        r.b.a.e_2 newDateNow = (r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference())).X(timeZone.getMinutesDifference());
-        r.b.a.d localDateNow = r.b.a.d.S(newDateNow.c_3.c, newDateNow.M(), newDateNow.c_3.q);
-        l_2 text_style = l_2.SHORT;
+        LocalDateTime newDateNow = (LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference())).plusMinutes(timeZone.getMinutesDifference());
+        LocalDate localDateNow = LocalDate.of(newDateNow.getYear(), newDateNow.getMonthValue(), newDateNow.getDayOfMonth());
+        TextStyle text_style = TextStyle.SHORT;
 
-        String dayName = (localDateNow.L()).a(text_style, Locale.ENGLISH);
+        String dayName = (localDateNow.getDayOfWeek()).getDisplayName(text_style, Locale.ENGLISH);
         List<DaySchedule> list = schedule;
         boolean isOpen = false;
         // The loop does not stop at the first match, so a later entry for the same day can also
@@ -843,7 +848,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         IsdeliveryTime = isdeliveryTime;
     }
 
-    public final r.b.a.e_2 getOpenDateTime() {
+    public final LocalDateTime getOpenDateTime() {
         return opendateTime;
     }
 
@@ -866,7 +871,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         this.deliverytime = deliverytime;
     }
 
-    private final void setCloseTime(r.b.a.f_2 closetime) {
+    private final void setCloseTime(LocalTime closetime) {
         this.closetime = closetime;
     }
 
@@ -885,15 +890,15 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
             return TimeZone.getTimeZone("America/Chicago");
     }
 
-    private final void setOpenDateTime(r.b.a.e_2 opendateTime) {
+    private final void setOpenDateTime(LocalDateTime opendateTime) {
         this.opendateTime = opendateTime;
     }
 
-    private final void setOpenTime(r.b.a.f_2 opentime) {
+    private final void setOpenTime(LocalTime opentime) {
         this.opentime = opentime;
     }
 
-    private final void setCloseDateTime(r.b.a.e_2 closedateTime) {
+    private final void setCloseDateTime(LocalDateTime closedateTime) {
         this.closedateTime = closedateTime;
     }
 
@@ -911,34 +916,34 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
      * */
 
     @SuppressLint("SimpleDateFormat")
-    public final ArrayList<String> getTimeSet(boolean isToday, boolean isLater, TimeZoneInfo timeZone, r.b.a.e_2 openTime, r.b.a.e_2 closeTme) {
+    public final ArrayList<String> getTimeSet(boolean isToday, boolean isLater, TimeZoneInfo timeZone, LocalDateTime openTime, LocalDateTime closeTme) {
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         ArrayList<String> intervals = new ArrayList<>();
         String DATE_FORMAT_AM = "hh:mm a";
         if (isToday && isLater) {
             zone = getTimeZone("US");
-            r.b.a.e_2 curDeltaDate = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
-            r.b.a.e_2 locaTime = curDeltaDate;
+            LocalDateTime curDeltaDate = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+            LocalDateTime locaTime = curDeltaDate;
             // Rounds the first slot up to the next whole five minutes; for example, 10:52 becomes
             // 10:55.
-            while (locaTime.d_3.d % 5 != 0) {
-                locaTime = locaTime.X(1L);//add one minute until the minute is a multiple of 5
+            while (locaTime.getMinute() % 5 != 0) {
+                locaTime = locaTime.plusMinutes(1L);//add one minute until the minute is a multiple of 5
             }
             //locaTime is start time
             Intrinsics.checkNotNull(openTime);
             // When today is selected, slots start from the present moment, but only when it is
             // already after openTime; before opening, the list stays empty.
-            boolean result = locaTime.O(openTime);
+            boolean result = locaTime.isAfter(openTime);
             if (result) {
                 //locaTime is after openTime
                 Intrinsics.checkNotNull(closeTme);
-                if (locaTime.P(closeTme)) {
+                if (locaTime.isBefore(closeTme)) {
                     result = true;
                     while (result) {
                         try {
                             // A formatting failure skips that one slot and goes on to the next.
-                            intervals.add(locaTime.I(r.b.a.t.b.b(DATE_FORMAT_AM)).toUpperCase(Locale.US));
+                            intervals.add(locaTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_AM)).toUpperCase(Locale.US));
                         } catch (Exception unused) {
 
                             unused.printStackTrace();
@@ -946,90 +951,90 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
                         // Slots are 15 minutes apart, and the last slot added is the last one
                         // still before closeTme.
-                        locaTime = locaTime.X(15L);//add minutes
-                        result = locaTime.P(closeTme);
+                        locaTime = locaTime.plusMinutes(15L);//add minutes
+                        result = locaTime.isBefore(closeTme);
                     }
                 }
             }
         } else if (!isToday && isLater) {
-            r.b.a.e_2 beginTime = openTime;
+            LocalDateTime beginTime = openTime;
             if (beginTime != null && closeTme != null) {
                 zone = getTimeZone("US");
-                r.b.a.e_2 newDateNow = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
+                LocalDateTime newDateNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                 // Before opening, the first slot is openTime plus 3 minutes, rounded up to a
                 // multiple of five; for example, 11:00 gives 11:05, because 11:03 is rounded up.
-                if (newDateNow.P(beginTime)) {
-                    beginTime = beginTime.X(3L);
+                if (newDateNow.isBefore(beginTime)) {
+                    beginTime = beginTime.plusMinutes(3L);
                     // The null fallbacks are never reached, because beginTime was checked for null
                     // above; the value 5 ends the loop at once.
-                    while ((beginTime == null ? 5 : beginTime.d_3.d) % 5 != 0) {
-                        beginTime = beginTime == null ? null : beginTime.X(1L);
+                    while ((beginTime == null ? 5 : beginTime.getMinute()) % 5 != 0) {
+                        beginTime = beginTime == null ? null : beginTime.plusMinutes(1L);
                     }
 
-                    Boolean result = beginTime == null ? null : beginTime.O(openTime);
+                    Boolean result = beginTime == null ? null : beginTime.isAfter(openTime);
                     // The result is unboxed, so a null value would throw NullPointerException.
                     if (result) {
                         //locaTime is after openTime
                         while (true) {
-                            result = beginTime == null ? null : beginTime.P(closeTme);
+                            result = beginTime == null ? null : beginTime.isBefore(closeTme);
                             if (!result) break;
 
 
-                            String formattedS = beginTime.I(r.b.a.t.b.b(DATE_FORMAT_AM));
+                            String formattedS = beginTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_AM));
                             Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
 
-                            beginTime = beginTime.X(15L);//add minutes
+                            beginTime = beginTime.plusMinutes(15L);//add minutes
                         }
                     }
-                } else if (newDateNow.L() > beginTime.L()) {
-                    beginTime = beginTime.X(3L);
-                    while ((beginTime == null ? 5 : beginTime.d_3.d) % 5 != 0) {
-                        beginTime = beginTime == null ? null : beginTime.X(1L);
+                } else if (newDateNow.getDayOfYear() > beginTime.getDayOfYear()) {
+                    beginTime = beginTime.plusMinutes(3L);
+                    while ((beginTime == null ? 5 : beginTime.getMinute()) % 5 != 0) {
+                        beginTime = beginTime == null ? null : beginTime.plusMinutes(1L);
                     }
-                    Boolean result = beginTime == null ? null : beginTime.O(openTime);
+                    Boolean result = beginTime == null ? null : beginTime.isAfter(openTime);
                     if (result) {
                         //locaTime is after openTime
                         while (true) {
-                            result = beginTime == null ? null : beginTime.P(closeTme);
+                            result = beginTime == null ? null : beginTime.isBefore(closeTme);
                             if (!result) break;
 
-                            String formattedS = beginTime.I(r.b.a.t.b.b(DATE_FORMAT_AM));
+                            String formattedS = beginTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_AM));
                             Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
-                            beginTime = beginTime.X(15L);//add minutes
+                            beginTime = beginTime.plusMinutes(15L);//add minutes
                         }
                     }
                 }
             } else if (opentime != null && closetime != null) {
-                r.b.a.f_2 beginTime1 = opentime;
+                LocalTime beginTime1 = opentime;
 
                 zone = getTimeZone("US");
-                r.b.a.f_2 mOpenTime = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
-                if (mOpenTime.F(opentime)) {
-                    beginTime1 = beginTime1 == null ? null : beginTime1.Q(3L);
-                    while ((beginTime1 == null ? (byte) 5 : beginTime1.d) % 5 != 0) {
-                        beginTime1 = beginTime1 == null ? null : beginTime1.Q(1L);
+                if (mOpenTime.isBefore(opentime)) {
+                    beginTime1 = beginTime1 == null ? null : beginTime1.plusMinutes(3L);
+                    while ((beginTime1 == null ? (byte) 5 : beginTime1.getMinute()) % 5 != 0) {
+                        beginTime1 = beginTime1 == null ? null : beginTime1.plusMinutes(1L);
                     }
-                    Boolean result = beginTime1 == null ? null : beginTime1.E(opentime);
+                    Boolean result = beginTime1 == null ? null : beginTime1.isAfter(opentime);
                     if (result) {
                         //locaTime is after openTime
 
                         while (true) {
                             // Clock times wrap at midnight, so a close time earlier than the open
                             // time produces no slots.
-                            result = beginTime1 == null ? null : beginTime1.F(closetime);
+                            result = beginTime1 == null ? null : beginTime1.isBefore(closetime);
                             if (!result) break;
 
-                            String formattedS = beginTime1.z(r.b.a.t.b.b(DATE_FORMAT_AM));
+                            String formattedS = beginTime1.format(DateTimeFormatter.ofPattern(DATE_FORMAT_AM));
                             Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
 
-                            beginTime1 = beginTime1.Q(15L);//add minutes
+                            beginTime1 = beginTime1.plusMinutes(15L);//add minutes
                         }
                     }
                 }
@@ -1040,52 +1045,52 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
             // For an ASAP order, slots run from openTime plus 3 minutes, rounded up, to closeTme,
             // whatever the time is now.
             if (openTime != null && closeTme != null) {
-                r.b.a.e_2 beginTime = openTime;
-                beginTime = beginTime == null ? null : beginTime.X(3L);
-                while ((beginTime == null ? 5 : beginTime.d_3.d) % 5 != 0) {
-                    beginTime = beginTime == null ? null : beginTime.X(1L);
+                LocalDateTime beginTime = openTime;
+                beginTime = beginTime == null ? null : beginTime.plusMinutes(3L);
+                while ((beginTime == null ? 5 : beginTime.getMinute()) % 5 != 0) {
+                    beginTime = beginTime == null ? null : beginTime.plusMinutes(1L);
                 }
 
-                Boolean result = beginTime == null ? null : beginTime.O(openTime);
+                Boolean result = beginTime == null ? null : beginTime.isAfter(openTime);
                 if (result) {
                     //locaTime is after openTime
 
                     while (true) {
-                        result = beginTime == null ? null : beginTime.P(closeTme);
+                        result = beginTime == null ? null : beginTime.isBefore(closeTme);
                         if (!result) break;
 
 
-                        String formattedS = beginTime.I(r.b.a.t.b.b(DATE_FORMAT_AM));
+                        String formattedS = beginTime.format(DateTimeFormatter.ofPattern(DATE_FORMAT_AM));
                         Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                         intervals.add(formattedS.toUpperCase(Locale.US));
 
 
-                        beginTime = beginTime.X(15L);//add minutes
+                        beginTime = beginTime.plusMinutes(15L);//add minutes
                     }
                 }
             } else {
                 if (opentime != null && closetime != null) {
-                    r.b.a.f_2 beginTime1 = opentime;
-                    beginTime1 = beginTime1 == null ? null : beginTime1.Q(3L);
+                    LocalTime beginTime1 = opentime;
+                    beginTime1 = beginTime1 == null ? null : beginTime1.plusMinutes(3L);
 
-                    while ((beginTime1 == null ? 5 : beginTime1.d) % 5 != 0) {
-                        beginTime1 = beginTime1 == null ? null : beginTime1.Q(1L);
+                    while ((beginTime1 == null ? 5 : beginTime1.getMinute()) % 5 != 0) {
+                        beginTime1 = beginTime1 == null ? null : beginTime1.plusMinutes(1L);
                     }
 
-                    Boolean result = beginTime1 == null ? null : beginTime1.E(opentime);
+                    Boolean result = beginTime1 == null ? null : beginTime1.isAfter(opentime);
                     if (result) {
                         //locaTime is after openTime
 
                         while (true) {
-                            result = beginTime1 == null ? null : beginTime1.F(closetime);
+                            result = beginTime1 == null ? null : beginTime1.isBefore(closetime);
                             if (!result) break;
 
 
-                            String formattedS = beginTime1.z(r.b.a.t.b.b(DATE_FORMAT_AM));
+                            String formattedS = beginTime1.format(DateTimeFormatter.ofPattern(DATE_FORMAT_AM));
                             Intrinsics.checkNotNullExpressionValue(formattedS, "locatime.format(DateTime\u2026ter.ofPattern(\"hh:mm a\"))");
                             intervals.add(formattedS.toUpperCase(Locale.US));
 
-                            beginTime1 = beginTime1.Q(15L);//add minutes
+                            beginTime1 = beginTime1.plusMinutes(15L);//add minutes
                         }
 
                     }
@@ -1098,46 +1103,46 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
     }
 
 
-    public final r.b.a.e_2 getDeliveryCloseTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
+    public final LocalDateTime getDeliveryCloseTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
-        r.b.a.e_2 lDateNow = (r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference())).X(timeZone.getMinutesDifference());
+        LocalDateTime lDateNow = (LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference())).plusMinutes(timeZone.getMinutesDifference());
 
-        r.b.a.d localDateNow = r.b.a.d.S(lDateNow.c_3.c, lDateNow.M(), lDateNow.c_3.q);
-        l_2 text_style = l_2.SHORT;
+        LocalDate localDateNow = LocalDate.of(lDateNow.getYear(), lDateNow.getMonthValue(), lDateNow.getDayOfMonth());
+        TextStyle text_style = TextStyle.SHORT;
 
 
-        String dayName = (localDateNow.L()).a(text_style, Locale.ENGLISH);
-        r.b.a.e_2 deliveryFrom = null;
+        String dayName = (localDateNow.getDayOfWeek()).getDisplayName(text_style, Locale.ENGLISH);
+        LocalDateTime deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
             Intrinsics.checkNotNull(day);
             if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
-                r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                LocalTime nDelDateFrom = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                 zone = getTimeZone("US");
-                r.b.a.e_2 newDateTodayOT1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
+                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
-                r.b.a.f_2 openTo1 = r.b.a.f_2.M(schedule.get(i).getOT1());
-                r.b.a.f_2 closeFrom = r.b.a.f_2.M(schedule.get(i).getCT1());
-                r.b.a.f_2 openHour = r.b.a.f_2.M(schedule.get(i).getFirstDel());
+                LocalTime openTo1 = LocalTime.parse(schedule.get(i).getOT1());
+                LocalTime closeFrom = LocalTime.parse(schedule.get(i).getCT1());
+                LocalTime openHour = LocalTime.parse(schedule.get(i).getFirstDel());
 
 
                 zone = getTimeZone("US");
                 // The delivery start shares the first shift's date: it moves to yesterday when the
                 // current time is past OT1, the same rule that isResturentOpen uses.
-                r.b.a.e_2 newOpenDateTime1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(openHour.c_3).h0(openHour.d).f0(nDelDateFrom.F(openTo1) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
 
 
-                r.b.a.f_2 closeHour = r.b.a.f_2.M(schedule.get(i).getLastDel());
+                LocalTime closeHour = LocalTime.parse(schedule.get(i).getLastDel());
 
 
                 zone = getTimeZone("US");
                 // The delivery end moves to the next day when FirstDel is later than CT1; for
                 // example, FirstDel 17:00 and CT1 01:00 give a LastDel on the day after the start.
-                r.b.a.e_2 newCloseDateTime = r.b.a.e_2.R(r.b.a.o_2.e(zone != null ? zone.getID() : null)).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(closeHour.c_3).h0(closeHour.d).f0(openHour.E(closeFrom) ? newOpenDateTime1.L() + 1 : newOpenDateTime1.L());
+                LocalDateTime newCloseDateTime = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeHour.getHour()).withMinute(closeHour.getMinute()).withDayOfYear(openHour.isAfter(closeFrom) ? newOpenDateTime1.getDayOfYear() + 1 : newOpenDateTime1.getDayOfYear());
 
 
                 deliveryFrom = newCloseDateTime;
@@ -1151,32 +1156,32 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
     }
 
 
-    public final r.b.a.e_2 getDeliveryOpenTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
+    public final LocalDateTime getDeliveryOpenTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
-        r.b.a.e_2 lDateNow = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
-        r.b.a.d localDateNow = r.b.a.d.S(lDateNow.c_3.c, lDateNow.M(), lDateNow.c_3.q);
-        l_2 text_style = l_2.SHORT;
+        LocalDateTime lDateNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+        LocalDate localDateNow = LocalDate.of(lDateNow.getYear(), lDateNow.getMonthValue(), lDateNow.getDayOfMonth());
+        TextStyle text_style = TextStyle.SHORT;
 
-        String dayName = (localDateNow.L()).a(text_style, Locale.ENGLISH);
-        r.b.a.e_2 deliveryFrom = null;
+        String dayName = (localDateNow.getDayOfWeek()).getDisplayName(text_style, Locale.ENGLISH);
+        LocalDateTime deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
             Intrinsics.checkNotNull(day);
             if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
-                r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                LocalTime nDelDateFrom = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                 zone = getTimeZone("US");
-                r.b.a.e_2 newDateTodayOT1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
+                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
-                r.b.a.f_2 openTo1 = r.b.a.f_2.M(schedule.get(i).getOT1());
-                r.b.a.f_2 openHour = r.b.a.f_2.M(schedule.get(i).getFirstDel());
+                LocalTime openTo1 = LocalTime.parse(schedule.get(i).getOT1());
+                LocalTime openHour = LocalTime.parse(schedule.get(i).getFirstDel());
 
 
                 zone = getTimeZone("US");
-                r.b.a.e_2 newOpenDateTime1 = r.b.a.e_2.R(r.b.a.o_2.e(zone != null ? zone.getID() : null)).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(openHour.c_3).h0(openHour.d).f0(nDelDateFrom.F(openTo1) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
 
                 deliveryFrom = newOpenDateTime1;
 
@@ -1188,34 +1193,34 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
     }
 
 
-    public final r.b.a.e_2 getPickupOpenTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
+    public final LocalDateTime getPickupOpenTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
-        r.b.a.e_2 lDateNow = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
+        LocalDateTime lDateNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
-        r.b.a.d localDateNow = r.b.a.d.S(lDateNow.c_3.c, lDateNow.M(), lDateNow.c_3.q);
-        l_2 text_style = l_2.SHORT;
+        LocalDate localDateNow = LocalDate.of(lDateNow.getYear(), lDateNow.getMonthValue(), lDateNow.getDayOfMonth());
+        TextStyle text_style = TextStyle.SHORT;
 
-        String dayName = (localDateNow.L()).a(text_style, Locale.ENGLISH);
-        r.b.a.e_2 deliveryFrom = null;
+        String dayName = (localDateNow.getDayOfWeek()).getDisplayName(text_style, Locale.ENGLISH);
+        LocalDateTime deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
             Intrinsics.checkNotNull(day);
             if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
-                r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
-                r.b.a.f_2 openTo1 = r.b.a.f_2.M(schedule.get(i).getOT1());
+                LocalTime nDelDateFrom = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalTime openTo1 = LocalTime.parse(schedule.get(i).getOT1());
 
 
                 zone = getTimeZone("US");
-                r.b.a.e_2 newDateTodayOT1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
-                r.b.a.f_2 openHour = r.b.a.f_2.M(schedule.get(i).getFirstOrd());
+                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalTime openHour = LocalTime.parse(schedule.get(i).getFirstOrd());
                 zone = getTimeZone("US");
                 // The pickup start uses the OT1 day shift test, so pickup lines up with the first
                 // opening shift.
-                r.b.a.e_2 newOpenDateTime1 = r.b.a.e_2.R(r.b.a.o_2.e(zone != null ? zone.getID() : null)).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(openHour.c_3).h0(openHour.d).f0(nDelDateFrom.F(openTo1) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
                 deliveryFrom = newOpenDateTime1;
 
                 return deliveryFrom;
@@ -1224,38 +1229,38 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
         return null;
     }
 
-    public final r.b.a.e_2 getPickupCloseTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
+    public final LocalDateTime getPickupCloseTime(List<DaySchedule> schedule, TimeZoneInfo timeZone) {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         TimeZone zone = null;
         zone = getTimeZone("US");
-        r.b.a.e_2 lDateNow = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
-        r.b.a.d localDateNow = r.b.a.d.S(lDateNow.c_3.c, lDateNow.M(), lDateNow.c_3.q);
-        l_2 text_style = l_2.SHORT;
+        LocalDateTime lDateNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+        LocalDate localDateNow = LocalDate.of(lDateNow.getYear(), lDateNow.getMonthValue(), lDateNow.getDayOfMonth());
+        TextStyle text_style = TextStyle.SHORT;
 
-        String dayName = (localDateNow.L()).a(text_style, Locale.ENGLISH);
-        r.b.a.e_2 deliveryFrom = null;
+        String dayName = (localDateNow.getDayOfWeek()).getDisplayName(text_style, Locale.ENGLISH);
+        LocalDateTime deliveryFrom = null;
         for (int i = 0; i < schedule.size(); i++) {
             String day = schedule.get(i).getDay();
             Intrinsics.checkNotNull(day);
             if (StringsKt.equals(dayName, day, true)) {
                 zone = getTimeZone("US");
-                r.b.a.f_2 nDelDateFrom = r.b.a.f_2.G(r.b.a.o_2.e(zone == null ? null : zone.getID())).P(timeZone.getHoursDifference()).Q(timeZone.getMinutesDifference());
+                LocalTime nDelDateFrom = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
                 zone = getTimeZone("US");
-                r.b.a.e_2 newDateTodayOT1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference());
-                r.b.a.f_2 openTo1 = r.b.a.f_2.M(schedule.get(i).getOT1());
-                r.b.a.f_2 closeFrom = r.b.a.f_2.M(schedule.get(i).getCT1());
-                r.b.a.f_2 openHour = r.b.a.f_2.M(schedule.get(i).getFirstOrd());
+                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalTime openTo1 = LocalTime.parse(schedule.get(i).getOT1());
+                LocalTime closeFrom = LocalTime.parse(schedule.get(i).getCT1());
+                LocalTime openHour = LocalTime.parse(schedule.get(i).getFirstOrd());
 
 
                 zone = getTimeZone("US");
-                r.b.a.e_2 newOpenDateTime1 = r.b.a.e_2.R(r.b.a.o_2.e(zone == null ? null : zone.getID())).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(openHour.c_3).h0(openHour.d).f0(nDelDateFrom.F(openTo1) ? newDateTodayOT1.L() - 1 : newDateTodayOT1.L());
-                r.b.a.f_2 closeHour = r.b.a.f_2.M(schedule.get(i).getLastOrd());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                LocalTime closeHour = LocalTime.parse(schedule.get(i).getLastOrd());
                 zone = getTimeZone("US");
                 // The pickup end moves to the next day when FirstOrd is later than CT1, which
                 // matches getDeliveryCloseTime.
-                r.b.a.e_2 newCloseDateTime = r.b.a.e_2.R(r.b.a.o_2.e(zone != null ? zone.getID() : null)).W(timeZone.getHoursDifference()).X(timeZone.getMinutesDifference()).g0(closeHour.c_3).h0(closeHour.d).f0(openHour.E(closeFrom) ? newOpenDateTime1.L() + 1 : newOpenDateTime1.L());
+                LocalDateTime newCloseDateTime = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeHour.getHour()).withMinute(closeHour.getMinute()).withDayOfYear(openHour.isAfter(closeFrom) ? newOpenDateTime1.getDayOfYear() + 1 : newOpenDateTime1.getDayOfYear());
                 deliveryFrom = newCloseDateTime;
                 return deliveryFrom;
             }

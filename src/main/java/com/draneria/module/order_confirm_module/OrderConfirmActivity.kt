@@ -409,7 +409,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
      */
     override fun onBackPressed() {
         orderconfirmviewModel.clearPrefrence()
-        AppSession.orderdata = OrderData()
+        AppSession.orderdata = OrderEnvelope()
         AppSession.cartdata = CartData()
         AppSession.restrurent = RestaurantData()
         AppSession.menudata = MenuModel()

@@ -1,0 +1,17 @@
+package app.executor;
+
+/**
+ * What SignInViewModel asks of the sign-in screen.
+ */
+public interface SignInNavigator {
+
+    void forgotPassword();
+
+    void signIn();
+
+    void createAccount();
+
+    void faceBookLogin();
+
+    void googleLogin();
+}

@@ -1,0 +1,11 @@
+package app.ui.account;
+
+/**
+ * What CreateAccountViewModel asks of the create-account screen.
+ */
+public interface CreateAccountNavigator {
+
+    void back();
+
+    void continoue();
+}

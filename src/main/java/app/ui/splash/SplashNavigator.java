@@ -1,0 +1,9 @@
+package app.ui.splash;
+
+/**
+ * What SplashViewModel asks of the splash screen.
+ */
+public interface SplashNavigator {
+
+    void next();
+}
