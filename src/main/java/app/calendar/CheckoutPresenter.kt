@@ -39,9 +39,8 @@ import com.ordering.app.data.remote.token.TokenData
 import com.ordering.app.data.remote.token.TokenRequest
 import com.ordering.app.data.remote.token.TokenResponse
 import app.restaurant.data.offers.model.Discount
-import g.g.e.e_2
-import m.b0.i_2
-import m.v.b
+import com.google.gson.GsonBuilder
+import kotlin.math.roundToInt
 
 import java.util.ArrayList
 import java.util.Date
@@ -80,7 +79,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
      * Fills the general discount slot; pre-tax or post-tax amount is chosen by the preTax flag.
      */
     private fun applyOtherDiscount(it: Discount) {
-        if (i_2.g(it.preTax, "T", false, 2)) {
+        if (it.preTax.equals("T")) {
             AppSession.cartdata.discountName = it.discountname
             AppSession.cartdata.discountType = it.id
             AppSession.cartdata.discountAmt = getDiscountPreTaxAmount(it)
@@ -97,7 +96,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
      */
     private fun applyPaymentDiscount(it: Discount) {
 
-        if (i_2.g(it.preTax, "T", false, 2)) {
+        if (it.preTax.equals("T")) {
             AppSession.cartdata.discount1Name = it.discountname
             AppSession.cartdata.discount1Type = it.id
             AppSession.cartdata.discount1Amt = getDiscountPreTaxAmount(it)
@@ -253,7 +252,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
 
     fun getDiscountPostTaxAmount(coupon: Discount): Double {
         return when {
-            i_2.g(coupon.type, "%", false, 2) -> {
+            coupon.type.equals("%") -> {
                 // disc is a fraction, so multiplying by 100 and dividing by 100.0 leaves it
                 // unchanged: 0.10 on a 50.0 pre-tax plus 4.0 tax gives 5.4 off.
                 val discountAmt = (AppSession.cartdata.preTaxAmt + AppSession.cartdata.taxAmt) * (coupon.disc * 100) / 100.0
@@ -266,7 +265,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                 }
             }
 
-            i_2.g(coupon.type, "$", false, 2) -> {
+            coupon.type.equals("$") -> {
                 // A "$" discount is a flat amount and is never capped by maxCap.
                 coupon.disc
             }
@@ -280,7 +279,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
 
     fun getDiscountPreTaxAmount(coupon: Discount): Double {
         return when {
-            i_2.g(coupon.type, "%", false, 2) -> {
+            coupon.type.equals("%") -> {
 
                 // x1 is a whole percent: disc is a fraction (0.15 means 15%); ceil((1 - 0.15) *
                 // 100) = 85, so x1 = 15 and a 40.0 pre-tax amount gives 6.0 off. Rounding up the
@@ -294,7 +293,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                 }
             }
 
-            i_2.g(coupon.type, "$", false, 2) -> {
+            coupon.type.equals("$") -> {
                 coupon.disc
             }
 
@@ -314,24 +313,21 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
             val token = TokenRequest()
             token.appCode = AppConfig.APP_CODE_USA
             token.mobUrl =
-                "http://www.ordering.example/?id=" + i_2.J(
-                    if (restLocationId.urlName.isNotEmpty()) restLocationId.urlName else restLocationId.id.toString(),
-                    "=",
-                    null,
-                    2
-                )
+                "http://www.ordering.example/?id=" + (
+                    if (restLocationId.urlName.isNotEmpty()) restLocationId.urlName else restLocationId.id.toString()
+                ).substringAfter("=")
             val data = TokenData()
             data.mobUrl =
                 if (restLocationId.urlName.isNotEmpty()) restLocationId.urlName else restLocationId.id.toString()
             data.traceId = ""
             token.data = data
-            val j = DateUtils.encodeString(e_2().a().toJson(token))
-            Log.e("Token request", e_2().a().toJson(token))
+            val j = DateUtils.encodeString(GsonBuilder().create().toJson(token))
+            Log.e("Token request", GsonBuilder().create().toJson(token))
 
-            compositeDisposable.b(
-                applicationRequest.getToken(EncryptedRequest(j)).a { }
-                    .f(scheduleProvider.io()).b(scheduleProvider.ui()).c({ responce ->
-                        if (i_2.f(responce.serviceStatus, "S", true)) {
+            compositeDisposable.add(
+                applicationRequest.getToken(EncryptedRequest(j)).doOnSuccess { }
+                    .subscribeOn(scheduleProvider.io()).observeOn(scheduleProvider.ui()).subscribe({ responce ->
+                        if (responce.serviceStatus.equals("S", true)) {
                             responce.data?.let {
                                 val newObj = Gson().fromJson(DateUtils.decodeString(it), TokenResponse::class.java)
                                 if (newObj.tId != null) {
@@ -422,7 +418,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
 
         // Pre-tax discounts test the minimum against the pre-tax amount; post-tax ones test it
         // against the total. A minAmt of zero or less means no minimum.
-        var valid: Boolean = if (i_2.g(discount.preTax, "T", false, 2)) {
+        var valid: Boolean = if (discount.preTax.equals("T")) {
             if (discount.minAmt > 0) {
                 AppSession.cartdata.preTaxAmt >= discount.minAmt
             } else {
@@ -437,7 +433,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
         }
 
 
-        if (discount.lookup?.let { i_2.g(it.lookupName, "FirstOrder", false, 2) } == true) {
+        if (discount.lookup?.let { it.lookupName.equals("FirstOrder") } == true) {
             // Any earlier order at this cart's location makes a first-order discount unavailable.
             val firstOrder = AppSession.profiledata.orderHistory.firstOrNull {
                 it.locationId == AppSession.cartdata.locationId
@@ -517,10 +513,10 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
             data.custId = custId
             data.custId
             token.data = data
-            val j = DateUtils.encodeString(e_2().a().toJson(token))
-            compositeDisposable.b(applicationRequest.DoLoginByCustId(EncryptedRequest(j)).a { }
-                .f(scheduleProvider.io()).b(scheduleProvider.ui()).c({ responce ->
-                    if (i_2.f(responce.serviceStatus, "S", true)) {
+            val j = DateUtils.encodeString(GsonBuilder().create().toJson(token))
+            compositeDisposable.add(applicationRequest.DoLoginByCustId(EncryptedRequest(j)).doOnSuccess { }
+                .subscribeOn(scheduleProvider.io()).observeOn(scheduleProvider.ui()).subscribe({ responce ->
+                    if (responce.serviceStatus.equals("S", true)) {
                         responce.data?.let {
                             val newObj = Gson().fromJson(DateUtils.decodeString(it), ProfileData::class.java)
                             AppSession.profiledata = newObj
@@ -529,7 +525,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                         } ?: run {
                             navigator.showFeedbackMessage("Something went wrong!")
                         }
-                        return@c
+                        return@subscribe
                     }
                     responce.message?.let {
                         navigator.showFeedbackMessage(it)
@@ -745,16 +741,16 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
      */
     fun saveData(isSave: Boolean) {
         if (isSave) {
-            val cart = e_2().run {
-                k = true
-                g_3 = true
-                a().toJson(AppSession.cartdata)
+            val cart = GsonBuilder().run {
+                setPrettyPrinting()
+                serializeNulls()
+                create().toJson(AppSession.cartdata)
             }
             applicationSharePref.cart = cart
             applicationSharePref.resturent =
-                e_2().run { k = true; g_3 = true; a().toJson(AppSession.restrurent) }
+                GsonBuilder().run { setPrettyPrinting(); serializeNulls(); create().toJson(AppSession.restrurent) }
             applicationSharePref.menuData =
-                e_2().run { k = true; g_3 = true; a().toJson(AppSession.menudata) }
+                GsonBuilder().run { setPrettyPrinting(); serializeNulls(); create().toJson(AppSession.menudata) }
         } else {
             applicationSharePref.cart = null
             applicationSharePref.resturent = null
@@ -797,7 +793,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
         // Missing loyalty points are stored as 0.0; a non-numeric value throws.
         applicationSharePref?.setReward((newObj.loyaltyPoints ?: "0").toDouble())
         val resturent =
-            e_2().run { k = true; g_3 = true; a().toJson(newObj) }
+            GsonBuilder().run { setPrettyPrinting(); serializeNulls(); create().toJson(newObj) }
 
         applicationSharePref?.profile = resturent
     }
@@ -814,14 +810,14 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                 // The payload is serialized before the payment type is swapped below, so the
                 // encrypted request keeps the original type while the cart is changed until the
                 // request ends.
-                val data = e_2().run { g_3 = true; a().toJson(orderData) }
+                val data = GsonBuilder().run { serializeNulls(); create().toJson(orderData) }
                 val encryptedData = DateUtils.encodeString(data)
                 // Payment type 100 is sent as the restaurant's card payment type and restored when the request ends
                 if (orderData.data?.mOrderData?.paymentTypeId == 100L) {
                     orderData.data?.mOrderData?.let {
                         it.paymentTypeId =
                             AppSession.restrurent.paymentTypes?.firstOrNull { type ->
-                                i_2.g(type.type, "CC", false, 2)
+                                type.type.equals("CC")
                             }?.id
                     }
                     isPayPal = true
@@ -829,16 +825,16 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
 
                     // Both the success and error handlers restore type 100, so the cart shows the
                     // user's choice again whatever the outcome.
-                    compositeDisposable.b(
-                        applicationRequest.startOrder(EncryptedRequest(encryptedData)).a { }
-                            .f(scheduleProvider.io()).b(scheduleProvider.ui()).c({ responce ->
+                    compositeDisposable.add(
+                        applicationRequest.startOrder(EncryptedRequest(encryptedData)).doOnSuccess { }
+                            .subscribeOn(scheduleProvider.io()).observeOn(scheduleProvider.ui()).subscribe({ responce ->
 
                                 if (isPayPal) {
                                     orderData.data?.mOrderData?.let {
                                         it.paymentTypeId = 100
                                     }
                                 }
-                                if (i_2.f(responce.serviceStatus, "S", true)) {
+                                if (responce.serviceStatus.equals("S", true)) {
 
                                     responce.data?.let { res ->
                                         val newObj = Gson().fromJson(DateUtils.decodeString(res), OrderResponse::class.java)
@@ -909,14 +905,14 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
     }
 
     /**
-     * Amount is the cart total converted by b.b before presenting, in US dollars.
+     * Amount is the cart total rounded to whole units (roundToInt) before presenting, in US dollars.
      */
     fun startGooglePay() {
         if (isAppInstall()) {
             try {
                 googlePayLauncher?.present(
                     currencyCode = "USD",
-                    amount = b.b(AppSession.cartdata.totalAmt)
+                    amount = AppSession.cartdata.totalAmt.roundToInt()
                 )
             } catch (e: Exception) {
                 navigator.showOrderError(e.message ?: "")

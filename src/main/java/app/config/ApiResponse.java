@@ -13,10 +13,6 @@ public final class ApiResponse {
         return serviceStatus;
     }
 
-    public void setServiceStatus(String serviceStatus) {
-        this.serviceStatus = serviceStatus;
-    }
-
     public String getMessage() {
         return message;
     }

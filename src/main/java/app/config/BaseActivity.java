@@ -44,7 +44,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM> extends AppCom
 
     private void performDataBinding() {
         viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
-        viewModel = viewModel == null ? getViewModel() : viewModel;
+        viewModel = getViewModel();
         viewDataBinding.setVariable(getBindingVariable(), viewModel);
         viewDataBinding.executePendingBindings();
     }

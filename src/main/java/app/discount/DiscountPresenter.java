@@ -42,7 +42,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
      * others fill the general discount slot, so one of each can coexist.
      */
     private final void appliedDisCount(final Discount discount) {
-        if (StringsKt.equals$default(discount.getLookup() == null ? null : discount.getLookup().getLookupName(),"Payment", false, 2)) {
+        if (StringsKt.equals(discount.getLookup() == null ? null : discount.getLookup().getLookupName(),"Payment", false)) {
             this.applyPaymentDiscount(discount);
         } else {
             this.applyOtherDiscount(discount);
@@ -50,7 +50,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     }
 
     private final void applyCoupon(@NotNull Coupon coupon) {
-        if (StringsKt.equals$default(coupon.getCType(), "Generic", false, 2)) {
+        if (StringsKt.equals(coupon.getCType(), "Generic", false)) {
             if (this.isConditionG(coupon)) {
                 this.applyGenericCoupon(coupon);
             } else {
@@ -72,7 +72,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     private final void applyGenericCoupon(Coupon coupon) {
         AppSession.Companion.getCartdata().setRestChainCouponId(coupon.getId());
         AppSession.Companion.getCartdata().setCustCouponId(null);
-        if (StringsKt.equals$default(coupon.getPreTax(), "T", false, 2)) {
+        if (StringsKt.equals(coupon.getPreTax(), "T", false)) {
             AppSession.Companion.getCartdata().setCouponAmt(this.getCouponPreTaxAmount(coupon));
             AppSession.Companion.getCartdata().setCouponType(0);
         } else {
@@ -84,7 +84,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     }
 
     private final void applyOtherDiscount(Discount discount) {
-        if (StringsKt.equals$default(discount.getPreTax(), "T", false, 2)) {
+        if (StringsKt.equals(discount.getPreTax(), "T", false)) {
             AppSession.Companion.getCartdata().setDiscountName(discount.getDiscountname());
             AppSession.Companion.getCartdata().setDiscountType(discount.getId());
             AppSession.Companion.getCartdata().setDiscountAmt(this.getDiscountPreTaxAmount(AppSession.Companion.getCartdata(), discount));
@@ -98,7 +98,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     }
 
     private final void applyPaymentDiscount(Discount discount) {
-        if (StringsKt.equals$default(discount.getPreTax(), "T", false, 2)) {
+        if (StringsKt.equals(discount.getPreTax(), "T", false)) {
             AppSession.Companion.getCartdata().setDiscount1Name(discount.getDiscountname());
             AppSession.Companion.getCartdata().setDiscount1Type(discount.getId());
             AppSession.Companion.getCartdata().setDiscount1Amt(this.getDiscountPreTaxAmount(AppSession.Companion.getCartdata(), discount));
@@ -117,7 +117,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     private final void applySpecificCoupon(Coupon coupon) {
         AppSession.Companion.getCartdata().setCustCouponId(coupon.getCustCouponId());
         AppSession.Companion.getCartdata().setRestChainCouponId(null);
-        if (StringsKt.equals$default(coupon.getPreTax(), "T", false, 2)) {
+        if (StringsKt.equals(coupon.getPreTax(), "T", false)) {
             AppSession.Companion.getCartdata().setCouponAmt(this.getCouponPreTaxAmount(coupon));
             AppSession.Companion.getCartdata().setCouponType(0);
         } else {
@@ -156,7 +156,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
         boolean success;
         dateCheck: {
-            if (StringsKt.equals$default(coupon.getPreTax(), "T", false, 2)) {
+            if (StringsKt.equals(coupon.getPreTax(), "T", false)) {
                 if (coupon.getMinOrderAmt() > (double)0 && AppSession.Companion.getCartdata().getPreTaxAmt() < coupon.getMinOrderAmt()) {
                     StringBuilder builder = (new StringBuilder()).append("Coupon code does not meet the minimum order of ");
                     DateUtils dateUtils = DateUtils.INSTANCE;
@@ -203,7 +203,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
      */
     private final double getCouponPostTaxAmount(Coupon coupon) {
         double amount = (double)0;
-        if (StringsKt.equals$default(coupon.getType(), "%", false, 2)) {
+        if (StringsKt.equals(coupon.getType(), "%", false)) {
             // Whole-percent rounding. For example, discount 0.155 gives (1 - 0.155) * 100 = 84.5,
             // ceil gives 85, and 100 - 85 leaves 15%. Fractions of a percent are dropped downward.
             int percent = 100 - (int)Math.ceil(((double)1 - coupon.getDiscount()) * (double)100);
@@ -216,7 +216,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
                 amount = remaining;
             }
         } else {
-            if (StringsKt.equals$default(coupon.getType(), "$", false, 2)) {
+            if (StringsKt.equals(coupon.getType(), "$", false)) {
                 amount = coupon.getDiscount();
             }
 
@@ -227,7 +227,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
     private final double getCouponPreTaxAmount(Coupon coupon) {
         double amount = (double)0;
-        if (StringsKt.equals$default(coupon.getType(), "%", false, 2)) {
+        if (StringsKt.equals(coupon.getType(), "%", false)) {
             // Same rounding as the other percent paths. With 15% on a pre-tax amount of 40, the
             // result is 6, and a positive max cap of 5 lowers it to 5. A cap of 0 or less means no
             // cap.
@@ -242,7 +242,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
             amount = capped;
         } else {
-            if (StringsKt.equals$default(coupon.getType(), "$", false, 2)) {
+            if (StringsKt.equals(coupon.getType(), "$", false)) {
                 amount = coupon.getDiscount();
             }
 
@@ -253,7 +253,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
     private final double getDiscountPostTaxAmount(CartData cartdata, Discount discount) {
         double amount = (double)0;
-        if (StringsKt.equals$default(discount.getType(), "%", false, 2)) {
+        if (StringsKt.equals(discount.getType(), "%", false)) {
             // This path does no whole-percent rounding, unlike the pre-tax one: percent * total /
             // 100 equals disc * total. For example, disc 0.1 with pre-tax 50 and tax 5 gives 5.5,
             // and a max cap of 4 makes it 4.
@@ -270,7 +270,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
         } else {
             // Types other than "%" and "$" leave the amount at 0.
-            if (StringsKt.equals$default(discount.getType(), "$", false, 2)) {
+            if (StringsKt.equals(discount.getType(), "$", false)) {
                 amount = discount.getDisc();
             }
 
@@ -281,7 +281,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
     private final double getDiscountPreTaxAmount(CartData cartdata, Discount discount) {
         double amount = (double)0;
-        if (StringsKt.equals$default(discount.getType(), "%", false, 2)) {
+        if (StringsKt.equals(discount.getType(), "%", false)) {
             // Rounds to a whole percent first. For example, disc 0.105 becomes 10%, so a pre-tax
             // amount of 200 gives 20 before the cap is applied.
             int percent = 100 - (int)Math.ceil(((double)1 - discount.getDisc()) * (double)100);
@@ -295,7 +295,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
             amount = capped;
         } else {
-            if (StringsKt.equals$default(discount.getType(), "$", false, 2)) {
+            if (StringsKt.equals(discount.getType(), "$", false)) {
                 amount = discount.getDisc();
             }
 
@@ -318,7 +318,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
      */
     private final boolean isConditionG( final Coupon coupon) {
         boolean flag = false;
-        if (StringsKt.equals$default(coupon.getPreTax(), "T", false, 2)) {
+        if (StringsKt.equals(coupon.getPreTax(), "T", false)) {
             flag = coupon.getMinOrderAmt() > (double)0 && AppSession.Companion.getCartdata().getPreTaxAmt() < coupon.getMinOrderAmt();
         } else {
             flag = coupon.getMinOrderAmt() > (double)0 && AppSession.Companion.getCartdata().getTotalAmt() < coupon.getMinOrderAmt();
@@ -361,7 +361,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
         discount.setDiscountname("Discount Applied");
         boolean flag = false;
         boolean payment = true;
-        if (StringsKt.equals$default(discount.getPreTax(), "T", false, 2)) {
+        if (StringsKt.equals(discount.getPreTax(), "T", false)) {
             flag = !(discount.getMinAmt() > (double)0 && AppSession.Companion.getCartdata().getPreTaxAmt() < discount.getMinAmt());
         } else {
             flag = !(discount.getMinAmt() > (double)0 && AppSession.Companion.getCartdata().getTotalAmt() < discount.getMinAmt());
@@ -370,7 +370,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
         // Any earlier order at the cart's location disqualifies a FirstOrder discount, whatever
         // its status or age. The name changes only if the discount is still eligible at this
         // point.
-        if (discount.getLookup() != null && StringsKt.equals$default(discount.getLookup().getLookupName(), "FirstOrder", false, 2)) {
+        if (discount.getLookup() != null && StringsKt.equals(discount.getLookup().getLookupName(), "FirstOrder", false)) {
             Iterator<OrderSummary> iterator = AppSession.Companion.getProfiledata().getOrderHistory().iterator();
 
             OrderSummary previousOrder;
@@ -585,7 +585,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
                 String couponCode = candidate.getCouponCode();
                 String trimmedCode = couponCode == null ? null : StringsKt.trim(couponCode).toString();
                 String trimmedPromo = StringsKt.trim(promo).toString();
-                if (!StringsKt.equals(trimmedCode, trimmedPromo, true) || !StringsKt.equals$default(candidate.getCType(), "Generic", false, 2)) {
+                if (!StringsKt.equals(trimmedCode, trimmedPromo, true) || !StringsKt.equals(candidate.getCType(), "Generic", false)) {
                     continue;
                 }
 

@@ -52,7 +52,7 @@ public final class HomePresenter extends BaseViewModel {
     private final void getCartData() {
         String cart = getApplicationSharePref().getCart();
         if (cart != null) {
-            Object json = new Gson().b(cart, CartData.class);
+            Object json = new Gson().fromJson(cart, CartData.class);
             CartData cartdata = (CartData) json;
             AppSession.Companion.setCartdata(cartdata);
 
@@ -62,7 +62,7 @@ public final class HomePresenter extends BaseViewModel {
     private final void getMenudata() {
         String menu = getApplicationSharePref().getMenuData();
         if (menu != null) {
-            Object json = new Gson().b(menu, MenuModel.class);
+            Object json = new Gson().fromJson(menu, MenuModel.class);
             MenuModel menudata = (MenuModel) json;
             AppSession.Companion.setMenudata(menudata);
         }
@@ -71,7 +71,7 @@ public final class HomePresenter extends BaseViewModel {
     private final void getProfileData() {
         String profile = getApplicationSharePref().getProfile();
         if (profile != null) {
-            Object json = new Gson().b(profile, ProfileData.class);
+            Object json = new Gson().fromJson(profile, ProfileData.class);
             ProfileData cartdata = (ProfileData) json;
             AppSession.Companion.setProfiledata(cartdata);
 
@@ -81,7 +81,7 @@ public final class HomePresenter extends BaseViewModel {
     private final void getResturant() {
         String resturent = getApplicationSharePref().getResturent();
         if (resturent != null) {
-            Object json = new Gson().b(resturent, RestaurantData.class);
+            Object json = new Gson().fromJson(resturent, RestaurantData.class);
             RestaurantData restaurentdata = (RestaurantData) json;
             AppSession.Companion.setRestrurent(restaurentdata);
         }
@@ -90,7 +90,7 @@ public final class HomePresenter extends BaseViewModel {
     private final void getTimeZone() {
         String timezone = getApplicationSharePref().getTimeZone();
         if (timezone != null) {
-            Object timezonedata = new Gson().b(timezone, TimeZoneInfo.class);
+            Object timezonedata = new Gson().fromJson(timezone, TimeZoneInfo.class);
             TimeZoneInfo tdata = (TimeZoneInfo) timezonedata;
             AppSession.Companion.setTimeZone(tdata);
         }
@@ -164,7 +164,7 @@ public final class HomePresenter extends BaseViewModel {
     private final void getValidCoupon() {
         String coupon = getApplicationSharePref().getValidCoupon();
         if (coupon != null) {
-            Object json = new Gson().b(coupon, ValidCoupon.class);
+            Object json = new Gson().fromJson(coupon, ValidCoupon.class);
             ValidCoupon coupondata = (ValidCoupon) json;
             AppSession.Companion.setValidcoupon(coupondata);
 
@@ -270,10 +270,10 @@ public final class HomePresenter extends BaseViewModel {
     public final void saveFcmToken() {
         if (this.getApplicationUtility().isInternetConnected()) {
             try {
-                FirebaseMessaging.c().e().b(task -> {
-                    if (task.q()) {
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
                         AppPreferences preferences = HomePresenter.this.getApplicationSharePref();
-                        String token = (String) task.m();
+                        String token = (String) task.getResult();
                         // A null token is stored as an empty string, so the preference is always
                         // overwritten.
                         if (token == null) {

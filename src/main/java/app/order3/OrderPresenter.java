@@ -58,7 +58,7 @@ public final class OrderPresenter extends BaseViewModel {
             TokenRequest token = new TokenRequest();
             token.setAppCode(AppConfig.INSTANCE.getAPP_CODE_USA());
             // The same fallback value feeds this url and the mob url in the data below.
-            token.setMobUrl("http://www.ordersite.example/?id=" + i_2.J(mobileUrl.length() == 0 ? restLocationId : mobileUrl,"=", null, 2));
+            token.setMobUrl("http://www.ordersite.example/?id=" + StringsKt.substringAfter(mobileUrl.length() == 0 ? restLocationId : mobileUrl, "=", mobileUrl.length() == 0 ? restLocationId : mobileUrl));
             TokenData tokenData = new TokenData();
             tokenData.setMobUrl(mobileUrl.length() == 0 ? restLocationId : mobileUrl);
             tokenData.setTraceId("");

@@ -65,10 +65,6 @@ public final class ItemReference {
         return specialOffer;
     }
 
-    public void setSpecialOffer(SpecialOffer specialOffer) {
-        this.specialOffer = specialOffer;
-    }
-
     public double getP1() {
         return p1;
     }
@@ -121,10 +117,6 @@ public final class ItemReference {
         return addOnList;
     }
 
-    public void setAddOnList(List<AddOnGroup> addOnList) {
-        this.addOnList = addOnList;
-    }
-
     public static final class SpecialOffer {
         private Double amt1;
         private Double amt2;
@@ -134,24 +126,13 @@ public final class ItemReference {
             return amt1;
         }
 
-        public void setAmt1(Double amt1) {
-            this.amt1 = amt1;
-        }
-
         public Double getAmt2() {
             return amt2;
-        }
-
-        public void setAmt2(Double amt2) {
-            this.amt2 = amt2;
         }
 
         public Double getAmt3() {
             return amt3;
         }
 
-        public void setAmt3(Double amt3) {
-            this.amt3 = amt3;
-        }
     }
 }

@@ -21,7 +21,4 @@ public final class MenuModel {
         return catList;
     }
 
-    public void setCatList(List<PriceFormatter> catList) {
-        this.catList = catList;
-    }
 }

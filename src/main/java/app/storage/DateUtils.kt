@@ -105,7 +105,7 @@ object DateUtils {
             id: Long
         ) {
             val selectedItem = dialogAlertBinding.selectTimeSpbinner.selectedItem as String
-            (selectedItem.toUpperCase(Locale.US))
+            (selectedItem.uppercase(Locale.US))
 
 
             // The output uses a fixed pattern, for example "2024-03-05 19:30:00.000". The zone
@@ -145,7 +145,7 @@ object DateUtils {
             id: Long
         ) {
             val selectedItem = dialogAlertBinding.laterselectTimeSpbinner.selectedItem as String
-            (selectedItem.toUpperCase(Locale.US))
+            (selectedItem.uppercase(Locale.US))
 
 
             val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS").withZone(ZoneId.systemDefault())

@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import g.g.b.c.i.j.l0;
 import com.ordering.app.data.remote.token.TokenRequest;
@@ -60,17 +61,17 @@ import kotlin.jvm.internal.Intrinsics;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import r.a.a.t_2;
-import r.a.b.d0.o_2;
-import r.a.b.d0.p_2;
-import r.a.b.d0.s_2;
-import r.a.b.d0.u;
-import r.a.b.i_2;
-import r.a.f.b.g_2;
-import r.a.g.b.h.d;
-import r.a.g.b.h.r_2;
-import r.b.a.v.e_2;
-import r.b.a.v.j_2;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.crypto.digests.MD4Digest;
+import org.bouncycastle.crypto.digests.MD5Digest;
+import org.bouncycastle.crypto.digests.RIPEMD160Digest;
+import org.bouncycastle.crypto.digests.RIPEMD320Digest;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.pqc.crypto.xmss.DefaultXMSSMTOid;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
 
 /**
  * Static helpers that each fold a short, repeated call sequence into one method; nothing here
@@ -98,8 +99,8 @@ public class CommonUtils {
      * The three ints are summed before the call; any int overflow wraps. For example, 1+2+3 passes
      * 6.
      */
-    public static int applyBlockCipherL(int first, int second, int third, o_2 target, int argument) {
-        return target.l(second + first + third, argument);
+    public static int applyBlockCipherL(int first, int second, int third, MD4Digest target, int argument) {
+        return Integer.rotateLeft(second + first + third, argument); // the digest's private rotateLeft
     }
 
     /**
@@ -168,7 +169,7 @@ public class CommonUtils {
     }
 
     /**
-     * Appends before reading the result. Intrinsics.d then checks the result against the given
+     * Appends before reading the result. Intrinsics then checks the result against the given
      * expression label.
      */
     public static String buildChecked(StringBuilder builder, String text, String expression) {
@@ -199,11 +200,11 @@ public class CommonUtils {
      * can target its own composer argument.
      */
     public static SkippableUpdater updateNodeLayout(ComposeUiNode.Companion companion, Composer policyComposer, MeasurePolicy measurePolicy, Composer densityComposer, Density density, Composer directionComposer, LayoutDirection layoutDirection, Composer reuseComposer, Composer updaterComposer) {
-        Updater.set_impl_2(policyComposer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(densityComposer, density, companion.getSetDensity());
-        Updater.set_impl_2(directionComposer, layoutDirection, companion.getSetLayoutDirection());
+        ComposeValueClasses.updaterSet(policyComposer, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeValueClasses.updaterSet(densityComposer, density, companion.getSetDensity());
+        ComposeValueClasses.updaterSet(directionComposer, layoutDirection, companion.getSetLayoutDirection());
         reuseComposer.enableReusing();
-        return SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(updaterComposer));
+        return (SkippableUpdater) ComposeValueClasses.skippableUpdater(updaterComposer);
     }
 
     public static String appendFourStrings(StringBuilder builder, String first, String second, String third, String fourth) {
@@ -252,7 +253,7 @@ public class CommonUtils {
         return pathBuilder;
     }
 
-    public static String appendSize(t_2 collection, StringBuilder builder) {
+    public static String appendSize(ASN1Sequence collection, StringBuilder builder) {
         builder.append(collection.size());
         return builder.toString();
     }
@@ -264,8 +265,8 @@ public class CommonUtils {
         return pathBuilder;
     }
 
-    public static int applyTransformM(int first, int second, int third, p_2 target, int argument, int offset) {
-        return offset + target.m(second + first + third, argument);
+    public static int applyTransformM(int first, int second, int third, MD5Digest target, int argument, int offset) {
+        return offset + Integer.rotateLeft(second + first + third, argument);
     }
 
     /**
@@ -278,7 +279,7 @@ public class CommonUtils {
         return measurePolicy;
     }
 
-    public static String appendProviderClassName(i_2 entry, StringBuilder builder) {
+    public static String appendProviderClassName(CipherParameters entry, StringBuilder builder) {
         builder.append(entry.getClass().getName());
         return builder.toString();
     }
@@ -287,7 +288,7 @@ public class CommonUtils {
      * The Dp is boxed so the inspector records it as a Dp value, not a bare float.
      */
     public static ValueElementSequence setDpProperty(float value, ValueElementSequence valueElementSequence, String name, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(name, Dp.box_impl(value));
+        valueElementSequence.set(name, ComposeValueClasses.boxDp(value));
         return inspectorInfo.getProperties();
     }
 
@@ -309,7 +310,7 @@ public class CommonUtils {
         return inspectorInfo.getProperties();
     }
 
-    public static String appendDescriptorName(e_2 descriptor, StringBuilder builder) {
+    public static String appendDescriptorName(TemporalAccessor descriptor, StringBuilder builder) {
         builder.append(descriptor.getClass().getName());
         return builder.toString();
     }
@@ -325,7 +326,7 @@ public class CommonUtils {
      */
     public static String formatArgs(Object[] args, int count, String format, String expression) {
         String str = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.b(str, expression);
+        Intrinsics.checkNotNullExpressionValue(str, expression);
         return str;
     }
 
@@ -418,8 +419,8 @@ public class CommonUtils {
         return sb.toString();
     }
 
-    public static int applyStreamCipherX(int first, int second, int third, s_2 target, int argument, int offset) {
-        return offset + target.i(second + first + third, argument);
+    public static int applyStreamCipherX(int first, int second, int third, RIPEMD160Digest target, int argument, int offset) {
+        return offset + Integer.rotateLeft(second + first + third, argument);
     }
 
     public static String buildWithCapacityFive(int capacity, String text, int value, String middle, int otherValue) {
@@ -436,7 +437,7 @@ public class CommonUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -465,7 +466,7 @@ public class CommonUtils {
         return dateUtils.encodeString(json);
     }
 
-    public static StringBuilder newBuilderWithDescriptor(String str, e_2 descriptor, String str2) {
+    public static StringBuilder newBuilderWithDescriptor(String str, TemporalAccessor descriptor, String str2) {
         return new StringBuilder().append(str).append(descriptor).append(str2);
     }
 
@@ -494,8 +495,8 @@ public class CommonUtils {
         return new StringBuilder();
     }
 
-    public static int applyStreamCipherC(int first, int second, s_2 target, int argument, int offset) {
-        return offset + target.i(first + second, argument);
+    public static int applyStreamCipherC(int first, int second, RIPEMD160Digest target, int argument, int offset) {
+        return offset + Integer.rotateLeft(first + second, argument);
     }
 
     public static String formatLastOrder(DaySchedule daySchedule, DateUtils dateUtils, StringBuilder builder, String expression) {
@@ -517,8 +518,10 @@ public class CommonUtils {
     /**
      * Keys that are already present are overwritten without warning.
      */
-    public static void putNewEntry(int id, String name, HashMap hashMap, String key) {
-        hashMap.put(key, new d(id, name));
+    public static void putNewEntry(int id, String name, HashMap hashMap, String key) throws ReflectiveOperationException {
+        java.lang.reflect.Constructor<DefaultXMSSMTOid> constructor = DefaultXMSSMTOid.class.getDeclaredConstructor(int.class, String.class);
+        constructor.setAccessible(true); // the constructor is private to the library
+        hashMap.put(key, constructor.newInstance(id, name));
     }
 
     public static String appendIoMessage(IOException exception, StringBuilder builder) {
@@ -643,8 +646,8 @@ public class CommonUtils {
         return builder.toString();
     }
 
-    public static int applyDigestI(int first, int second, int third, u target, int argument, int offset) {
-        return offset + target.i(second + first + third, argument);
+    public static int applyDigestI(int first, int second, int third, RIPEMD320Digest target, int argument, int offset) {
+        return offset + Integer.rotateLeft(second + first + third, argument);
     }
 
     /**
@@ -735,8 +738,8 @@ public class CommonUtils {
         return pathBuilder.getNodes();
     }
 
-    public static int applyDigestN(int first, int second, u target, int argument, int offset) {
-        return offset + target.i(first + second, argument);
+    public static int applyDigestN(int first, int second, RIPEMD320Digest target, int argument, int offset) {
+        return offset + Integer.rotateLeft(first + second, argument);
     }
 
     /**
@@ -811,7 +814,7 @@ public class CommonUtils {
     public static ASN1ObjectIdentifier newNodeWithParent(ASN1ObjectIdentifier checked, ASN1ObjectIdentifier parent, String branch) {
         // Only the first identifier is null-checked; the new one branches from the second.
         Objects.requireNonNull(checked);
-        return new ASN1ObjectIdentifier(parent, branch);
+        return parent.branch(branch);
     }
 
     public static void logWarnThree(StringBuilder builder, String first, String second, String tag) {
@@ -825,11 +828,11 @@ public class CommonUtils {
     }
 
     /**
-     * Combines base.o() with first, then with second, in that order; changing the order may change
+     * Combines base.square() with first, then with second, in that order; changing the order may change
      * the result.
      */
-    public static g_2 combineThree(g_2 base, g_2 first, g_2 second) {
-        return base.o().a(first).a(second);
+    public static ECFieldElement combineThree(ECFieldElement base, ECFieldElement first, ECFieldElement second) {
+        return base.square().add(first).add(second);
     }
 
     public static void appendFourNoReturn(StringBuilder builder, String first, String second, String third, String fourth) {
@@ -847,7 +850,7 @@ public class CommonUtils {
      * Keyed by num, so an existing entry for the same Integer is replaced.
      */
     public static void putNewEntryPair(int first, int second, ASN1ObjectIdentifier oid, HashMap hashMap, Integer num) {
-        hashMap.put(num, new r_2(first, second, oid));
+        hashMap.put(num, new XMSSMTParameters(first, second, oid));
     }
 
     public static void logWarnAppended(StringBuilder builder, String first, String second, String third, String tag) {
@@ -898,14 +901,14 @@ public class CommonUtils {
     }
 
     /**
-     * Color is passed as its packed long value; Color.hashCode_impl turns it into an int before
+     * Color is passed as its packed long value; Color.hashCode turns it into an int before
      * offset and factor are applied.
      */
     public static int colorHashMix(long color, int offset, int factor) {
-        return (offset + Color.hashCode_impl(color)) * factor;
+        return (offset + ComposeValueClasses.colorHashCode(color)) * factor;
     }
 
-    public static String concatLabel(String str, j_2 labeled) {
+    public static String concatLabel(String str, TemporalField labeled) {
         return str + labeled;
     }
 

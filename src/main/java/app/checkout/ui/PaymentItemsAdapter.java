@@ -73,13 +73,13 @@ public final class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItems
         Intrinsics.checkNotNullParameter(paymentItemViewHolder, "holder");
         String icon = this.itemList.get(paymentItemViewHolder.getAdapterPosition()).getIcon();
         if (icon != null) {
-            // Icons passing the "~/" test are loaded after i_2.J is applied with the same marker.
+            // Icons passing the "~/" test are loaded with the part after that marker (substringAfter).
             // Any other icon is loaded exactly as given.
             if (StringsKt.startsWith(icon, "~/", false)) {
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 AppCompatImageView paymentImage = paymentItemViewHolder.getAdapterpaymentItemsBinding().paymentImage;
                 Intrinsics.checkNotNullExpressionValue(paymentImage, "holder.adapterpaymentItemsBinding.paymentImage");
-                dateUtils.LoadImage(paymentImage, i_2.J(icon, "~/", null, 2));
+                dateUtils.LoadImage(paymentImage, StringsKt.substringAfter(icon, "~/", icon));
                 return;
             }
             DateUtils dateUtils = DateUtils.INSTANCE;

@@ -77,7 +77,7 @@ public final class ServiceItemsAdapter extends RecyclerView.Adapter<ServiceItems
         serviceItemViewHolder.getAdapterpaymentItemsBinding().servicename.setText(this.itemList.get(serviceItemViewHolder.getAdapterPosition()).getName());
         String readyInMin = this.itemList.get(serviceItemViewHolder.getAdapterPosition()).getReadyInMin();
         // A null readyInMin is tested as "0". If that leads to the second branch, the null itself,
-        // not "0", is passed to m_2.k.
+        // not "0", is passed to stringPlus.
         if (StringsKt.contains(readyInMin != null ? readyInMin : "0", "min", false)) {
             // Values passing the "min" test are shown as stored. Only the others get the " min"
             // argument.

@@ -11,15 +11,8 @@ public final class TimeZoneInfo {
         return hoursDifference;
     }
 
-    public void setHoursDifference(int hoursDifference) {
-        this.hoursDifference = hoursDifference;
-    }
-
     public int getMinutesDifference() {
         return minutesDifference;
     }
 
-    public void setMinutesDifference(int minutesDifference) {
-        this.minutesDifference = minutesDifference;
-    }
 }

@@ -9,10 +9,6 @@ public final class FeedbackRequest {
     private String tid;
     private FeedbackData data;
 
-    public String getTid() {
-        return tid;
-    }
-
     public void setTid(String tid) {
         this.tid = tid;
     }

@@ -62,7 +62,7 @@ public final class ChainLocationPresenter extends BaseViewModel {
                             // The whole region, including inactive and unlinked locations, is
                             // cached so getLocation can apply the same filter later without a
                             // network call.
-                            String json = (new Gson()).f(region);
+                            String json = (new Gson()).toJson(region);
                             ChainLocationPresenter.this.getApplicationSharePref().setLocalRestrurent(json);
                             Iterable locationList = region.getLocationList();
                             // When the region has no location list, the navigator is never
@@ -192,7 +192,7 @@ public final class ChainLocationPresenter extends BaseViewModel {
             boolean isEmpty = region.length() == 0;
 
             if (!isEmpty) {
-                Object json = (new Gson()).b(region, RegionData.class);
+                Object json = (new Gson()).fromJson(region, RegionData.class);
                 RegionData data = (RegionData) json;
                 Iterable locationList = data.getLocationList();
                 // A cached region without a location list returns without updating the navigator

@@ -63,10 +63,6 @@ public final class ProfileData {
         return username;
     }
 
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
     public String getTel() {
         return tel;
     }
@@ -79,10 +75,6 @@ public final class ProfileData {
         return loyaltyPoints;
     }
 
-    public void setLoyaltyPoints(String loyaltyPoints) {
-        this.loyaltyPoints = loyaltyPoints;
-    }
-
     public ArrayList<OrderSummary> getOrderHistory() {
         return orderHistory;
     }
@@ -93,10 +85,6 @@ public final class ProfileData {
 
     public List<AddressBook> getAddressBook() {
         return addressBook;
-    }
-
-    public void setAddressBook(List<AddressBook> addressBook) {
-        this.addressBook = addressBook;
     }
 
     public static final class AddressBook {
@@ -115,10 +103,6 @@ public final class ProfileData {
 
         public String getCustAddressBookId() {
             return custAddressBookId;
-        }
-
-        public void setCustAddressBookId(String custAddressBookId) {
-            this.custAddressBookId = custAddressBookId;
         }
 
         public String getFName() {

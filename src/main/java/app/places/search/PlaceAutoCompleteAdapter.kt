@@ -9,6 +9,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -45,7 +46,7 @@ class PlaceAutoCompleteAdapter(var placesClient: PlacesClient) :
         val predictions = placesClient.findAutocompletePredictions(request)
         // Wait up to 60 seconds for the prediction request to finish
         try {
-            a_2.b(predictions, 60L, TimeUnit.SECONDS)
+            Tasks.await(predictions, 60L, TimeUnit.SECONDS)
         } catch (e: ExecutionException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {

@@ -30,7 +30,4 @@ public final class RegionData {
         return locationList;
     }
 
-    public void setLocationList(List<Restaurant> locationList) {
-        this.locationList = locationList;
-    }
 }

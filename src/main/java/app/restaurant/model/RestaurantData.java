@@ -123,24 +123,12 @@ public final class RestaurantData {
         return menus;
     }
 
-    public void setMenus(List<MenuItemModel> menus) {
-        this.menus = menus;
-    }
-
     public List<Coupon> getCoupons() {
         return coupons;
     }
 
-    public void setCoupons(List<Coupon> coupons) {
-        this.coupons = coupons;
-    }
-
     public List<Discount> getDiscounts() {
         return discounts;
-    }
-
-    public void setDiscounts(List<Discount> discounts) {
-        this.discounts = discounts;
     }
 
     public List<PaymentTypeItem> getPaymentTypes() {
@@ -155,7 +143,4 @@ public final class RestaurantData {
         return services;
     }
 
-    public void setServices(List<Service> services) {
-        this.services = services;
-    }
 }

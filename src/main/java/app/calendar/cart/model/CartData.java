@@ -101,10 +101,6 @@ public final class CartData {
         return timeSelection;
     }
 
-    public void setTimeSelection(Integer timeSelection) {
-        this.timeSelection = timeSelection;
-    }
-
     public String getDueOn() {
         return dueOn;
     }
@@ -113,16 +109,8 @@ public final class CartData {
         this.dueOn = dueOn;
     }
 
-    public String getPlaceOrder() {
-        return placeOrder;
-    }
-
     public void setPlaceOrder(String placeOrder) {
         this.placeOrder = placeOrder;
-    }
-
-    public String getPrinterMsgOk() {
-        return printerMsgOk;
     }
 
     public void setPrinterMsgOk(String printerMsgOk) {
@@ -173,20 +161,12 @@ public final class CartData {
         return donateValue;
     }
 
-    public void setDonateValue(double donateValue) {
-        this.donateValue = donateValue;
-    }
-
     public Double getCouponAmt() {
         return couponAmt;
     }
 
     public void setCouponAmt(Double couponAmt) {
         this.couponAmt = couponAmt;
-    }
-
-    public Integer getCouponType() {
-        return couponType;
     }
 
     public void setCouponType(Integer couponType) {

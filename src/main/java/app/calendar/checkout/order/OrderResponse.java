@@ -23,10 +23,6 @@ public final class OrderResponse {
         return errorInfo;
     }
 
-    public void setErrorInfo(List<ErrorInfo> errorInfo) {
-        this.errorInfo = errorInfo;
-    }
-
     public static final class ErrorInfo {
         private String text;
 

@@ -20,15 +20,8 @@ public final class OptionModifierInfo {
         return label;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
     public Double getFactor() {
         return factor;
     }
 
-    public void setFactor(Double factor) {
-        this.factor = factor;
-    }
 }

@@ -22,10 +22,6 @@ public final class OptionRepository {
     private double amt;
     private ArrayList<ItemAddOn> itemAddOnList = new ArrayList<>();
 
-    public Long getCategoryId() {
-        return categoryId;
-    }
-
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
     }
@@ -78,24 +74,12 @@ public final class OptionRepository {
         this.maxQ = maxQ;
     }
 
-    public boolean getTaxFree() {
-        return taxFree;
-    }
-
     public void setTaxFree(boolean taxFree) {
         this.taxFree = taxFree;
     }
 
-    public boolean getHavespicialoffer() {
-        return havespicialoffer;
-    }
-
     public void setHavespicialoffer(boolean havespicialoffer) {
         this.havespicialoffer = havespicialoffer;
-    }
-
-    public double getHavespicialofferAmount() {
-        return havespicialofferAmount;
     }
 
     public void setHavespicialofferAmount(double havespicialofferAmount) {

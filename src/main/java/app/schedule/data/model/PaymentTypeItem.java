@@ -28,7 +28,4 @@ public final class PaymentTypeItem {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 }

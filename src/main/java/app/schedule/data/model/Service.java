@@ -30,23 +30,12 @@ public final class Service {
         return minCharges;
     }
 
-    public void setMinCharges(double minCharges) {
-        this.minCharges = minCharges;
-    }
-
     public double getMinOrder() {
         return minOrder;
-    }
-
-    public void setMinOrder(double minOrder) {
-        this.minOrder = minOrder;
     }
 
     public String getReadyInMin() {
         return readyInMin;
     }
 
-    public void setReadyInMin(String readyInMin) {
-        this.readyInMin = readyInMin;
-    }
 }

@@ -647,7 +647,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
 
       AppSession.Companion.getCartdata().setItemList(cartItemArrList);
       GsonBuilder gsonBuilder = new GsonBuilder();
-      gsonBuilder.g = true;
+      gsonBuilder.serializeNulls();
       // This logs the whole cart as JSON at error level.
       Log.e("Orderdata - ", gsonBuilder.create().toJson(AppSession.Companion.getCartdata()));
 

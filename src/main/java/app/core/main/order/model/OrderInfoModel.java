@@ -115,10 +115,6 @@ public final class OrderInfoModel {
         return srvcFee;
     }
 
-    public void setSrvcFee(String srvcFee) {
-        this.srvcFee = srvcFee;
-    }
-
     public String getCouponAmt() {
         return couponAmt;
     }

@@ -59,10 +59,6 @@ public final class OrderItem {
         return price;
     }
 
-    public void setPrice(Double price) {
-        this.price = price;
-    }
-
     public String getSpecialInstructions() {
         return specialInstructions;
     }

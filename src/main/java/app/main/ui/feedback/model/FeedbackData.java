@@ -3,10 +3,6 @@ package app.main.ui.feedback.model;
 public final class FeedbackData {
     private FeedbackModel feedbackData;
 
-    public FeedbackModel getFeedbackData() {
-        return feedbackData;
-    }
-
     public void setFeedbackData(FeedbackModel feedbackData) {
         this.feedbackData = feedbackData;
     }

@@ -30,56 +30,28 @@ public final class FeedbackModel {
         this.restLocationId = restLocationId;
     }
 
-    public String getRestaurantName() {
-        return restaurantName;
-    }
-
     public void setRestaurantName(String restaurantName) {
         this.restaurantName = restaurantName;
-    }
-
-    public String getRestaurantTelephone() {
-        return restaurantTelephone;
     }
 
     public void setRestaurantTelephone(String restaurantTelephone) {
         this.restaurantTelephone = restaurantTelephone;
     }
 
-    public String getRestaurantAddress() {
-        return restaurantAddress;
-    }
-
     public void setRestaurantAddress(String restaurantAddress) {
         this.restaurantAddress = restaurantAddress;
-    }
-
-    public String getCustomerEmail() {
-        return customerEmail;
     }
 
     public void setCustomerEmail(String customerEmail) {
         this.customerEmail = customerEmail;
     }
 
-    public String getCustomerName() {
-        return customerName;
-    }
-
     public void setCustomerName(String customerName) {
         this.customerName = customerName;
     }
 
-    public String getCustomerTelephone() {
-        return customerTelephone;
-    }
-
     public void setCustomerTelephone(String customerTelephone) {
         this.customerTelephone = customerTelephone;
-    }
-
-    public String getOrderTotal() {
-        return orderTotal;
     }
 
     public void setOrderTotal(String orderTotal) {
@@ -94,56 +66,28 @@ public final class FeedbackModel {
         this.orderNumber = orderNumber;
     }
 
-    public String getPaymentMode() {
-        return paymentMode;
-    }
-
     public void setPaymentMode(String paymentMode) {
         this.paymentMode = paymentMode;
-    }
-
-    public String getComment() {
-        return comment;
     }
 
     public void setComment(String comment) {
         this.comment = comment;
     }
 
-    public String getAnswer1() {
-        return answer1;
-    }
-
     public void setAnswer1(String answer1) {
         this.answer1 = answer1;
-    }
-
-    public String getAnswer2() {
-        return answer2;
     }
 
     public void setAnswer2(String answer2) {
         this.answer2 = answer2;
     }
 
-    public String getAnswer3() {
-        return answer3;
-    }
-
     public void setAnswer3(String answer3) {
         this.answer3 = answer3;
     }
 
-    public String getAnswer4() {
-        return answer4;
-    }
-
     public void setAnswer4(String answer4) {
         this.answer4 = answer4;
-    }
-
-    public String getAnswer5() {
-        return answer5;
     }
 
     public void setAnswer5(String answer5) {

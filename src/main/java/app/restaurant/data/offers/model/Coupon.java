@@ -46,10 +46,6 @@ public final class Coupon {
         return cType;
     }
 
-    public void setCType(String cType) {
-        this.cType = cType;
-    }
-
     public String getPreTax() {
         return preTax;
     }
@@ -86,16 +82,8 @@ public final class Coupon {
         return minOrderAmt;
     }
 
-    public void setMinOrderAmt(double minOrderAmt) {
-        this.minOrderAmt = minOrderAmt;
-    }
-
     public String getIssueDate() {
         return issueDate;
-    }
-
-    public void setIssueDate(String issueDate) {
-        this.issueDate = issueDate;
     }
 
     public String getExpDate() {
@@ -110,7 +98,4 @@ public final class Coupon {
         return usageCountLeft;
     }
 
-    public void setUsageCountLeft(Integer usageCountLeft) {
-        this.usageCountLeft = usageCountLeft;
-    }
 }

@@ -43,10 +43,6 @@ public final class Discount {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getPreTax() {
         return preTax;
     }
@@ -83,16 +79,8 @@ public final class Discount {
         return minAmt;
     }
 
-    public void setMinAmt(double minAmt) {
-        this.minAmt = minAmt;
-    }
-
     public String getCoupon() {
         return coupon;
-    }
-
-    public void setCoupon(String coupon) {
-        this.coupon = coupon;
     }
 
     public String getDiscount() {
@@ -105,10 +93,6 @@ public final class Discount {
 
     public Lookup getLookup() {
         return lookup;
-    }
-
-    public void setLookup(Lookup lookup) {
-        this.lookup = lookup;
     }
 
     public DiscountService getService() {
@@ -131,16 +115,8 @@ public final class Discount {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getEndDate() {
         return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
     }
 
     public static final class Lookup {
@@ -150,9 +126,6 @@ public final class Discount {
             return lookupName;
         }
 
-        public void setLookupName(String lookupName) {
-            this.lookupName = lookupName;
-        }
     }
 
     public static final class DiscountService {

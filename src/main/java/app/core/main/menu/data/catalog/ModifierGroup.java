@@ -13,7 +13,4 @@ public final class ModifierGroup {
         return modifiers;
     }
 
-    public void setModifiers(List<OptionModifierInfo> modifiers) {
-        this.modifiers = modifiers;
-    }
 }
