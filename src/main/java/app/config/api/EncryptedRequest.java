@@ -9,8 +9,4 @@ public final class EncryptedRequest {
     public EncryptedRequest(String data) {
         this.data = data;
     }
-
-    public String getData() {
-        return data;
-    }
 }
