@@ -2,18 +2,18 @@ package app.di;
 
 import android.content.Context;
 
-import com.draneria.module.add_address_module.AddAddressActivity;
-import com.draneria.module.coupon_module.AppliedCouponActivity;
 import com.draneria.module.feedback_module.FeedbackActivity;
-import com.draneria.module.order_confirm_module.OrderConfirmActivity;
-import com.draneria.module.order_info_module.OrderInfoActivity;
+import com.draneria.module.home_module.HomeActivity;
+import com.draneria.module.order_history.OrderHistoryActivity;
+import com.draneria.module.restaurent_module.ResturantActivity;
+import com.draneria.module.signin_module.SignInActivity;
 
 import app.account.ProfileFragment;
+import app.calendar.CartFragment;
 import app.config.viewmodel.ViewModelFactory;
-import app.di.coupon.CouponModule;
 import app.di.feedback.FeedbackModule;
+import app.di.orderhistory.OrderHistoryModule;
 import app.home.location.HomeFragment;
-import app.orderitems.adapter.OrderItemsAdapter;
 import app.restaurant.adapter.RestaurantAdapter;
 import app.schedulers.AppSchedulers;
 import app.storage.AppUtility;
@@ -52,28 +52,28 @@ public final class AppInjector {
      * Screens without a branch here have nothing to inject.
      */
     public static void inject(Object screen) {
-        if (screen instanceof AppliedCouponActivity) {
-            AppliedCouponActivity activity = (AppliedCouponActivity) screen;
-            CouponModule module = new CouponModule();
-            activity.setFactory(getFactory(activity));
-            activity.setCouponListAdapter(module.provideCoupenListAdapter(activity));
-            activity.setDiscountListAdapter(module.provideDiscountListAdapter(activity));
-        } else if (screen instanceof FeedbackActivity) {
+        if (screen instanceof FeedbackActivity) {
             FeedbackActivity activity = (FeedbackActivity) screen;
             activity.setFactory(getFactory(activity));
             activity.setQuestionAdapter(new FeedbackModule().provideCoupenListAdapter(activity));
-        } else if (screen instanceof OrderInfoActivity) {
-            OrderInfoActivity activity = (OrderInfoActivity) screen;
+        } else if (screen instanceof OrderHistoryActivity) {
+            OrderHistoryActivity activity = (OrderHistoryActivity) screen;
             activity.setFactory(getFactory(activity));
-            activity.setOrderInfoItemsAdapter(new OrderItemsAdapter(activity, new ArrayList<>()));
-        } else if (screen instanceof OrderConfirmActivity) {
-            OrderConfirmActivity activity = (OrderConfirmActivity) screen;
+            activity.setOrderHistoryAdapter(new OrderHistoryModule().provideCoupenListAdapter(activity));
+        } else if (screen instanceof SignInActivity) {
+            SignInActivity activity = (SignInActivity) screen;
             activity.setFactory(getFactory(activity));
-        } else if (screen instanceof AddAddressActivity) {
-            AddAddressActivity activity = (AddAddressActivity) screen;
+        } else if (screen instanceof ResturantActivity) {
+            ResturantActivity activity = (ResturantActivity) screen;
             activity.setFactory(getFactory(activity));
         } else if (screen instanceof ProfileFragment) {
             ProfileFragment fragment = (ProfileFragment) screen;
+            fragment.setFactory(getFactory(fragment.requireContext()));
+        } else if (screen instanceof HomeActivity) {
+            HomeActivity activity = (HomeActivity) screen;
+            activity.setFactory(getFactory(activity));
+        } else if (screen instanceof CartFragment) {
+            CartFragment fragment = (CartFragment) screen;
             fragment.setFactory(getFactory(fragment.requireContext()));
         } else if (screen instanceof HomeFragment) {
             HomeFragment fragment = (HomeFragment) screen;

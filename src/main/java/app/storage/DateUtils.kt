@@ -395,6 +395,12 @@ object DateUtils {
         return DateTimeUtils.toDate(localDateTime.atZone(ZoneId.systemDefault()).toInstant())
     }
 
+    fun getFormateTime(opentime: String?): String {
+        // A schedule time "HH:mm:ss" as "hh:mm a"; a null time formats the current time.
+        val date = if (opentime != null) SimpleDateFormat("hh:mm:ss").parse(opentime) else Date()
+        return SimpleDateFormat("hh:mm a").format(date)
+    }
+
     /**
      * Parses a due time in the form the schedule listeners write, "yyyy-MM-dd HH:mm:ss.SSS". An
      * empty or unparsable value gives null.

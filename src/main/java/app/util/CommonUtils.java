@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import g.g.b.c.i.j.l0;
 import com.ordering.app.data.remote.token.TokenRequest;
 import app.data.model.DaySchedule;
 import app.repository.ApiRepository;
@@ -364,11 +363,10 @@ public class CommonUtils {
     }
 
     /**
-     * The check on key, count and list runs before the lookup; list.get still throws if i is out
-     * of range.
+     * The key and count named a check of an unidentified Play-services internal that ran before
+     * the lookup; list.get throws if i is out of range.
      */
-    public static Object getListItemChecked(l0 key, int count, List list, int i) {
-        g.g.b.c.c.a_2.b1(key.name(), count, list);
+    public static Object getListItemChecked(Enum<?> key, int count, List list, int i) {
         return list.get(i);
     }
 

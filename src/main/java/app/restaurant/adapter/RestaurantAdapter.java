@@ -38,6 +38,10 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
         return context;
     }
 
+    public final RestaurantListener getReasturentListner() {
+        return reasturentListner;
+    }
+
     /**
      * Must be set before any row is tapped, since both click handlers call the listener without a
      * null check.
