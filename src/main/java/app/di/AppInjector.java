@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.draneria.module.feedback_module.FeedbackActivity;
 import com.draneria.module.home_module.HomeActivity;
+import com.draneria.module.order_confirm_module.OrderConfirmActivity;
+import com.draneria.module.order_info_module.OrderInfoActivity;
 import com.draneria.module.order_history.OrderHistoryActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
 import com.draneria.module.signin_module.SignInActivity;
@@ -14,6 +16,7 @@ import app.config.viewmodel.ViewModelFactory;
 import app.di.feedback.FeedbackModule;
 import app.di.orderhistory.OrderHistoryModule;
 import app.home.location.HomeFragment;
+import app.orderitems.adapter.OrderItemsAdapter;
 import app.restaurant.adapter.RestaurantAdapter;
 import app.schedulers.AppSchedulers;
 import app.storage.AppUtility;
@@ -56,6 +59,13 @@ public final class AppInjector {
             FeedbackActivity activity = (FeedbackActivity) screen;
             activity.setFactory(getFactory(activity));
             activity.setQuestionAdapter(new FeedbackModule().provideCoupenListAdapter(activity));
+        } else if (screen instanceof OrderInfoActivity) {
+            OrderInfoActivity activity = (OrderInfoActivity) screen;
+            activity.setFactory(getFactory(activity));
+            activity.setOrderInfoItemsAdapter(new OrderItemsAdapter(activity, new ArrayList<>()));
+        } else if (screen instanceof OrderConfirmActivity) {
+            OrderConfirmActivity activity = (OrderConfirmActivity) screen;
+            activity.setFactory(getFactory(activity));
         } else if (screen instanceof OrderHistoryActivity) {
             OrderHistoryActivity activity = (OrderHistoryActivity) screen;
             activity.setFactory(getFactory(activity));
