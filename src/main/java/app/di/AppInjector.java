@@ -9,6 +9,7 @@ import com.draneria.module.order_info_module.OrderInfoActivity;
 import com.draneria.module.order_history.OrderHistoryActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
 import com.draneria.module.signin_module.SignInActivity;
+import com.draneria.module.splash_module.SplashActivity;
 
 import app.account.ProfileFragment;
 import app.calendar.CartFragment;
@@ -79,6 +80,9 @@ public final class AppInjector {
         } else if (screen instanceof ProfileFragment) {
             ProfileFragment fragment = (ProfileFragment) screen;
             fragment.setFactory(getFactory(fragment.requireContext()));
+        } else if (screen instanceof SplashActivity) {
+            SplashActivity activity = (SplashActivity) screen;
+            activity.setFactory(getFactory(activity));
         } else if (screen instanceof HomeActivity) {
             HomeActivity activity = (HomeActivity) screen;
             activity.setFactory(getFactory(activity));
