@@ -2,6 +2,7 @@ package app.di;
 
 import android.content.Context;
 
+import com.draneria.module.coupon_module.AppliedCouponActivity;
 import com.draneria.module.feedback_module.FeedbackActivity;
 import com.draneria.module.home_module.HomeActivity;
 import com.draneria.module.order_confirm_module.OrderConfirmActivity;
@@ -14,6 +15,7 @@ import com.draneria.module.splash_module.SplashActivity;
 import app.account.ProfileFragment;
 import app.calendar.CartFragment;
 import app.config.viewmodel.ViewModelFactory;
+import app.di.coupon.CouponModule;
 import app.di.feedback.FeedbackModule;
 import app.di.orderhistory.OrderHistoryModule;
 import app.home.location.HomeFragment;
@@ -60,6 +62,12 @@ public final class AppInjector {
             FeedbackActivity activity = (FeedbackActivity) screen;
             activity.setFactory(getFactory(activity));
             activity.setQuestionAdapter(new FeedbackModule().provideCoupenListAdapter(activity));
+        } else if (screen instanceof AppliedCouponActivity) {
+            AppliedCouponActivity activity = (AppliedCouponActivity) screen;
+            CouponModule module = new CouponModule();
+            activity.setFactory(getFactory(activity));
+            activity.setCouponListAdapter(module.provideCoupenListAdapter(activity));
+            activity.setDiscountListAdapter(module.provideDiscountListAdapter(activity));
         } else if (screen instanceof OrderInfoActivity) {
             OrderInfoActivity activity = (OrderInfoActivity) screen;
             activity.setFactory(getFactory(activity));
