@@ -9,15 +9,16 @@ import app.calendar.option.label.OptionModifier;
 import app.calendar.cart.model.CartData;
 import app.calendar.option.model.OptionRepository;
 import app.databinding.ProductBinding;
+import app.order.addon.OptionHandler;
 import app.schedule.ItemReference;
 import app.schedule.PriceFormatter;
 
 import kotlin.jvm.internal.Ref;
 
-// Passes clicks, together with the captured values, on to PaymentHandler.onOptionClicked
+// Passes clicks, together with the captured values, on to OptionHandler.onOptionClicked
 public final class ClickListener implements android.view.View.OnClickListener {
     /**
-     * All eleven values are fixed at construction, so every click reaches PaymentHandler with the
+     * All eleven values are fixed at construction, so every click reaches OptionHandler with the
      * same label, option and badge objects. Pointing at a different row needs a new listener.
      */
     public final ProductBinding settings;
@@ -29,10 +30,10 @@ public final class ClickListener implements android.view.View.OnClickListener {
     public final PriceFormatter detail;
     public final OptionModifier option;
     public final OptionLabelSet badge;
-    public final PaymentHandler handler;
+    public final OptionHandler handler;
     public final Context context;
 
-    public ClickListener(ProductBinding productBinding, ItemReference itemReference, Ref.ObjectRef state, CartData cartData, OptionRepository optionRepository, TextView label, PriceFormatter priceFormatter, OptionModifier optionModifier, OptionLabelSet optionLabelSet, PaymentHandler paymentHandler, Context context) {
+    public ClickListener(ProductBinding productBinding, ItemReference itemReference, Ref.ObjectRef state, CartData cartData, OptionRepository optionRepository, TextView label, PriceFormatter priceFormatter, OptionModifier optionModifier, OptionLabelSet optionLabelSet, OptionHandler paymentHandler, Context context) {
         this.settings = productBinding;
         this.resolver = itemReference;
         this.state = state;
@@ -51,6 +52,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
      * captured label, which may be a different view.
      */
     public final void onClick(android.view.View view) {
-        PaymentHandler.onOptionClicked(this.settings, this.resolver, this.state, this.store, this.repository, this.label, this.detail, this.option, this.badge, this.handler, this.context, view);
+        OptionHandler.onOptionClicked(this.settings, this.resolver, this.state, this.store, this.repository, this.label, this.detail, this.option, this.badge, this.handler, this.context, view);
     }
 }

@@ -25,10 +25,12 @@ import kotlin.text.StringsKt;
 public final class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.CouponViewHolder> {
 
     /**
-     * Told which coupon row was tapped.
+     * Told which coupon row was tapped; message shows a short note on the screen.
      */
     public interface CouponListener {
         void onAppliedCoupon(Coupon coupon);
+
+        void message(String s);
     }
 
     private final Context context;
