@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,9 @@ import app.storage.AppUtility;
 import app.storage.SharedPreferencesStore;
 import app.storage.Validations;
 
+// Instrumenting this package too gives the test a sandbox of its own, so AppConfig is loaded
+// afresh there and reads the base URL this test sets (a shared sandbox may hold an older one).
+@Config(instrumentedPackages = "server")
 @RunWith(RobolectricTestRunner.class)
 public class ChainLocationPresenterServerTest {
 
