@@ -309,6 +309,12 @@ public final class OrderingServer {
         return new JsonObject();
     }
 
+    /** The push token registered for a device, or null. */
+    public synchronized String pushToken(String deviceId) {
+        JsonObject registration = pushTokens.get(deviceId);
+        return registration == null ? null : registration.get("FCMToken").getAsString();
+    }
+
     private JsonElement saveFCMByCustId(JsonObject request) {
         session(request);
         JsonObject data = obj(request, "data");

@@ -57,7 +57,7 @@ public class OrderingServerTest {
      * AppConfig reads app.base.url once, when it is first loaded: point it at a free port, then
      * start the server on the port AppConfig holds (another test may have loaded it already).
      */
-    static OrderingServer startAtBaseUrl() throws IOException {
+    public static OrderingServer startAtBaseUrl() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             System.setProperty("app.base.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
         }
