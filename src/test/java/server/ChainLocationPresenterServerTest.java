@@ -1,6 +1,7 @@
 package server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -43,7 +44,8 @@ public class ChainLocationPresenterServerTest {
             ChainLocationPresenter presenter = new ChainLocationPresenter(new SharedPreferencesStore(app), new AppSchedulers(),
                     new AppUtility(app), app, new Validations(), module.provideApplicationRequest(module.provideApiInterface2()));
             List<String> shown = new ArrayList<>();
-            presenter.setNavigator(new ChainLocationNavigator() {
+            // The presenter holds its navigator weakly, as it does a screen: keep it reachable here.
+            ChainLocationNavigator navigator = new ChainLocationNavigator() {
                 public void openCountryScreen() {
                 }
 
@@ -54,7 +56,8 @@ public class ChainLocationPresenterServerTest {
                 public void showFeedbackMessage(String message) {
                     shown.add(message);
                 }
-            });
+            };
+            presenter.setNavigator(navigator);
 
             TokenRequest request = new TokenRequest();
             request.setTId("not-a-token");
@@ -68,6 +71,7 @@ public class ChainLocationPresenterServerTest {
             }
 
             assertEquals(List.of("Invalid token"), shown);
+            assertSame(navigator, presenter.getNavigator());
         } finally {
             server.stop();
         }

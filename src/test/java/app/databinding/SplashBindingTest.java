@@ -23,6 +23,7 @@ import app.schedulers.AppSchedulers;
 import app.storage.AppUtility;
 import app.storage.SharedPreferencesStore;
 import app.storage.Validations;
+import app.ui.splash.SplashNavigator;
 import app.ui.splash.SplashViewModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,9 @@ public class SplashBindingTest {
                 new AppSchedulers(), new AppUtility(app), app, new Validations(),
                 api.provideApplicationRequest(api.provideApiInterface2())).create(SplashViewModel.class);
         int[] nextCalls = {0};
-        viewModel.setNavigator(() -> nextCalls[0]++);
+        // The view model holds its navigator weakly, as it does a screen: keep it reachable here.
+        SplashNavigator navigator = () -> nextCalls[0]++;
+        viewModel.setNavigator(navigator);
 
         assertTrue(binding.setVariable(20, viewModel));
         binding.executePendingBindings();
@@ -53,5 +56,6 @@ public class SplashBindingTest {
 
         assertSame(viewModel, binding.getSpleshViewModel());
         assertEquals(1, nextCalls[0]);
+        assertSame(navigator, viewModel.getNavigator());
     }
 }
