@@ -87,13 +87,13 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void addOrChangeAddress() {
-        // The address screen is not built yet (it waits for its address library).
+        // The address screen is left out of the build (it waits for its address library).
         showFeedbackMessage("Addresses can't be changed yet.");
     }
 
     @Override
     public void applyCoupon() {
-        // The coupon screen is not built yet (its list adapters are missing).
+        // Opening the coupon screen from the cart comes with the cart's checkout work.
         showFeedbackMessage("Coupons can't be applied yet.");
     }
 
@@ -149,7 +149,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void openConfirmationScreen() {
-        // The confirmation screen is not built yet.
+        // Opening the confirmation screen from the cart comes with the cart's checkout work.
         showFeedbackMessage("Order placed.");
     }
 

@@ -22,7 +22,6 @@ import app.di.AppInjector;
 public abstract class BaseActivity<B extends ViewDataBinding, VM> extends AppCompatActivity {
 
     private B viewDataBinding;
-    private VM viewModel;
 
     /**
      * The data binding variable id of the presenter in the layout.
@@ -44,8 +43,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM> extends AppCom
 
     private void performDataBinding() {
         viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
-        viewModel = getViewModel();
-        viewDataBinding.setVariable(getBindingVariable(), viewModel);
+        viewDataBinding.setVariable(getBindingVariable(), getViewModel());
         viewDataBinding.executePendingBindings();
     }
 
