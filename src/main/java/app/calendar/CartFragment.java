@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.draneria.module.coupon_module.AppliedCouponActivity;
 import com.mayasmexicanrestaurant.R;
 
 import app.calendar.cart.model.CartData;
@@ -83,6 +85,8 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         fragmentCartBinding.gstapplied.setText(format.format(cartdata.getTaxAmt()));
         fragmentCartBinding.tipadd.setText(format.format(cartdata.getTipAmt()));
         fragmentCartBinding.totalamt.setText(format.format(cartdata.getTotalAmt()));
+        cartFragmentViewModel.applyFirstOrderDiscount();
+        cartFragmentViewModel.checkApplyPaymentDiscount();
     }
 
     @Override
@@ -93,8 +97,37 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void applyCoupon() {
-        // Opening the coupon screen from the cart comes with the cart's checkout work.
-        showFeedbackMessage("Coupons can't be applied yet.");
+        startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // back from the coupon screen
+        showOffers();
+    }
+
+    /**
+     * Shows the applied coupon and discounts; the total is the cart's amounts less them.
+     */
+    private void showOffers() {
+        CartData cartdata = AppSession.Companion.getCartdata();
+        NumberFormat format = DateUtils.INSTANCE.getFormat(cartFragmentViewModel.getCountryCode());
+        double off = showOffer(fragmentCartBinding.coupenapplyed, fragmentCartBinding.couponname, fragmentCartBinding.couponoffprice, "Coupon applied", cartdata.getCouponAmt(), format)
+                + showOffer(fragmentCartBinding.discountapplyed, fragmentCartBinding.discountname, fragmentCartBinding.discountoffprice, cartdata.getDiscountName(), cartdata.getDiscountAmt(), format)
+                + showOffer(fragmentCartBinding.discountapplyed2, fragmentCartBinding.discountname2, fragmentCartBinding.discountoffprice2, cartdata.getDiscount1Name(), cartdata.getDiscount1Amt(), format);
+        cartdata.setTotalAmt(cartdata.getPreTaxAmt() + cartdata.getTaxAmt() + cartdata.getTipAmt() - off);
+        fragmentCartBinding.totalamt.setText(format.format(cartdata.getTotalAmt()));
+    }
+
+    private static double showOffer(View card, TextView name, TextView price, String title, Double amount, NumberFormat format) {
+        card.setVisibility(amount == null ? View.GONE : View.VISIBLE);
+        if (amount == null) {
+            return 0;
+        }
+        name.setText(title);
+        price.setText("-" + format.format(amount));
+        return amount;
     }
 
     @Override
@@ -104,7 +137,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         cartdata.setCouponType(null);
         cartdata.setRestChainCouponId(null);
         cartdata.setCustCouponId(null);
-        fragmentCartBinding.coupenapplyed.setVisibility(View.GONE);
+        showOffers();
     }
 
     @Override
@@ -113,7 +146,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         cartdata.setDiscountName(null);
         cartdata.setDiscountType(null);
         cartdata.setDiscountAmt(null);
-        fragmentCartBinding.discountapplyed.setVisibility(View.GONE);
+        showOffers();
     }
 
     @Override
@@ -122,7 +155,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         cartdata.setDiscount1Name(null);
         cartdata.setDiscount1Type(null);
         cartdata.setDiscount1Amt(null);
-        fragmentCartBinding.discountapplyed2.setVisibility(View.GONE);
+        showOffers();
     }
 
     /**

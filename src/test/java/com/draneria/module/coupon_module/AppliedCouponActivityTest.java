@@ -1,0 +1,118 @@
+package com.draneria.module.coupon_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draneria.module.home_module.HomeActivity;
+import com.google.gson.Gson;
+import com.mayasmexicanrestaurant.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.calendar.cart.model.CartData;
+import app.calendar.option.model.OptionRepository;
+import app.config.AppConfig;
+import app.config.session.AppSession;
+import app.di.ApiModule;
+import app.config.ApiResponse;
+import app.config.api.EncryptedRequest;
+import app.storage.DateUtils;
+import app.storage.SharedPreferencesStore;
+import com.ordering.app.data.remote.token.TokenData;
+import com.ordering.app.data.remote.token.TokenRequest;
+import server.OrderingServer;
+import server.OrderingServerTest;
+
+/**
+ * A returning customer's cart at the Downtown location of the stand-in server: a coupon code
+ * entered on the coupon screen lowers the cart's total, and cancelling it from the cart restores it.
+ */
+@Config(instrumentedPackages = "server")
+@RunWith(RobolectricTestRunner.class)
+public class AppliedCouponActivityTest {
+
+    @Test
+    public void couponCodeFromTheCartLowersTheTotalAndCancelRestoresIt() throws Exception {
+        OrderingServer server = OrderingServerTest.startAtBaseUrl();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            SharedPreferencesStore prefs = new SharedPreferencesStore(app);
+            prefs.setResturent(locationDetail(1001));
+            prefs.setProfile("{\"id\":5001}");
+            prefs.setCart(new Gson().toJson(tacoCart()));
+
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            HomeActivity.selectTab(R.id.mycart);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView total = home.get().findViewById(R.id.totalamt);
+            assertEquals("$21.65", total.getText().toString());
+
+            home.get().findViewById(R.id.Gocoupenapply).performClick();
+            Intent next = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(AppliedCouponActivity.class.getName(), next.getComponent().getClassName());
+            AppliedCouponActivity coupons = Robolectric.buildActivity(AppliedCouponActivity.class, next).setup().get();
+            TextView code = coupons.findViewById(R.id.promotext);
+            code.setText(" welcome10 ");
+            // the apply button beside the code field
+            ((ViewGroup) code.getParent()).getChildAt(2).performClick();
+            assertTrue(coupons.isFinishing());
+
+            home.pause().resume();
+            // 10% of the 20.00 pre-tax amount, under the coupon's 5.00 cap
+            assertEquals("$19.65", total.getText().toString());
+            assertEquals("-$2.00", ((TextView) home.get().findViewById(R.id.couponoffprice)).getText().toString());
+
+            ((ViewGroup) home.get().findViewById(R.id.crocecoupen)).getChildAt(1).performClick();
+            assertEquals("$21.65", total.getText().toString());
+            assertEquals(null, AppSession.Companion.getCartdata().getRestChainCouponId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The location as the restaurant screen keeps it: getLocationDetail's reply. */
+    static String locationDetail(long locationId) {
+        TokenRequest request = new TokenRequest();
+        request.setTId(AppConfig.INSTANCE.getAPPTOKEN());
+        request.setData(new TokenData());
+        request.getData().setLocationId(locationId);
+        ApiModule api = new ApiModule();
+        ApiResponse reply = api.provideApplicationRequest(api.provideApiInterface2())
+                .getLocationDetail(new EncryptedRequest(DateUtils.INSTANCE.encodeString(new Gson().toJson(request)))).blockingGet();
+        assertEquals(reply.getMessage(), "S", reply.getServiceStatus());
+        return DateUtils.INSTANCE.decodeString(reply.getData());
+    }
+
+    /** Two tacos for delivery, as the product sheet puts them in the cart. */
+    static CartData tacoCart() {
+        CartData cart = new CartData();
+        cart.setLocationId(1001L);
+        cart.setMenuId(501L);
+        cart.setServiceId(2L);
+        OptionRepository plate = new OptionRepository();
+        plate.setCategoryId(11L);
+        plate.setId(1101L);
+        plate.setName("Carnitas Taco");
+        plate.setPortionId(2L);
+        plate.setQty(2);
+        plate.setUnitPrice(10.0);
+        plate.setAmt(20.0);
+        cart.getItemList().add(plate);
+        cart.setPreTaxAmt(20.0);
+        cart.setTaxAmt(1.65);
+        return cart;
+    }
+}
