@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.draneria.module.coupon_module.AppliedCouponActivity;
+import com.draneria.module.schedule_module.ScheduleActivity;
 import com.mayasmexicanrestaurant.R;
 
 import app.calendar.cart.model.CartData;
@@ -20,6 +21,7 @@ import app.restaurant.model.RestaurantData;
 import app.storage.DateUtils;
 
 import java.text.NumberFormat;
+import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,8 +105,11 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
     @Override
     public void onResume() {
         super.onResume();
-        // back from the coupon screen
+        // back from the coupon or the schedule screen
         showOffers();
+        CartData cartdata = AppSession.Companion.getCartdata();
+        Date due = DateUtils.INSTANCE.getTime(cartdata.getDueOn() == null ? "" : cartdata.getDueOn());
+        fragmentCartBinding.timetaken.setText(Integer.valueOf(0).equals(cartdata.getTimeSelection()) ? "ASAP" : due == null ? "" : DateUtils.INSTANCE.getProperDayTime2(due));
     }
 
     /**
@@ -176,8 +181,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void onScheduleTime() {
-        // The schedule screen is not part of the app.
-        showFeedbackMessage("Please choose a time for the order.");
+        startActivity(new Intent(getActivity(), ScheduleActivity.class));
     }
 
     @Override

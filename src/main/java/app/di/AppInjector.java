@@ -9,6 +9,7 @@ import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.draneria.module.order_info_module.OrderInfoActivity;
 import com.draneria.module.order_history.OrderHistoryActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
+import com.draneria.module.schedule_module.ScheduleActivity;
 import com.draneria.module.signin_module.SignInActivity;
 import com.draneria.module.splash_module.SplashActivity;
 
@@ -79,6 +80,9 @@ public final class AppInjector {
             OrderHistoryActivity activity = (OrderHistoryActivity) screen;
             activity.setFactory(getFactory(activity));
             activity.setOrderHistoryAdapter(new OrderHistoryModule().provideCoupenListAdapter(activity));
+        } else if (screen instanceof ScheduleActivity) {
+            ScheduleActivity activity = (ScheduleActivity) screen;
+            activity.setFactory(getFactory(activity));
         } else if (screen instanceof SignInActivity) {
             SignInActivity activity = (SignInActivity) screen;
             activity.setFactory(getFactory(activity));

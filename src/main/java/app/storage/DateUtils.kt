@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ImageView
+import android.widget.Spinner
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -24,7 +25,6 @@ import com.mayasmexicanrestaurant.R
 
 import app.databinding.DialogPhoneBinding
 import app.databinding.PasswordOtpDialogBinding as PasswordDialogBinding
-import app.databinding.ScheduleOrderDialogBinding
 import app.databinding.SecondAlertDialogBinding
 import app.calendar.option.model.OptionModifierInfo
 import app.config.AppConfig
@@ -79,7 +79,9 @@ object DateUtils {
      */
     internal fun getCalendarInstance(): Calendar = CalendarProvider()
 
-    fun getTimeZone(tzID: String): TimeZone? = TimeZone.getTimeZone(tzID)
+    // "US" is the restaurants' zone, America/Chicago, as in RestaurantScheduleViewModel; the
+    // plain lookup of "US" gave GMT, so a slot chosen in the evening was due the next day
+    fun getTimeZone(tzID: String): TimeZone? = TimeZone.getTimeZone(if (tzID == "US") "America/Chicago" else tzID)
 
     /**
      * Wire form of the API payloads: Base64 of the UTF-8 text. decodeString reverses it.
@@ -92,7 +94,8 @@ object DateUtils {
 
 
     internal class TimeSelectedListener(
-        private val dialogAlertBinding: ScheduleOrderDialogBinding,
+        // the time spinner of the schedule screen or of the schedule-order dialog
+        private val timeSpinner: Spinner,
         private val restrurent: RestaurantData,
         private val cartdata: CartData
     ):
@@ -104,7 +107,7 @@ object DateUtils {
             position: Int,
             id: Long
         ) {
-            val selectedItem = dialogAlertBinding.selectTimeSpbinner.selectedItem as String
+            val selectedItem = timeSpinner.selectedItem as String
             (selectedItem.uppercase(Locale.US))
 
 
@@ -132,7 +135,8 @@ object DateUtils {
     }
 
     internal class LaterTimeSelectedListener(
-        private val dialogAlertBinding: ScheduleOrderDialogBinding,
+        // the time spinner of the schedule screen or of the schedule-order dialog
+        private val timeSpinner: Spinner,
         private val calendar: Calendar,
         private val cartdata: CartData
     ):
@@ -144,7 +148,7 @@ object DateUtils {
             position: Int,
             id: Long
         ) {
-            val selectedItem = dialogAlertBinding.laterselectTimeSpbinner.selectedItem as String
+            val selectedItem = timeSpinner.selectedItem as String
             (selectedItem.uppercase(Locale.US))
 
 

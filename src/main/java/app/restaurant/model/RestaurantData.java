@@ -1,6 +1,7 @@
 package app.restaurant.model;
 
 import app.core.main.menu.data.location.model.AddressData;
+import app.data.model.DaySchedule;
 import app.data.model.TimeZoneInfo;
 import app.restaurant.data.offers.model.Coupon;
 import app.restaurant.data.offers.model.Discount;
@@ -30,6 +31,9 @@ public final class RestaurantData {
     private List<Discount> discounts = new ArrayList<>();
     private List<PaymentTypeItem> paymentTypes;
     private List<Service> services;
+    private List<DaySchedule> schedule = new ArrayList<>();
+    // one "1" (open) or other character per day of the year, 1 January first
+    private String openOrCloseYearMask = "";
 
     public Long getId() {
         return id;
@@ -143,4 +147,11 @@ public final class RestaurantData {
         return services;
     }
 
+    public List<DaySchedule> getSchedule() {
+        return schedule;
+    }
+
+    public String getOpenOrCloseYearMask() {
+        return openOrCloseYearMask;
+    }
 }

@@ -1274,9 +1274,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
     @SuppressLint("SimpleDateFormat")
     private final String getFormateTime(String opentime) {
         try {
-            // "hh" is the 12-hour field, so a 24-hour value such as "18:30:00" parses leniently to
-            // 6:30 PM; the date comes out as 1 January 1970 in the default time zone.
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+            // Schedule times are 24-hour, such as "18:30:00" for 6:30 PM; the date comes out as
+            // 1 January 1970 in the default time zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
             SimpleDateFormat sdfs = new SimpleDateFormat("hh:mm a");
             Date date = new Date();
             // A null time formats the current device time instead of failing.

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +28,8 @@ import app.di.ApiModule;
 import app.config.ApiResponse;
 import app.config.api.EncryptedRequest;
 import app.storage.DateUtils;
-import app.storage.SharedPreferencesStore;
+import app.orders.model.ProfileData;
+import app.restaurant.model.RestaurantData;
 import com.ordering.app.data.remote.token.TokenData;
 import com.ordering.app.data.remote.token.TokenRequest;
 import server.OrderingServer;
@@ -48,13 +47,11 @@ public class AppliedCouponActivityTest {
     public void couponCodeFromTheCartLowersTheTotalAndCancelRestoresIt() throws Exception {
         OrderingServer server = OrderingServerTest.startAtBaseUrl();
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            SharedPreferencesStore prefs = new SharedPreferencesStore(app);
-            prefs.setResturent(locationDetail(1001));
-            prefs.setProfile("{\"id\":5001}");
-            prefs.setCart(new Gson().toJson(tacoCart()));
-
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            // the location and cart as the restaurant screen and the product sheet leave them
+            AppSession.Companion.setRestrurent(new Gson().fromJson(locationDetail(1001), RestaurantData.class));
+            AppSession.Companion.setCartdata(tacoCart());
+            AppSession.Companion.setProfiledata(new ProfileData());
             HomeActivity.selectTab(R.id.mycart);
             shadowOf(Looper.getMainLooper()).idle();
             TextView total = home.get().findViewById(R.id.totalamt);
