@@ -1,0 +1,8 @@
+package app.compose.lambdas;
+
+/**
+ * The text style that a card is given. The cards compare it to decide whether to compose again;
+ * nothing in the tree reads a member of it.
+ */
+public record TypeSpec() {
+}
