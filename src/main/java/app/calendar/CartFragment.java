@@ -137,8 +137,8 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void onReasturentMenu() {
-        // The restaurant menu screen is not part of the app.
-        showFeedbackMessage("The restaurant menu is not available.");
+        // Without a "data" extra the restaurant screen opens the session restaurant.
+        startActivity(new Intent(getContaxt(), com.draneria.module.restaurent_module.ResturantActivity.class));
     }
 
     @Override

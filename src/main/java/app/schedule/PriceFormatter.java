@@ -8,6 +8,7 @@ import java.util.List;
  */
 public final class PriceFormatter {
     private Long catId;
+    private String name;
     private List<ItemReference> itemList;
     private PortionPrice p1;
     private PortionPrice p2;
@@ -22,6 +23,10 @@ public final class PriceFormatter {
 
     public void setCatId(Long catId) {
         this.catId = catId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public List<ItemReference> getItemList() {

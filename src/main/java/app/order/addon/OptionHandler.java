@@ -1,7 +1,9 @@
 package app.order.addon;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -43,6 +45,136 @@ import kotlin.jvm.internal.Ref;
 public final class OptionHandler {
 
     /**
+     * Run after a line is added to the cart, for the screen to save the cart and show it.
+     */
+    private final Runnable onAdded;
+
+    public OptionHandler(Runnable onAdded) {
+        this.onAdded = onAdded;
+    }
+
+    /**
+     * Opens the product sheet for one item of a category. The line starts at the item's minimum
+     * quantity (1 when it gives none, as a reordered line does), on the category's first portion
+     * and with the add-on options that the menu marks as default ("T").
+     */
+    public final SlideUpDialog openProduct(Context context, PriceFormatter category, ItemReference item, CartData cartData, TextView cartTotal) {
+        ProductBinding binding = ProductBinding.inflate(LayoutInflater.from(context));
+        SlideUpDialog dialog = new SlideUpDialog(context, R.style.ThemeDialogCustom);
+        OptionRepository line = new OptionRepository();
+        line.setCategoryId(category.getCatId());
+        line.setId(item.getId());
+        line.setName(item.getName());
+        line.setMinQ(item.getMinQ() == null ? 1L : item.getMinQ());
+        line.setMaxQ(item.getMaxQ() == null ? 1L : item.getMaxQ());
+        line.setQty(Math.max(1L, line.getMinQ()));
+        line.setTaxFree(Boolean.TRUE.equals(item.isTaxFree()));
+        binding.itemsName.setText(item.getName());
+
+        Ref.ObjectRef portionName = new Ref.ObjectRef();
+        portionName.element = "p1";
+        Ref.ObjectRef addOnRows = new Ref.ObjectRef();
+        RadioButton[] buttons = {binding.p1, binding.p2, binding.p3, binding.p4, binding.p5};
+        for (int i = 0; i < buttons.length; i++) {
+            PortionPrice portion = getPortion(category, "p" + (i + 1));
+            buttons[i].setVisibility(portion == null ? View.GONE : View.VISIBLE);
+            if (portion != null) {
+                buttons[i].setText(portion.getName() + "  " + DateUtils.INSTANCE.getFormat("US").format(getItemPrice(item, "p" + (i + 1))));
+            }
+        }
+        binding.radiogrup.setOnCheckedChangeListener(new RadioChangeListener(binding, portionName, line, category, item, addOnRows, this, context));
+        binding.radiogrup.check(R.id.p1);
+
+        if (item.getAddOnList() != null) {
+            for (AddOnGroup group : item.getAddOnList()) {
+                if (group.getAddOnOptions() != null) {
+                    for (AddOnOptionItem option : group.getAddOnOptions()) {
+                        if ("T".equals(option.getDflt())) {
+                            onAddOnChecked(binding, line, (String) portionName.element, group, option, true);
+                        }
+                    }
+                }
+            }
+        }
+        AddOnListAdapter adapter = new AddOnListAdapter(context, this, binding, line, portionName, item.getAddOnList());
+        addOnRows.element = adapter;
+        binding.itemsaddrecycle.setAdapter(adapter);
+
+        OptionClickListener click = new OptionClickListener(binding, item, portionName, cartData, line, cartTotal, category, new OptionModifier(), new OptionLabelSet(), dialog, context, this);
+        binding.QuantityIncressed.setOnClickListener(click);
+        binding.QualityDecreasee.setOnClickListener(click);
+        binding.closse.setOnClickListener(click);
+        binding.addtobag.setOnClickListener(click);
+        showItemTotal(binding, line);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * An add-on option was ticked or cleared. A ticked option joins the line's group for it, at
+     * its price for the chosen portion; a group left with no option leaves the line.
+     */
+    public final void onAddOnChecked(ProductBinding binding, OptionRepository line, String pname, AddOnGroup group, AddOnOptionItem menuOption, boolean checked) {
+        ItemAddOn itemAddOn = null;
+        for (ItemAddOn candidate : line.getItemAddOnList()) {
+            if (Intrinsics.areEqual(candidate.getItemAddOnId(), group.getItemAddOnId())) {
+                itemAddOn = candidate;
+            }
+        }
+        if (itemAddOn == null) {
+            itemAddOn = new ItemAddOn();
+            itemAddOn.setItemAddOnId(group.getItemAddOnId());
+            itemAddOn.setName(group.getName());
+            line.getItemAddOnList().add(itemAddOn);
+        }
+        AddOnOption chosen = getChosen(line, group.getItemAddOnId(), menuOption.getId());
+        if (checked && chosen == null) {
+            AddOnOption option = new AddOnOption();
+            option.setId(menuOption.getId());
+            option.setName(menuOption.getName());
+            option.setDflt(menuOption.getDflt());
+            option.setSelected(Boolean.TRUE);
+            option.setQty(1L);
+            option.setPortionId(line.getPortionId());
+            option.setUnitPrice(getOptionPrice(menuOption, pname));
+            option.setAmt(getAddOnOptionAmt(option));
+            itemAddOn.getAddOnOptions().add(option);
+        } else if (!checked && chosen != null) {
+            itemAddOn.getAddOnOptions().remove(chosen);
+        }
+        if (itemAddOn.getAddOnOptions().isEmpty()) {
+            line.getItemAddOnList().remove(itemAddOn);
+        }
+        showItemTotal(binding, line);
+    }
+
+    /**
+     * A modifier was chosen for a ticked add-on option; its factor prices the option again.
+     */
+    public final void onModifierChecked(ProductBinding binding, OptionRepository line, AddOnOption option, OptionModifierInfo modifier) {
+        option.setAddOnOptionModifier1(modifier);
+        option.setAmt(getAddOnOptionAmt(option));
+        showItemTotal(binding, line);
+    }
+
+    /**
+     * The option of this id that the line holds in the add-on group of this id, or null.
+     */
+    public static AddOnOption getChosen(OptionRepository line, Long itemAddOnId, Long optionId) {
+        for (ItemAddOn itemAddOn : line.getItemAddOnList()) {
+            if (Intrinsics.areEqual(itemAddOn.getItemAddOnId(), itemAddOnId)) {
+                for (AddOnOption option : itemAddOn.getAddOnOptions()) {
+                    if (Intrinsics.areEqual(option.getId(), optionId)) {
+                        return option;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * A click on one of the sheet's buttons: the quantity steps, close, and add to bag. Adding puts
      * the line in the cart, shows the cart total in cartTotal and closes the sheet.
      */
@@ -77,6 +209,9 @@ public final class OptionHandler {
                 total += cartItem.getAmt() * cartItem.getQty();
             }
             cartTotal.setText(DateUtils.INSTANCE.getFormat("US").format(total));
+            if (handler.onAdded != null) {
+                handler.onAdded.run();
+            }
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -215,7 +350,7 @@ public final class OptionHandler {
         }
     }
 
-    private static double getOptionPrice(AddOnOptionItem menuOption, String pname) {
+    static double getOptionPrice(AddOnOptionItem menuOption, String pname) {
         switch (pname) {
             case "p1":
                 return menuOption.getP1();

@@ -1,6 +1,7 @@
 package app.restaurant.model;
 
 import app.core.main.menu.data.location.model.AddressData;
+import app.data.model.DaySchedule;
 import app.data.model.TimeZoneInfo;
 import app.restaurant.data.offers.model.Coupon;
 import app.restaurant.data.offers.model.Discount;
@@ -30,6 +31,7 @@ public final class RestaurantData {
     private List<Discount> discounts = new ArrayList<>();
     private List<PaymentTypeItem> paymentTypes;
     private List<Service> services;
+    private List<DaySchedule> schedule;
 
     public Long getId() {
         return id;
@@ -141,6 +143,10 @@ public final class RestaurantData {
 
     public List<Service> getServices() {
         return services;
+    }
+
+    public List<DaySchedule> getSchedule() {
+        return schedule;
     }
 
 }

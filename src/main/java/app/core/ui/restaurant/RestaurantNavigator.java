@@ -1,5 +1,8 @@
 package app.core.ui.restaurant;
 
+import app.restaurant.model.RestaurantData;
+import app.schedule.MenuModel;
+
 /**
  * What RestaurantViewModel asks of the restaurant screen.
  */
@@ -20,4 +23,10 @@ public interface RestaurantNavigator {
     void viewItems();
 
     void GoToCart();
+
+    void onLocation(RestaurantData restaurant);
+
+    void onUpdateMenu(MenuModel menu);
+
+    void showFeedbackMessage(String message);
 }

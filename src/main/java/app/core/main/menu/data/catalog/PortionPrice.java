@@ -2,6 +2,11 @@ package app.core.main.menu.data.catalog;
 
 public final class PortionPrice {
     private Long id;
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 
     public Long getId() {
         return id;
