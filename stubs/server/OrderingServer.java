@@ -96,6 +96,7 @@ public final class OrderingServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    private Path images;
     private long lastOrderId = 700000;
 
     private OrderingServer(JsonObject seed, int port) throws IOException {
@@ -144,6 +145,7 @@ public final class OrderingServer {
     public static OrderingServer start(int port, Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         OrderingServer server = new OrderingServer(seed, port);
+        server.images = seedFile.toAbsolutePath().resolveSibling("images");
         server.http.start();
         return server;
     }
@@ -172,6 +174,10 @@ public final class OrderingServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().startsWith("/images/") && "GET".equals(exchange.getRequestMethod())) {
+                serveImage(exchange);
+                return;
+            }
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath().substring(1));
             if (endpoint == null || !"POST".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(endpoint == null ? 404 : 405, -1);
@@ -201,6 +207,21 @@ public final class OrderingServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** The seed's pictures (menu items, payment icons), named in it as "~/images/<file>". */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        Path file = images.resolve(exchange.getRequestURI().getPath().substring("/images/".length())).normalize();
+        if (!file.startsWith(images) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 public final class ItemReference {
     private Long id;
     private String name;
+    private String image;
     private Long minQ;
     private Long maxQ;
     private Boolean isTaxFree;
@@ -35,6 +36,10 @@ public final class ItemReference {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getImage() {
+        return image;
     }
 
     public Long getMinQ() {

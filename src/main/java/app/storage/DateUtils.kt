@@ -481,10 +481,11 @@ object DateUtils {
 
     /**
      * Loads an image from the server into the view off the main thread. A path relative to the
-     * site root (as left after "~/") is read from the server's base address. A failed load
-     * leaves the view as it is.
+     * site root (as left after "~/") is read from the server's base address. The placeholder
+     * shows until the image arrives, and stays when the load fails.
      */
     fun LoadImage(imageView: ImageView, url: String) {
+        imageView.setImageResource(R.drawable.image_placeholder)
         Thread {
             try {
                 val bitmap = URL(URL(AppConfig.BASE_URL), url).openStream().use { BitmapFactory.decodeStream(it) }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +35,6 @@ import app.calendar.CartFragment;
 import app.calendar.cart.model.CartData;
 import app.calendar.option.model.OptionRepository;
 import app.config.session.AppSession;
-import app.storage.SharedPreferencesStore;
 import server.OrderingServer;
 import server.OrderingServerTest;
 
@@ -53,7 +50,8 @@ public class RestaurantScreenTest {
     public void homeRowOpensTheMenuAndAnItemGoesIntoTheCart() throws Exception {
         OrderingServer server = OrderingServerTest.startAtBaseUrl();
         try {
-            Application app = RuntimeEnvironment.getApplication();
+            // the session outlives a test in a shared sandbox: start with an empty cart
+            AppSession.Companion.setCartdata(new CartData());
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             RecyclerView locations = home.findViewById(R.id.restrurentrecycle);
             waitFor(() -> locations.getAdapter() != null && locations.getAdapter().getItemCount() == 3);
@@ -117,7 +115,7 @@ public class RestaurantScreenTest {
             assertEquals(2L, (long) line.getPortionId());
             assertEquals(10.075, line.getAmt(), 1e-9);
             assertEquals(2, line.getItemAddOnList().get(0).getAddOnOptions().size());
-            CartData saved = new Gson().fromJson(new SharedPreferencesStore(app).getCart(), CartData.class);
+            CartData saved = new Gson().fromJson(screen.resturentviewModel.getApplicationSharePref().getCart(), CartData.class);
             assertEquals(10.075, saved.getItemList().get(0).getAmt(), 1e-9);
             layout(root);
             assertEquals("2 items", ((TextView) screen.findViewById(R.id.noofItems)).getText().toString());

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * The menu of the restaurant screen: one adapter_menu_list row a category, which opens and closes
  * on a tap, holding its items as adapter_menu_list_items rows. A search keeps the items whose name
@@ -129,6 +131,9 @@ public final class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.
         public void onBindViewHolder(ItemHolder holder, int position) {
             ItemReference item = items.get(position);
             holder.binding.itemsName.setText(item.getName());
+            if (item.getImage() != null) {
+                DateUtils.INSTANCE.LoadImage(holder.binding.itemImage, StringsKt.substringAfter(item.getImage(), "~/", item.getImage()));
+            }
             holder.binding.price.setText(DateUtils.INSTANCE.getFormat("US").format(item.getP1()));
             Double offer = item.getSpecialOffer() == null ? null : item.getSpecialOffer().getAmt1();
             boolean hasOffer = offer != null && offer > 0.0D;

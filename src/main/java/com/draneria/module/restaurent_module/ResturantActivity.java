@@ -157,6 +157,11 @@ public final class ResturantActivity extends BaseActivity<ActivityRestaurentBind
             }
         }
         activityRestaurentBinding.deleverytype.setText("Payment: " + TextUtils.join(", ", payments));
+        List<String> offers = new ArrayList<>();
+        for (app.restaurant.data.offers.model.Discount discount : restaurant.getDiscounts()) {
+            offers.add(discount.getDescription());
+        }
+        activityRestaurentBinding.discount.setText(TextUtils.join("\n", offers));
         activityRestaurentBinding.aboutservicerecy.setAdapter(new ServiceItemsAdapter(this, restaurant.getServices() == null ? new ArrayList<>() : new ArrayList<>(restaurant.getServices())));
         activityRestaurentBinding.aboutpaymentrecy.setAdapter(new PaymentItemsAdapter(this, restaurant.getPaymentTypes() == null ? new ArrayList<>() : new ArrayList<>(restaurant.getPaymentTypes())));
     }
