@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.mayasmexicanrestaurant.R;
 
 import app.calendar.cart.model.CartData;
@@ -149,8 +150,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void openConfirmationScreen() {
-        // Opening the confirmation screen from the cart comes with the cart's checkout work.
-        showFeedbackMessage("Order placed.");
+        startActivity(new Intent(getContaxt(), OrderConfirmActivity.class));
     }
 
     @Override
