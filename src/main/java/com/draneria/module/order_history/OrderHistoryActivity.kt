@@ -12,6 +12,8 @@ import com.mayasmexicanrestaurant.R
 import orderhistory.OrderHistoryNavigator
 import orderhistory.OrderHistoryPresenter
 import orderhistory.adapter.OrderHistoryAdapter
+import java.util.Timer
+import java.util.TimerTask
 
 /**
  * Lists the orders of the signed-in customer. A row opens OrderInfoActivity, which finishes this
@@ -32,6 +34,8 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding, OrderHist
     private lateinit var orderhistoryviewModel: OrderHistoryPresenter
 
     private lateinit var orderhistoryactivityBinding: ActivityOrderHistoryBinding
+
+    private var timer: Timer? = null
 
     override fun getBindingVariable(): Int {
         return 13
@@ -78,6 +82,23 @@ class OrderHistoryActivity : BaseActivity<ActivityOrderHistoryBinding, OrderHist
         orderHistoryAdapter.addItems(newOrderHistory)
         orderhistoryactivityBinding.message.visibility =
             if (newOrderHistory.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    // While the list shows, the history is fetched again every 4 s and redrawn when an order changed.
+    override fun onStart() {
+        super.onStart()
+        timer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    orderhistoryviewModel.orderHistorySecond()
+                }
+            }, 4000, 4000)
+        }
+    }
+
+    override fun onPause() {
+        timer?.cancel()
+        super.onPause()
     }
 
     override fun onBack() {
