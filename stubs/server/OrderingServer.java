@@ -374,6 +374,14 @@ public final class OrderingServer {
         return reply;
     }
 
+    /** The feedback stored against an order, or null. */
+    public synchronized JsonObject feedback(String orderNumber) {
+        for (Order order : orders.values()) {
+            if (order.number.equals(orderNumber)) return order.feedback;
+        }
+        return null;
+    }
+
     private JsonElement savefeedBack(JsonObject request) {
         session(request);
         JsonObject feedback = obj(obj(request, "data"), "feedbackData");
@@ -386,7 +394,8 @@ public final class OrderingServer {
         if (order.feedback != null) throw new ApiError("Feedback for order " + orderNumber + " was already sent");
         for (int i = 1; i <= 5; i++) {
             String answer = str(feedback, "answer" + i);
-            if (answer == null || !answer.matches("[0-5]")) throw new ApiError("Please rate every question");
+            // a rating bar left untouched sends 0
+            if (answer == null || !answer.matches("[1-5]")) throw new ApiError("Please rate every question");
         }
         order.feedback = feedback.deepCopy();
         JsonObject reply = new JsonObject();
