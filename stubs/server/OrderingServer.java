@@ -45,7 +45,7 @@ public final class OrderingServer {
     // ApiService methods that no line of the app calls; their request shapes are unknown.
     private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists", "doFBLogin",
             "doGoogleLogin", "doLogin", "getUserCoupons", "loginByGlobleUserId", "newUser", "resetPasswordOTP",
-            "sendForgetPasswordOTP", "sendSignupOTP", "setTempOrder", "setUserAddress", "updateCoupon"};
+            "sendForgetPasswordOTP", "sendSignupOTP", "setTempOrder", "updateCoupon"};
     private static final DateTimeFormatter CREATED_ON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private interface Endpoint {
@@ -130,6 +130,7 @@ public final class OrderingServer {
         endpoints.put("getOrderInfo", this::getOrderInfo);
         endpoints.put("startOrder", this::startOrder);
         endpoints.put("savefeedBack", this::savefeedBack);
+        endpoints.put("setUserAddress", this::setUserAddress);
         for (String name : NOT_SERVED) {
             endpoints.put(name, request -> {
                 throw new ApiError(name + " is not offered by this server");
@@ -315,6 +316,11 @@ public final class OrderingServer {
         return registration == null ? null : registration.get("FCMToken").getAsString();
     }
 
+    /** A copy of the customer's address book. */
+    public synchronized JsonArray addressBook(long custId) {
+        return arr(customer(custId), "addressBook").deepCopy();
+    }
+
     private JsonElement saveFCMByCustId(JsonObject request) {
         session(request);
         JsonObject data = obj(request, "data");
@@ -340,6 +346,40 @@ public final class OrderingServer {
             if (str(customer, "globalUserId").equals(globalUserId)) return profile(customer);
         }
         throw new ApiError("Unknown customer " + globalUserId);
+    }
+
+    /** Adds the address to the customer's address book, or replaces the entry with its addressId. */
+    private JsonElement setUserAddress(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        JsonObject customer = customer(lng(data, "custId"));
+        for (String key : new String[]{"addr1", "city", "state", "zip"}) {
+            String value = str(data, key);
+            if (value == null || value.trim().isEmpty()) throw new ApiError("The address needs " + key);
+        }
+        JsonArray book = arr(customer, "addressBook");
+        customer.add("addressBook", book);
+        String id = str(data, "addressId");
+        if (id == null) {
+            long last = 0;
+            for (JsonElement e : book) last = Math.max(last, lng(e.getAsJsonObject(), "custAddressBookId"));
+            id = String.valueOf(last + 1);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("custAddressBookId", id);
+        entry.addProperty("fName", str(data, "name"));
+        entry.addProperty("telephone", str(data, "telephone"));
+        for (String key : new String[]{"addr1", "addr2", "instructions", "city", "state", "zip", "latitude", "longitude", "custAddressName"}) {
+            entry.add(key, data.get(key));
+        }
+        for (int i = 0; i < book.size(); i++) {
+            if (id.equals(str(book.get(i).getAsJsonObject(), "custAddressBookId"))) {
+                book.set(i, entry);
+                return entry;
+            }
+        }
+        book.add(entry);
+        return entry;
     }
 
     private JsonElement getLastOrder(JsonObject request) {

@@ -3,13 +3,17 @@ package app.calendar;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mayasmexicanrestaurant.R;
 
+import com.draneria.module.change_address_module.ChangeAddressActivity;
+
 import app.calendar.cart.model.CartData;
+import app.calendar.model.DeliveryInfo;
 import app.config.BaseFragment;
 import app.config.session.AppSession;
 import app.config.viewmodel.ViewModelFactory;
@@ -85,10 +89,25 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         fragmentCartBinding.totalamt.setText(format.format(cartdata.getTotalAmt()));
     }
 
+    /**
+     * The delivery address is read back (the chosen one, else the first of the address book) each
+     * time the cart shows, so a change made on the address screens appears here.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        cartFragmentViewModel.saveAddress(true);
+        DeliveryInfo delivery = AppSession.Companion.getCartdata().getDeliveryInfo();
+        if (delivery != null && delivery.getAddr1() != null) {
+            fragmentCartBinding.dliveryname.setText(delivery.getName());
+            fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
+            fragmentCartBinding.mobileno.setText(delivery.getTelephone());
+        }
+    }
+
     @Override
     public void addOrChangeAddress() {
-        // The address screen is left out of the build (it waits for its address library).
-        showFeedbackMessage("Addresses can't be changed yet.");
+        startActivity(new Intent(getActivity(), ChangeAddressActivity.class));
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import com.draneria.module.add_address_module.AddAddressActivity;
+import com.draneria.module.change_address_module.ChangeAddressActivity;
 import com.draneria.module.coupon_module.AppliedCouponActivity;
 import com.draneria.module.feedback_module.FeedbackActivity;
 import com.draneria.module.home_module.HomeActivity;
@@ -15,6 +17,7 @@ import com.draneria.module.splash_module.SplashActivity;
 import app.account.ProfileFragment;
 import app.calendar.CartFragment;
 import app.config.viewmodel.ViewModelFactory;
+import app.di.changeaddress.ChangeAddressModule;
 import app.di.coupon.CouponModule;
 import app.di.feedback.FeedbackModule;
 import app.di.orderhistory.OrderHistoryModule;
@@ -84,6 +87,13 @@ public final class AppInjector {
             activity.setFactory(getFactory(activity));
         } else if (screen instanceof ResturantActivity) {
             ResturantActivity activity = (ResturantActivity) screen;
+            activity.setFactory(getFactory(activity));
+        } else if (screen instanceof ChangeAddressActivity) {
+            ChangeAddressActivity activity = (ChangeAddressActivity) screen;
+            activity.setFactory(getFactory(activity));
+            activity.setChangeAddressAdapter(new ChangeAddressModule().provideCoupenListAdapter(activity));
+        } else if (screen instanceof AddAddressActivity) {
+            AddAddressActivity activity = (AddAddressActivity) screen;
             activity.setFactory(getFactory(activity));
         } else if (screen instanceof ProfileFragment) {
             ProfileFragment fragment = (ProfileFragment) screen;

@@ -87,6 +87,10 @@ public final class ProfileData {
         return addressBook;
     }
 
+    public void setAddressBook(List<AddressBook> addressBook) {
+        this.addressBook = addressBook;
+    }
+
     public static final class AddressBook {
         private String custAddressBookId;
         private String fName;

@@ -18,7 +18,6 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.mayasmexicanrestaurant.R
 import app.databinding.AdapterPlacesViewBinding
 import app.places.model.PlaceAutoCompleteItem
-import g.g.b.c.c.a_2
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -69,11 +68,11 @@ class PlaceAutoCompleteAdapter(var placesClient: PlacesClient) :
                     )
                 }
             }
-            a_2.D(predictions)
         })
 
+        // The listeners also ended in an unidentified Play-services call on the finished task; no
+        // served Tasks method matches it (see README), so it is left out.
         predictions.addOnFailureListener {
-            a_2.D(predictions)
         }
 
         return list

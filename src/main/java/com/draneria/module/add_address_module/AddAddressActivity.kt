@@ -319,7 +319,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding,AddAddressView
             // The address type comes from the label text of the checked radio button, not from its
             // id.
             val selectedId:Int=binding.radiogrop.checkedRadioButtonId
-            val radioButton:RadioButton=findViewById(selectedId);
+            val radioButton:RadioButton=findViewById(selectedId)!!;
         val type=radioButton.text.toString()
             addressViewModel.saveaddress(
                 firstname, lastname, mobileno, location, houseandArea,

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.libraries.places.api.Places (the Places SDK, not served by any
-// registry here). There is no Places server here: initialize keeps the key, and the clients it
-// creates answer every query with no predictions.
+// registry here): initialize keeps the key; the clients it creates answer from the stand-in's
+// address list (see PlacesClient).
 package com.google.android.libraries.places.api;
 
 import android.content.Context;

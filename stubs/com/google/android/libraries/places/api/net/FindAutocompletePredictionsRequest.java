@@ -19,6 +19,14 @@ public final class FindAutocompletePredictionsRequest {
         this.query = builder.query;
     }
 
+    public String getCountry() {
+        return country;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
     public static Builder builder() {
         return new Builder();
     }
