@@ -2,7 +2,6 @@ package frames;
 
 import java.util.Arrays;
 
-import app.text.StringBuilders;
 import app.util.CommonUtils;
 
 /**
@@ -34,7 +33,7 @@ public final class FrameStats {
     }
 
     public String toString() {
-        StringBuilder w = StringBuilders.create("frames rendered: ");
+        StringBuilder w = app.util.CommonUtils.newBuilderString("frames rendered: ");
         w.append(this.totalFrames);
         w.append('\n');
         w.append("janky frames: ");

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.common.util.json.JsonHelper;
 import sdk.session.SessionInstance;
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
@@ -105,7 +104,7 @@ public class AnalyticsEvent implements JsonSerializable {
 
     @Override
     public String toString() {
-        return JsonHelper.builderWith("Event{createdAt=").append(this.createdAt).append(", time=").append(this.time)
+        return app.util.CommonUtils.newBuilderString("Event{createdAt=").append(this.createdAt).append(", time=").append(this.time)
             .append(", name='").append(this.name).append('\'').append(", properties=").append(this.properties)
             .append(", internalProps=").append(this.internalProps).append(", type='").append(this.type)
             .append('\'').append(", duration=").append(this.duration).append('}').toString();
@@ -119,13 +118,13 @@ public class AnalyticsEvent implements JsonSerializable {
 
     public static final class EventParser implements JsonDeserializer<AnalyticsEvent> {
         @Override
-        public AnalyticsEvent parse(JSONObject json) throws JSONException {
+        public AnalyticsEvent fromJson(JSONObject json) throws JSONException {
             String name = json.getString("name");
             String id = json.getString("id");
             // optString gives "" instead of null when the key is absent.
             String screenName = json.optString("pageUrl");
             JSONArray jsonArray = json.getJSONArray("elements");
-            List<String> elements = JsonHelper.toStringList(jsonArray);
+            List<String> elements = sdk.storage.JsonUtils.toStringList(jsonArray);
             String value = json.optString("value");
             long time = json.getLong("time");
             long createdAt = json.getLong("createdAt");
@@ -140,7 +139,7 @@ public class AnalyticsEvent implements JsonSerializable {
             event.id = id;
             event.pageUrl = screenName;
             // Stores a new list from the parsed values.
-            event.elements = CollectionsKt.o0(elements);
+            event.elements = CollectionsKt.toMutableList((java.util.Collection<String>) elements);
             event.value = value;
             event.time = time;
             event.createdAt = createdAt;

@@ -35,7 +35,7 @@ import sdk.json.JsonValidator;
 import sdk.session.SessionInstance;
 import sdk.session.SessionManager;
 import sdk.session.analytics.AnalyticsManager;
-import sdk.storage.ContextExtractor;
+import sdk.storage.AppContextHolder;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
 import sdk.storage.SessionStorage;
@@ -217,7 +217,7 @@ public abstract class SmartlookCore {
      */
     private void applyExperimentalSetup(boolean experimental) {
         // Add experimental mode flag to prefs
-        SharedPreferences sharedPreferences = ContextExtractor.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
         sharedPreferences.edit().putBoolean("SDK_EXPERIMENTAL", experimental).apply();
     }
 
@@ -230,7 +230,7 @@ public abstract class SmartlookCore {
         // With the wrapper name fixed to "nativeapp", isSdkTypeCrossPlatform() is always false and
         // this equals the experimental flag.
         boolean valueToSet = (isSdkTypeCrossPlatform() || experimental);
-        SharedPreferences sharedPreferences = ContextExtractor.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
         sharedPreferences.edit().putBoolean("GL_SURFACE_CAPTURE", valueToSet).apply();
     }
 
@@ -363,10 +363,10 @@ public abstract class SmartlookCore {
         if (smartlookAPIKey.startsWith("beta_")) {
             ApiComponents.environment = new ApiEnvironment(1);
             String key = smartlookAPIKey.replace("beta_", "");
-            SharedPreferences sharedPreferences = ContextExtractor.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
             sharedPreferences.edit().putString("SDK_SETTING_KEY", key).apply();
         } else {
-            SharedPreferences sharedPreferences = ContextExtractor.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
             sharedPreferences.edit().putString("SDK_SETTING_KEY", smartlookAPIKey).apply();
         }
     }
@@ -504,7 +504,7 @@ public abstract class SmartlookCore {
     public final void saveRenderingMode(String renderingMode) {
         // Stored even when null; the event reads the mode back through SdkPrefs rather than using
         // the argument.
-        SharedPreferences sharedPreferences = ContextExtractor.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
         sharedPreferences.edit().putString("INTERNAL_RENDERING_MODE", renderingMode).apply();
         SessionManager sessionManager = getSessionHandler2();
         RenderingModeEvent event = new RenderingModeEvent(SdkPrefs.getRenderingMode(), System.currentTimeMillis());

@@ -11,7 +11,7 @@ import sdk.interception.model.InterceptedRequest;
 import app.service.registry.ServiceLocator;
 import sdk.session.analytics.AnalyticsManager;
 import sdk.session.analytics.model.ViewAnalyticsEvent;
-import sdk.session.network.model.ConnectionInfo;
+import app.sdk.client.core.analytics.network.connection.ConnectionInfo;
 import app.telemetry.model.KeyboardEvent;
 import app.telemetry.model.MultitouchEvent;
 import app.telemetry.model.OrientationEvent;

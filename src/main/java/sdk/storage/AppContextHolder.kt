@@ -34,6 +34,7 @@ object AppContextHolder {
         }
     }
 
+    @JvmStatic
     val appContext: Context
         get() = application!!.applicationContext
 

@@ -8,13 +8,13 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import m.Lazy;
-import m.u.b.Function0;
-import m.u.c.Intrinsics;
-import m.u.c.Lambda;
-import m.u.c.PropertyReference1Impl;
-import m.u.c.Reflection;
-import m.z.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Device facts read once and cached: package info and locale are computed on first use through the
@@ -62,13 +62,13 @@ public final class DeviceInfo {
             // releases expose a single locale field.
             if (Build.VERSION.SDK_INT >= 24) {
                 Resources resources = AppContextHolder.getAppContext().getResources();
-                Intrinsics.b(resources, "ContextExtractor.appContext().resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "AppContextHolder.appContext.resources");
                 Configuration configuration = resources.getConfiguration();
-                Intrinsics.b(configuration, "ContextExtractor.appCont\u2026).resources.configuration");
+                Intrinsics.checkExpressionValueIsNotNull(configuration, "ContextExtractor.appCont\u2026).resources.configuration");
                 locale = configuration.getLocales().get(0);
             } else {
                 Resources resources = AppContextHolder.getAppContext().getResources();
-                Intrinsics.b(resources, "ContextExtractor.appContext().resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "AppContextHolder.appContext.resources");
                 locale = resources.getConfiguration().locale;
             }
             return locale;
@@ -86,12 +86,12 @@ public final class DeviceInfo {
         KProperty[] kPropertyArr = new KProperty[2];
         // Index order matters: slot 0 is packageInfo and slot 1 is locale, matching the two lazies
         // below.
-        kPropertyArr[0] = new PropertyReference1Impl(Reflection.a(DeviceInfo.class), "packageInfo", "getPackageInfo()Landroid/content/pm/PackageInfo;");
-        kPropertyArr[1] = new PropertyReference1Impl(Reflection.a(DeviceInfo.class), "locale", "getLocale()Ljava/util/Locale;");
+        kPropertyArr[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceInfo.class), "packageInfo", "getPackageInfo()Landroid/content/pm/PackageInfo;");
+        kPropertyArr[1] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeviceInfo.class), "locale", "getLocale()Ljava/util/Locale;");
         propertyDelegates = kPropertyArr;
-        lazy = k.a.n.a_2.G1(PackageInfoLookup.INSTANCE);
+        lazy = kotlin.LazyKt.lazy(PackageInfoLookup.INSTANCE);
         packageInfo$delegate = lazy;
-        lazy2 = k.a.n.a_2.G1(LocaleLookup.INSTANCE);
+        lazy2 = kotlin.LazyKt.lazy(LocaleLookup.INSTANCE);
         locale$delegate = lazy2;
     }
 }

@@ -2,13 +2,13 @@ package sdk.storage;
 
 import android.content.res.Resources;
 
-import m.Lazy;
-import m.u.b.Function0;
-import m.u.c.Intrinsics;
-import m.u.c.Lambda;
-import m.u.c.PropertyReference1Impl;
-import m.u.c.Reflection;
-import m.z.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class DisplayMetricsHolder {
     public static final KProperty[] propertyDelegates;
@@ -46,7 +46,7 @@ public final class DisplayMetricsHolder {
             if (this != obj) {
                 // Each double is compared boxed, so NaN equals NaN and 0.0 differs from -0.0,
                 // matching Double.equals rather than ==.
-                return (obj instanceof BoundingRect) && Intrinsics.a(Double.valueOf(this.x), Double.valueOf(((BoundingRect) obj).x)) && Intrinsics.a(Double.valueOf(this.y), Double.valueOf(((BoundingRect) obj).y)) && Intrinsics.a(Double.valueOf(this.width), Double.valueOf(((BoundingRect) obj).width)) && Intrinsics.a(Double.valueOf(this.height), Double.valueOf(((BoundingRect) obj).height)) && Intrinsics.a(Double.valueOf(this.left), Double.valueOf(((BoundingRect) obj).left)) && Intrinsics.a(Double.valueOf(this.top), Double.valueOf(((BoundingRect) obj).top)) && Intrinsics.a(Double.valueOf(this.right), Double.valueOf(((BoundingRect) obj).right)) && Intrinsics.a(Double.valueOf(this.bottom), Double.valueOf(((BoundingRect) obj).bottom));
+                return (obj instanceof BoundingRect) && Intrinsics.areEqual(Double.valueOf(this.x), Double.valueOf(((BoundingRect) obj).x)) && Intrinsics.areEqual(Double.valueOf(this.y), Double.valueOf(((BoundingRect) obj).y)) && Intrinsics.areEqual(Double.valueOf(this.width), Double.valueOf(((BoundingRect) obj).width)) && Intrinsics.areEqual(Double.valueOf(this.height), Double.valueOf(((BoundingRect) obj).height)) && Intrinsics.areEqual(Double.valueOf(this.left), Double.valueOf(((BoundingRect) obj).left)) && Intrinsics.areEqual(Double.valueOf(this.top), Double.valueOf(((BoundingRect) obj).top)) && Intrinsics.areEqual(Double.valueOf(this.right), Double.valueOf(((BoundingRect) obj).right)) && Intrinsics.areEqual(Double.valueOf(this.bottom), Double.valueOf(((BoundingRect) obj).bottom));
             }
             return true;
         }
@@ -96,7 +96,7 @@ public final class DisplayMetricsHolder {
             // System resources give the device's display density, independent of any app-level
             // configuration override.
             Resources system = Resources.getSystem();
-            Intrinsics.b(system, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             return system.getDisplayMetrics().density;
         }
     }
@@ -104,13 +104,13 @@ public final class DisplayMetricsHolder {
     static {
         Lazy lazy;
         KProperty[] kPropertyArr = new KProperty[1];
-        kPropertyArr[0] = new PropertyReference1Impl(Reflection.a(DisplayMetricsHolder.class), "density", "getDensity()F");
+        kPropertyArr[0] = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DisplayMetricsHolder.class), "density", "getDensity()F");
         propertyDelegates = kPropertyArr;
         // simpleName reads INSTANCE, so INSTANCE must stay initialised before this static block
         // runs.
         String simpleName2 = INSTANCE.getClass().getSimpleName();
         simpleName = simpleName2;
-        lazy = k.a.n.a_2.G1(DensityLookup.INSTANCE);
+        lazy = kotlin.LazyKt.lazy(DensityLookup.INSTANCE);
         density$delegate = lazy;
     }
 }

@@ -2,7 +2,7 @@ package sdk.storage;
 
 import java.lang.reflect.Field;
 
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldReader {
     /**
@@ -10,21 +10,21 @@ public final class FieldReader {
      * match, so a subclass field shadows a same-named parent field.
      */
     public static final Object getFieldValue(String fieldName, Object target) throws NoSuchFieldException, IllegalAccessException {
-        Intrinsics.f(fieldName, "fieldName");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkParameterIsNotNull(fieldName, "fieldName");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         Class cls = target.getClass();
         Class<?> currentClass = cls;
-        while (!Intrinsics.a(currentClass, Object.class)) {
+        while (!Intrinsics.areEqual(currentClass, Object.class)) {
             for (Field field : currentClass.getDeclaredFields()) {
-                Intrinsics.b(field, "field");
-                if (Intrinsics.a(fieldName, field.getName())) {
+                Intrinsics.checkExpressionValueIsNotNull(field, "field");
+                if (Intrinsics.areEqual(fieldName, field.getName())) {
                     // Private fields are made accessible before reading.
                     field.setAccessible(true);
                     return field.get(target);
                 }
             }
             currentClass = currentClass.getSuperclass();
-            Intrinsics.b(currentClass, "currentClass.superclass");
+            Intrinsics.checkExpressionValueIsNotNull(currentClass, "currentClass.superclass");
         }
         // Interfaces and Object itself are never searched; the message names the runtime class of
         // target.

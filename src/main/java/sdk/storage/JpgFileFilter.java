@@ -10,6 +10,6 @@ public final class JpgFileFilter implements FileFilter {
     public final boolean accept(File file) {
         String name = file.getName();
         // Matches names by suffix "jpg", without requiring a dot before it.
-        return m.b0.i_2.e(name, "jpg", false, 2);
+        return kotlin.text.StringsKt.endsWith(name, "jpg", false);
     }
 }

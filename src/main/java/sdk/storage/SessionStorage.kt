@@ -20,7 +20,7 @@ import org.json.JSONObject
 internal object SessionStorage {
 
     val separator: String = File.separator
-    val filesPath = ContextExtractor.appContext().filesDir.toString()
+    val filesPath = AppContextHolder.appContext.filesDir.toString()
     val sessionsRootPath = "$filesPath${separator}sessions"
 
     fun getSessionFile(isFolder: Boolean, createNotExistingDirs: Boolean, sessionKey: String, vararg suffixes: String) =
@@ -123,7 +123,7 @@ internal object SessionStorage {
         var spaceFreed = false
         var cachedSize: FolderSize? = null
         try {
-            val pref = ContextExtractor.appContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
+            val pref = AppContextHolder.appContext.getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
             cachedSize = SerializationModule.jsonConverter().fromJson(pref.getString("FOLDER_SIZE", ""), FolderSize::class.java)
         } catch (e: Exception) {
             // No usable cached size, it gets calculated below
@@ -316,7 +316,7 @@ internal object SessionStorage {
             val size = calculateSize(this)
 
             val folderSize = FolderSize(size)
-            val pref = ContextExtractor.appContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
+            val pref = AppContextHolder.appContext.getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
             val sizeData = SerializationModule.jsonConverter().toJson(folderSize)
             // apply() writes asynchronously, so a concurrent read may still see the previous size.
             pref.edit().putString("FOLDER_SIZE", sizeData).apply()

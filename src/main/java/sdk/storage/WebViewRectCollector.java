@@ -100,7 +100,7 @@ public final class WebViewRectCollector implements Runnable {
                                         } catch (Exception e) {
                                             DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
                                             String TAG = DisplayMetricsHolder.simpleName;
-                                            ErrorLogger.log(-1, TAG, e);
+                                            LogUtil.recordError(-1, TAG, e);
                                         }
                                         Ref.ObjectRef result = resultHolder;
                                         Iterator it = list.iterator();
@@ -157,7 +157,7 @@ public final class WebViewRectCollector implements Runnable {
             } catch (Exception e) {
                 DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
                 String TAG = DisplayMetricsHolder.simpleName;
-                ErrorLogger.log(-1, TAG, e);
+                LogUtil.recordError(-1, TAG, e);
                 latch.countDown();
                 return;
             }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.network.connection.ConnectionEvent;
+import app.sdk.client.core.analytics.network.connection.ConnectionInfo;
 import app.screen.mask.ActivityLifecycleAdapter;
 import app.screen.mask.TouchTargetVisitor;
 import app.screen.mask.ViewEventFactory;
@@ -47,10 +47,10 @@ import sdk.session.SessionManager;
 import sdk.storage.AppContextHolder;
 import sdk.storage.ConnectionTypeProvider;
 import sdk.storage.DensityUtils;
-import sdk.storage.LogHelper;
+import sdk.storage.LogUtil;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
-import sdk.storage.dispatch.EventDispatcher;
+import sdk.storage.events.EventDispatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -259,7 +259,7 @@ public final class ActivityTracker {
 
                         String tag = ViewEventFactory.TAG;
                         Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
-                        Logger.log(7, tag, LogHelper.INSTANCE.describe("click", viewEvent));
+                        Logger.log(7, tag, LogUtil.INSTANCE.describe("click", viewEvent));
                     }
                 }
             }
@@ -273,7 +273,7 @@ public final class ActivityTracker {
                         try {
                             ServiceLocator.getTrackerInstance().track("click", viewEvent);
                         } catch (Exception exception) {
-                            LogHelper.logException(-1, "d", exception);
+                            LogUtil.recordError(-1, "d", exception);
                         }
                     }
                 }
@@ -461,7 +461,7 @@ public final class ActivityTracker {
                         if (!sessionInstance.closed.get()) {
                             String connectionType = ConnectionTypeProvider.getConnectionType();
                             long eventTime = System.currentTimeMillis();
-                            EventDispatcher.append(sessionInstance.connectionEvents, new ConnectionEvent(connectionType, eventTime));
+                            EventDispatcher.append(sessionInstance.connectionEvents, new ConnectionInfo(connectionType, eventTime));
                         }
                         if (!sessionInstance.closed.get()) {
                             String trackingMode = SdkPrefs.getTrackingMode();

@@ -19,10 +19,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import sdk.core.SdkInfo;
-import sdk.storage.ErrorLogger;
+import sdk.storage.LogUtil;
 import sdk.storage.Logger;
 import sdk.storage.WindowResolver;
-import support.collections.CollectionSizes;
 
 /**
  * Periodic capture step: decides whether any window needs drawing and, if so or if a capture is
@@ -78,7 +77,7 @@ public final class FrameCaptureTask implements Runnable {
                 } else {
                     Intrinsics.checkExpressionValueIsNotNull(viewRoots, "viewRoots");
                     // Without window information every root is drawn.
-                    ArrayList<Boolean> drawFlags = new ArrayList<>(CollectionSizes.sizeOrDefault(viewRoots, 10));
+                    ArrayList<Boolean> drawFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewRoots, 10));
                     for (NativeScreenshotHandler.ViewRoot viewRoot : viewRoots) {
                         drawFlags.add(Boolean.TRUE);
                     }
@@ -130,7 +129,7 @@ public final class FrameCaptureTask implements Runnable {
             } catch (Exception exception) {
                 String str = VideoCaptureManager.TAG;
                 Intrinsics.checkExpressionValueIsNotNull(str, "TAG");
-                ErrorLogger.logException(4, str, exception);
+                LogUtil.recordError(4, str, exception);
             }
         }
     }

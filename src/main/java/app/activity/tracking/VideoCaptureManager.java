@@ -9,18 +9,17 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.Window;
 
-import app.common.json.util.JsonHelper;
 import sdk.core.OverlayConfig;
 import sdk.session.SessionInstance;
 import sdk.session.SessionManager;
 import app.recorder.sdk.core.analytics.event.AnalyticsManager;
 import app.event.AnalyticsEvent;
-import app.recorder.sdk.core.analytics.network.connection.ConnectionEvent;
+import app.sdk.client.core.analytics.network.connection.ConnectionInfo;
 import app.overlay.decor.CaptureState;
 import app.overlay.decor.NativeScreenshotHandler;
 import frames.FrameMetricsHolder;
 import frames.FrameStats;
-import app.recorder.sdk.core.analytics.video.model.ActiveViewEvent;
+import sdk.session.recording.model.ViewStateEvent;
 import app.telemetry.model.KeyboardEvent;
 import app.telemetry.model.MultitouchEvent;
 import app.telemetry.model.OrientationEvent;
@@ -34,7 +33,7 @@ import app.recorder.sdk.core.analytics.video.task.FrameRateSettings;
 import app.recorder.sdk.core.analytics.video.task.TaskQueueHandler;
 import app.api.model.CheckResponse;
 import app.api.model.InitResponse;
-import app.recorder.sdk.core.interception.model.InterceptedRequestEvent;
+import sdk.interception.model.InterceptedRequest;
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonName;
 import app.api.core.JsonSerializable;
@@ -42,11 +41,11 @@ import app.api.core.JsonSerializer;
 import app.service.registry.ApiComponents;
 import app.service.registry.ServiceLocator;
 import sdk.storage.AppContextHolder;
-import sdk.storage.ErrorLogger;
+import sdk.storage.LogUtil;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
 import sdk.storage.SessionStorage;
-import app.recorder.sdk.core.storage.util.EventDispatcher;
+import sdk.storage.events.EventDispatcher;
 import app.recorder.sdk.core.storage.util.RenderSize;
 import lib.bridge.sdk.core.api.handlers.UploadApiHandler;
 import app.util.CommonUtils;
@@ -303,7 +302,7 @@ public final class VideoCaptureManager {
 		 */
 		public static final List<ChunkInfo> fromJsonArray(JSONArray json) throws JSONException {
 			m_2.f(json, "json");
-			List<JSONObject> list = JsonHelper.toObjectList(json);
+			List<JSONObject> list = sdk.storage.JsonUtils.toObjectList(json);
 			ArrayList<ChunkInfo> list1 = new ArrayList<>(k.a.n.a_2.a0(list, 10));
 			for (JSONObject object : list) {
 				m_2.f(object, "json");
@@ -518,7 +517,7 @@ public final class VideoCaptureManager {
 			capturing.set(false);
 
 			String tag1 = TAG;
-			Logger.logDebug(4, tag1, JsonHelper.checkedBuilder(tag1, "TAG", "[PERFORMANCE] Frame capture took: ").append(System.currentTimeMillis() - startTime).toString());
+			Logger.logDebug(4, tag1, app.util.CommonUtils.newBuilderString("[PERFORMANCE] Frame capture took: ").append(System.currentTimeMillis() - startTime).toString());
 			m_2.f(bitmap, "frame");
 			// Rotates the frame by the orientation angle, so landscape frames are saved upright.
 			if (orientation == 90 || orientation == 270) {
@@ -585,7 +584,7 @@ public final class VideoCaptureManager {
 				} catch (Exception e) {
 					String tag = TAG;
 					m_2.b(tag, "TAG");
-					ErrorLogger.logError(-1, tag, e);
+					LogUtil.recordError(-1, tag, e);
 					return;
 				}
 			}
@@ -689,11 +688,11 @@ public final class VideoCaptureManager {
 			VideoSize videoSize = SdkPrefs.getVideoSize();
 			ArrayList<MultitouchEvent> multitouches = session.multitouches;
 			ArrayList<ViewEvent> selectors = session.selectors;
-			ArrayList<ActiveViewEvent> activeViews = session.activeViews;
+			ArrayList<ViewStateEvent> activeViews = session.activeViews;
 			ArrayList<OrientationEvent> orientationEvents = session.orientationEvents;
 			ArrayList<KeyboardEvent> keyboardEvents = session.keyboardEvents;
-			ArrayList<InterceptedRequestEvent> interceptedRequests = session.interceptedRequests;
-			ArrayList<ConnectionEvent> fragmentEvents = session.fragmentEvents;
+			ArrayList<InterceptedRequest> interceptedRequests = session.interceptedRequests;
+			ArrayList<ConnectionInfo> fragmentEvents = session.fragmentEvents;
 			ArrayList<RenderingModeEvent> touchEvents = session.touchEvents;
 			ArrayList<TrackingModeEvent> appEvents = session.appEvents;
 			AnalyticsManager analytics = ServiceLocator.getAnalyticsManager();
@@ -866,7 +865,7 @@ public final class VideoCaptureManager {
 				this.captureExecutor = new ScheduledThreadPoolExecutor(2);
 			}
 			this.maxVideoSize = ViewMasker.INSTANCE.getMaxVideoSize();
-			StringBuilder builder = JsonHelper.newBuilder("Going to capture new sequence with videoSize: ");
+			StringBuilder builder = app.util.CommonUtils.newBuilderString("Going to capture new sequence with videoSize: ");
 			VideoSize videoSize = this.maxVideoSize;
 			if (videoSize == null) {
 				m_2.l();

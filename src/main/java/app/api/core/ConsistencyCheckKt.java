@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.shared.common.helpers.JsonHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -44,7 +43,7 @@ public final class ConsistencyCheckKt {
         if (names == null) {
             return true;
         }
-        ArrayList<String> keys = (ArrayList<String>) JsonHelper.toStringList(names);
+        ArrayList<String> keys = (ArrayList<String>) sdk.storage.JsonUtils.toStringList(names);
         Iterator<String> keyIterator = keys.iterator();
         while (keyIterator.hasNext()) {
             String key = keyIterator.next();

@@ -1,6 +1,5 @@
 package app.api.core;
 
-import app.shared.common.helpers.JsonHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +39,7 @@ public final class JsonName {
 
     @Override
     public String toString() {
-        StringBuilder builder = JsonHelper.newStringBuilder("JsonName(name=");
+        StringBuilder builder = app.util.CommonUtils.newBuilderString("JsonName(name=");
         builder.append(this.name);
         builder.append(", nullable=");
         builder.append(this.nullable);

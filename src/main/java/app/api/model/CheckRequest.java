@@ -4,7 +4,7 @@ import app.api.core.JsonSerializable;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
-import sdk.storage.MetadataUtil;
+import sdk.storage.DeviceInfo;
 
 /**
  * Request body of the check call. Implements the JsonSerializable interface.
@@ -28,7 +28,7 @@ public final class CheckRequest implements JsonSerializable {
         this.uid = uid;
         this.userProps = userProps;
         this.props = new AddAddressNavigator();
-        this.userAgent = MetadataUtil.INSTANCE.userAgent();
+        this.userAgent = DeviceInfo.INSTANCE.userAgent();
         this.source = "mobile";
     }
 

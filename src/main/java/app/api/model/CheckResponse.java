@@ -107,7 +107,7 @@ public final class CheckResponse extends ApiResponse implements JsonSerializable
     public static final class CheckResponseParser implements JsonDeserializer{
 
         @Override
-        public Object parse(JSONObject json) throws JSONException {
+        public Object fromJson(JSONObject json) throws JSONException {
             // recording and analytics are optional; optJSONObject yields null when the key is
             // missing or not an object, and the nested parse is then skipped.
             JSONObject recordingJson = json.optJSONObject("recording");
@@ -116,10 +116,10 @@ public final class CheckResponse extends ApiResponse implements JsonSerializable
             // missing, which fails the whole parse.
             JSONObject optionsJson = json.getJSONObject("options");
             JSONObject consentJson = json.getJSONObject("consent");
-            CheckResponse.RecordingSettings recording = recordingJson != null ? CheckResponse.RecordingSettings.parser.parse(recordingJson) : null;
-            CheckResponse.AnalyticsSettings analytics = analyticsJson != null ? CheckResponse.AnalyticsSettings.parser.parse(analyticsJson) : null;
-            CheckResponse.SdkOptions options = CheckResponse.SdkOptions.parser.parse(optionsJson);
-            CheckResponse.Consent consent = CheckResponse.Consent.parser.parse(consentJson);
+            CheckResponse.RecordingSettings recording = recordingJson != null ? CheckResponse.RecordingSettings.parser.fromJson(recordingJson) : null;
+            CheckResponse.AnalyticsSettings analytics = analyticsJson != null ? CheckResponse.AnalyticsSettings.parser.fromJson(analyticsJson) : null;
+            CheckResponse.SdkOptions options = CheckResponse.SdkOptions.parser.fromJson(optionsJson);
+            CheckResponse.Consent consent = CheckResponse.Consent.parser.fromJson(consentJson);
             // optString with a null fallback gives a null vid when the key is absent.
             CheckResponse response = new CheckResponse(json.optString("vid", null), recording, analytics, options, consent);
             // A missing or non-boolean ok reads as false.
@@ -194,7 +194,7 @@ public final class CheckResponse extends ApiResponse implements JsonSerializable
 
         public static final class ConsentParser implements JsonDeserializer<CheckResponse.Consent> {
             @Override
-            public CheckResponse.Consent parse(JSONObject json) {
+            public CheckResponse.Consent fromJson(JSONObject json) {
                 // Each flag falls back to false when missing, so parsing an empty object yields
                 // the same value as the no-argument constructor.
                 return new CheckResponse.Consent(json.optBoolean("ip", false),json.optBoolean("api", false),json.optBoolean("forms", false));
@@ -304,7 +304,7 @@ public final class CheckResponse extends ApiResponse implements JsonSerializable
 
         public static final class SdkOptionsParser implements JsonDeserializer<CheckResponse.SdkOptions> {
             @Override
-            public CheckResponse.SdkOptions parse(JSONObject json) throws JSONException {
+            public CheckResponse.SdkOptions fromJson(JSONObject json) throws JSONException {
                 // The first six keys are required; any one missing or of the wrong type throws
                 // JSONException and aborts parsing of the whole check response.
                 String storeGroup = json.getString("storeGroup");
@@ -383,7 +383,7 @@ public final class CheckResponse extends ApiResponse implements JsonSerializable
 
         public static final class AnalyticsSettingsParser implements JsonDeserializer<CheckResponse.AnalyticsSettings> {
             @Override
-            public CheckResponse.AnalyticsSettings parse(JSONObject json) throws JSONException {
+            public CheckResponse.AnalyticsSettings fromJson(JSONObject json) throws JSONException {
                 // Both keys are required; a missing one throws JSONException, which fails the
                 // enclosing check response parse.
                 boolean ok = json.getBoolean("ok");
@@ -457,7 +457,7 @@ public final class CheckResponse extends ApiResponse implements JsonSerializable
 
         public static final class RecordingSettingsParser implements JsonDeserializer<CheckResponse.RecordingSettings> {
             @Override
-            public CheckResponse.RecordingSettings parse(JSONObject json) throws JSONException {
+            public CheckResponse.RecordingSettings fromJson(JSONObject json) throws JSONException {
                 boolean ok = json.getBoolean("ok");
                 String writerHost = json.getString("writerHost");
                 // optBoolean returns false when the key is missing, so the parser always supplies

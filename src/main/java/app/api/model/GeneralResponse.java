@@ -1,7 +1,6 @@
 package app.api.model;
 
 import app.api.core.JsonDeserializer;
-import app.helper.JsonHelper;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +49,7 @@ public final class GeneralResponse extends ApiResponse{
     public static final class GeneralResponseParser implements JsonDeserializer {
 
         @Override
-        public Object parse(JSONObject json) throws JSONException {
+        public Object fromJson(JSONObject json) throws JSONException {
             // error and message are optional and become null when absent.
             GeneralResponse response = new GeneralResponse(json.optString("error", null), json.optString("message", null));
             // ok is required here; a missing or non-boolean ok throws JSONException, unlike
@@ -61,7 +60,7 @@ public final class GeneralResponse extends ApiResponse{
 
         public Object parseString(String responseString) {
             // Delegates string parsing to JsonHelper with this parser.
-            return JsonHelper.fromJson(this, responseString);
+            return sdk.storage.JsonUtils.fromJson(this, responseString);
         }
     }
 

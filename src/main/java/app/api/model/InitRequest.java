@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 import sdk.storage.DensityUtils;
-import sdk.storage.MetadataUtil;
+import sdk.storage.DeviceInfo;
 
 /**
  * Request body of the session init call. Implements the JsonSerializable interface.
@@ -29,9 +29,9 @@ public final class InitRequest implements JsonSerializable {
         this.source = "mobile";
         // The version string is fixed in code and is sent with every init request.
         this.version = "1.4.2-native";
-        this.userAgent = MetadataUtil.INSTANCE.userAgent();
+        this.userAgent = DeviceInfo.INSTANCE.userAgent();
         // -1 marks an unset size; fall back to the system display metrics
-        float width = DensityUtils.screenWidth;
+        float width = DensityUtils.widthCache;
         // -1 means the size was never set, in which case the system display metrics are used
         // instead. For example, an unset width on a 1080-pixel-wide display is sent as 1080.
         if (width == -1.0F) {
@@ -39,7 +39,7 @@ public final class InitRequest implements JsonSerializable {
         }
         // The cast truncates any fraction: 1079.6 is sent as 1079.
         this.deviceWidth = (int) width;
-        float height = DensityUtils.screenHeight;
+        float height = DensityUtils.heightCache;
         if (height == -1.0F) {
             height = Resources.getSystem().getDisplayMetrics().heightPixels;
         }

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stdlib.collections.CollectionFunctions;
 
 public final class VideoSize implements JsonSerializable {
   /**
@@ -22,7 +21,7 @@ public final class VideoSize implements JsonSerializable {
   /**
    * Both listed fields are required, matching fromJson, which reads width and height with getInt.
    */
-  public static final List<JsonName> FIELDS = CollectionFunctions.listOf(
+  public static final List<JsonName> FIELDS = kotlin.collections.CollectionsKt.listOf(
       new JsonName[]{new JsonName("width", false), new JsonName("height", false)});
   public int height;
   public int width;

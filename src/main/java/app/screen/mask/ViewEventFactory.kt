@@ -9,7 +9,7 @@ import app.util.CommonUtils
 import com.smartlook.sdk.smartlook.R
 import java.lang.ref.WeakReference
 import java.util.Random
-import sdk.storage.ErrorLogger
+import sdk.storage.LogUtil
 import sdk.storage.FieldReader
 import sdk.storage.Logger
 
@@ -131,7 +131,7 @@ internal object ViewEventFactory {
         // event.
         val activity = activityReference?.get() ?: return null
         return createEvent(activity, focusedView, type, time).also {
-            Logger.debug(7, TAG, ErrorLogger.describe(type, it))
+            Logger.debug(7, TAG, LogUtil.INSTANCE.describe(type, it))
         }
     }
 

@@ -12,12 +12,9 @@ import com.smartlook.sdk.smartlook.R;
 
 import app.activity.tracking.ActivityTracker;
 import app.service.registry.ServiceLocator;
-import outline.text.StringBuilderHelper;
 import sdk.storage.DisplayMetricsHolder;
 import sdk.storage.Logger;
 import sdk.storage.WebViewRectCollector;
-import stdlib.collections.CollectionFunctions;
-import stdlib.common.CommonFunctions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -63,7 +60,7 @@ public final class ViewMasker {
     /**
      * Paint that is used to color the sensitive views.
      */
-    public static final Lazy sensitiveViewPaint = CommonFunctions.lazy(SensitiveViewPaintProvider.INSTANCE);
+    public static final Lazy sensitiveViewPaint = kotlin.LazyKt.lazy(SensitiveViewPaintProvider.INSTANCE);
 
     /**
      * Current color for the sensitive views.
@@ -92,7 +89,7 @@ public final class ViewMasker {
 
         LinkedHashMap<ViewMapKey, Rect> result = new LinkedHashMap<>();
         INSTANCE.addMaskRects(rootView, blacklistedViews, whitelistedViews, blacklistedClasses, result);
-        return CollectionFunctions.toMap(result);
+        return kotlin.collections.MapsKt.toMap(result);
     }
 
     public final void addMaskRects(ViewGroup group, List<? extends WeakReference<View>> blacklistedViews,
@@ -102,7 +99,7 @@ public final class ViewMasker {
             // Children are copied into a list before visiting, so the loop reads a snapshot of the
             // child count taken at entry.
             IntRange range = RangesKt.until(0, group.getChildCount());
-            ArrayList<View> children = new ArrayList<>(CommonFunctions.collectionSizeOrDefault(range, 10));
+            ArrayList<View> children = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
             IntIterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 children.add(group.getChildAt(iterator.nextInt()));
@@ -183,7 +180,7 @@ public final class ViewMasker {
                         // The index is checked for int overflow before use; with more than
                         // Integer.MAX_VALUE rects this throws instead of wrapping negative.
                         if (rectIndex < 0) {
-                            CollectionFunctions.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Rect rect = (Rect) next;
@@ -245,7 +242,7 @@ public final class ViewMasker {
         VideoSize videoSize = new VideoSize((int) (screenRatio * heightPixels), getMaxVideoDimension());
 
         String tag = TAG;
-        StringBuilder message = StringBuilderHelper.checkedBuilder(tag, "TAG", "Max video size: ");
+        StringBuilder message = app.util.CommonUtils.newBuilderString("Max video size: ");
 
         Intrinsics.checkParameterIsNotNull(videoSize, "videoSize");
         String sizeText = String.format("width=[%d] height=[%d]",
@@ -315,7 +312,7 @@ public final class ViewMasker {
 
         @Override
         public String toString() {
-            return StringBuilderHelper.builder("ViewMapKey(view=").append(this.view).append(", index=")
+            return app.util.CommonUtils.newBuilderString("ViewMapKey(view=").append(this.view).append(", index=")
                     .append(this.index).append(")").toString();
         }
 

@@ -2,9 +2,8 @@ package app.telemetry.model;
 
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
-import m.u.c.DefaultConstructorMarker;
-import m.u.c.Intrinsics;
-import shared.helpers.JsonHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,14 +24,14 @@ public final class KeyboardEvent implements JsonSerializable {
 
         @Override
         public KeyboardEvent fromJson(JSONObject json) throws JSONException {
-            Intrinsics.f(json, "json");
+            Intrinsics.checkParameterIsNotNull(json, "json");
             String string = json.getString("type");
-            Intrinsics.b(string, "json.getString(\"type\")");
+            Intrinsics.checkExpressionValueIsNotNull(string, "json.getString(\"type\")");
             JSONObject frameJson = json.getJSONObject("frame");
-            Intrinsics.b(frameJson, "json.getJSONObject(\"frame\")");
+            Intrinsics.checkExpressionValueIsNotNull(frameJson, "json.getJSONObject(\"frame\")");
             // The frame is read here field by field rather than through another deserializer, so
             // its keys must match what ViewFrame writes.
-            Intrinsics.f(frameJson, "json");
+            Intrinsics.checkParameterIsNotNull(frameJson, "json");
             int x = frameJson.getInt("x");
             int y = frameJson.getInt("y");
             int width = frameJson.getInt("w");
@@ -44,8 +43,8 @@ public final class KeyboardEvent implements JsonSerializable {
     }
 
     public KeyboardEvent(String type, ViewFrame viewFrame, long time) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(viewFrame, "viewFrame");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(viewFrame, "viewFrame");
         this.eventType = type;
         this.frame = viewFrame;
         this.time = time;
@@ -54,8 +53,8 @@ public final class KeyboardEvent implements JsonSerializable {
     // Bit 4 of the mask means the time was not given and the current time is used
     public KeyboardEvent(String type, ViewFrame viewFrame, long time, int defaultsMask) {
         long currentTimeMillis = (defaultsMask & 4) != 0 ? System.currentTimeMillis() : time;
-        Intrinsics.f(type, "type");
-        Intrinsics.f(viewFrame, "viewFrame");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(viewFrame, "viewFrame");
         this.eventType = type;
         this.frame = viewFrame;
         this.time = currentTimeMillis;
@@ -95,7 +94,7 @@ public final class KeyboardEvent implements JsonSerializable {
     @Override
     public String toString() {
         // Only for logging; this text is not the JSON form.
-        StringBuilder builder = JsonHelper.startBuilder("KeyboardEvent(type=");
+        StringBuilder builder = app.util.CommonUtils.newBuilderString("KeyboardEvent(type=");
         builder.append(this.eventType);
         builder.append(", viewFrame=");
         builder.append(this.frame);

@@ -2,10 +2,8 @@ package app.telemetry.model;
 
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
-import m.u.c.DefaultConstructorMarker;
-import m.u.c.Intrinsics;
-import shared.collections.CollectionHelper;
-import shared.helpers.JsonHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +26,14 @@ public final class MultitouchEvent implements JsonSerializable {
 
         @Override
         public MultitouchEvent fromJson(JSONObject json) throws JSONException {
-            Intrinsics.f(json, "json");
+            Intrinsics.checkParameterIsNotNull(json, "json");
             JSONArray touchesJson = json.getJSONArray("touches");
-            Intrinsics.b(touchesJson, "touchesJson");
-            List<JSONObject> jsonArrayToList = JsonHelper.jsonArrayToList(touchesJson);
+            Intrinsics.checkExpressionValueIsNotNull(touchesJson, "touchesJson");
+            List<JSONObject> jsonArrayToList = sdk.storage.JsonUtils.toObjectList(touchesJson);
             // Presizes the list from the source size, with 10 as the default.
-            ArrayList<PointerTouch> touchList = new ArrayList<>(CollectionHelper.sizeOrDefault(jsonArrayToList, 10));
+            ArrayList<PointerTouch> touchList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(jsonArrayToList, 10));
             for (JSONObject touchJson : (ArrayList<JSONObject>) jsonArrayToList) {
-                Intrinsics.f(touchJson, "json");
+                Intrinsics.checkParameterIsNotNull(touchJson, "json");
                 // Touches are read inline with the same x, y, id keys that PointerTouch writes.
                 touchList.add(new PointerTouch(touchJson.getInt("x"), touchJson.getInt("y"), touchJson.getInt("id")));
             }
@@ -48,9 +46,9 @@ public final class MultitouchEvent implements JsonSerializable {
      * to it show in the event.
      */
     public MultitouchEvent(List<PointerTouch> list) {
-        Intrinsics.f(list, "touches");
+        Intrinsics.checkParameterIsNotNull(list, "touches");
         long currentTimeMillis = System.currentTimeMillis();
-        Intrinsics.f(list, "touches");
+        Intrinsics.checkParameterIsNotNull(list, "touches");
         this.touches = list;
         this.time = currentTimeMillis;
     }
@@ -59,7 +57,7 @@ public final class MultitouchEvent implements JsonSerializable {
      * Used on restore so the original time is kept.
      */
     public MultitouchEvent(List<PointerTouch> list, long time) {
-        Intrinsics.f(list, "touches");
+        Intrinsics.checkParameterIsNotNull(list, "touches");
         this.touches = list;
         this.time = time;
     }
@@ -81,7 +79,7 @@ public final class MultitouchEvent implements JsonSerializable {
     public JSONObject toJson() {
         try {
             // Each touch is converted through its own toJson into the touches array.
-            return new JSONObject().put("touches", JsonHelper.toJsonArray(this.touches)).put("time", this.time);
+            return new JSONObject().put("touches", sdk.storage.JsonUtils.toJsonArray(this.touches)).put("time", this.time);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -89,7 +87,7 @@ public final class MultitouchEvent implements JsonSerializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = JsonHelper.startBuilder("Multitouch(touches=");
+        StringBuilder builder = app.util.CommonUtils.newBuilderString("Multitouch(touches=");
         builder.append(this.touches);
         builder.append(", time=");
         builder.append(this.time);

@@ -2,8 +2,8 @@ package app.telemetry.model;
 
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
-import m.u.c.DefaultConstructorMarker;
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.storage.JsonUtils;
 import sdk.storage.events.EventDispatcher;
 
@@ -25,7 +25,7 @@ public final class OrientationEvent extends EventDispatcher implements JsonSeria
 
         @Override
         public OrientationEvent fromJson(JSONObject json) throws JSONException {
-            Intrinsics.f(json, "json");
+            Intrinsics.checkParameterIsNotNull(json, "json");
             // The argument order is time then orientation, the reverse of the JSON key order, so
             // keep this call in step with the constructor.
             return new OrientationEvent(json.getLong("time"), json.getInt("orientation"));
@@ -61,7 +61,7 @@ public final class OrientationEvent extends EventDispatcher implements JsonSeria
     @Override
     public String toString() {
         // Falls back to "undefined" when the JSON cannot be rendered.
-        String str = JsonUtils.get(toJson());
+        String str = JsonUtils.toJsonString(toJson());
         return str != null ? str : "undefined";
     }
 

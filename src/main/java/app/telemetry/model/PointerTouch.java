@@ -3,9 +3,8 @@ package app.telemetry.model;
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
 import app.util.CommonUtils;
-import m.u.c.DefaultConstructorMarker;
-import m.u.c.Intrinsics;
-import shared.helpers.JsonHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ public final class PointerTouch implements JsonSerializable {
 
         @Override
         public PointerTouch fromJson(JSONObject json) throws JSONException {
-            Intrinsics.f(json, "json");
+            Intrinsics.checkParameterIsNotNull(json, "json");
             // Keys x, y, id must match toJson; getInt throws JSONException if one is missing.
             return new PointerTouch(json.getInt("x"), json.getInt("y"), json.getInt("id"));
         }
@@ -65,7 +64,7 @@ public final class PointerTouch implements JsonSerializable {
     @Override
     public String toString() {
         // Only for logging; this text is not the JSON form.
-        return CommonUtils.appendIntString(JsonHelper.startBuilder("PointerTouch(x=").append(this.pointerX).append(", y=").append(this.pointerY).append(", id="), this.pointerId, ")");
+        return CommonUtils.appendIntString(app.util.CommonUtils.newBuilderString("PointerTouch(x=").append(this.pointerX).append(", y=").append(this.pointerY).append(", id="), this.pointerId, ")");
     }
 
     // Rethrows a checked exception without declaring it

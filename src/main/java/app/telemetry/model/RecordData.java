@@ -7,8 +7,7 @@ import java.util.TimeZone;
 
 import app.api.core.JsonSerializable;
 import app.util.CommonUtils;
-import common.lang.text.builder.JsonHelper;
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +22,7 @@ public final class RecordData implements JsonSerializable {
     public final String timeStart;
 
     public RecordData(String recordingOrder, long timeStart, long timeClose) {
-        Intrinsics.f(recordingOrder, "recordingOrder");
+        Intrinsics.checkParameterIsNotNull(recordingOrder, "recordingOrder");
         // Throws NumberFormatException unless recordingOrder is a plain decimal int, so the order
         // must be digits only, e.g. "3" gives index 3 and "03" also gives 3.
         int orderInt = Integer.parseInt(recordingOrder);
@@ -35,15 +34,15 @@ public final class RecordData implements JsonSerializable {
         // which would mislabel local time as UTC.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String startString = simpleDateFormat.format(new Date(timeStart));
-        Intrinsics.b(startString, "SimpleDateFormat(\"yyyy-M…     }.format(Date(time))");
+        Intrinsics.checkExpressionValueIsNotNull(startString, "SimpleDateFormat(\"yyyy-M…     }.format(Date(time))");
         // A second formatter is built rather than reusing the first; SimpleDateFormat is not
         // thread-safe, so any shared instance would need its own guarding.
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
         String closeString = simpleDateFormat2.format(new Date(timeClose));
-        Intrinsics.b(closeString, "SimpleDateFormat(\"yyyy-M…     }.format(Date(time))");
-        Intrinsics.f(startString, "timeStart");
-        Intrinsics.f(closeString, "timeClose");
+        Intrinsics.checkExpressionValueIsNotNull(closeString, "SimpleDateFormat(\"yyyy-M…     }.format(Date(time))");
+        Intrinsics.checkParameterIsNotNull(startString, "timeStart");
+        Intrinsics.checkParameterIsNotNull(closeString, "timeClose");
         this.index = orderInt;
         this.timeStart = startString;
         this.timeClose = closeString;
@@ -90,7 +89,7 @@ public final class RecordData implements JsonSerializable {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = JsonHelper.newBuilderWithLabel("RecordData(index=");
+        StringBuilder stringBuilder = app.util.CommonUtils.newBuilderString("RecordData(index=");
         stringBuilder.append(this.index);
         stringBuilder.append(", timeStart=");
         stringBuilder.append(this.timeStart);

@@ -4,8 +4,8 @@ import com.smartlook.sdk.smartlook.analytics.event.annotations.EventTrackingMode
 
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
-import m.u.c.DefaultConstructorMarker;
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.storage.JsonUtils;
 import sdk.storage.events.EventDispatcher;
 
@@ -26,17 +26,17 @@ public final class TrackingModeEvent extends EventDispatcher implements JsonSeri
 
         @Override
         public TrackingModeEvent fromJson(JSONObject json) throws JSONException {
-            Intrinsics.f(json, "json");
+            Intrinsics.checkParameterIsNotNull(json, "json");
             // Both keys are required; getString and getLong throw JSONException when one is
             // missing.
             String string = json.getString("event_tracking_mode");
-            Intrinsics.b(string, "json.getString(\"event_tracking_mode\")");
+            Intrinsics.checkExpressionValueIsNotNull(string, "json.getString(\"event_tracking_mode\")");
             return new TrackingModeEvent(string, json.getLong("time"));
         }
     }
 
     public TrackingModeEvent(@EventTrackingMode String eventTrackingMode, long time) {
-        Intrinsics.f(eventTrackingMode, "eventTrackingMode");
+        Intrinsics.checkParameterIsNotNull(eventTrackingMode, "eventTrackingMode");
         this.trackingMode = eventTrackingMode;
         this.time = time;
     }
@@ -65,7 +65,7 @@ public final class TrackingModeEvent extends EventDispatcher implements JsonSeri
 
     @Override
     public String toString() {
-        String str = JsonUtils.get(toJson());
+        String str = JsonUtils.toJsonString(toJson());
         // Falls back to "undefined" when the JSON cannot be rendered.
         return str != null ? str : "undefined";
     }

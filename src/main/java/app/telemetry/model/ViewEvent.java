@@ -1,7 +1,7 @@
 package app.telemetry.model;
 
-import m.u.c.DefaultConstructorMarker;
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
@@ -30,13 +30,13 @@ public final class ViewEvent implements JsonSerializable {
         }
 
         @Override // app.api.core.JsonDeserializer
-        public ViewEvent parse(JSONObject json) throws JSONException {
-            Intrinsics.f(json, "json");
+        public ViewEvent fromJson(JSONObject json) throws JSONException {
+            Intrinsics.checkParameterIsNotNull(json, "json");
             // The nested frame is parsed inline with the same "x","y","w","h" keys that
             // ViewFrame.toJson writes; if those keys change, both places must change together.
             JSONObject jSONObject = json.getJSONObject("view_frame");
-            Intrinsics.b(jSONObject, "json.getJSONObject(\"view_frame\")");
-            Intrinsics.f(jSONObject, "json");
+            Intrinsics.checkExpressionValueIsNotNull(jSONObject, "json.getJSONObject(\"view_frame\")");
+            Intrinsics.checkParameterIsNotNull(jSONObject, "json");
             int i = jSONObject.getInt("x");
             int i2 = jSONObject.getInt("y");
             int i3 = jSONObject.getInt("w");
@@ -45,19 +45,19 @@ public final class ViewEvent implements JsonSerializable {
             // Every key is required: getString and getLong throw JSONException when a key is
             // missing, so one absent field rejects the whole event.
             String string = json.getString("selector_name");
-            Intrinsics.b(string, "json.getString(\"selector_name\")");
+            Intrinsics.checkExpressionValueIsNotNull(string, "json.getString(\"selector_name\")");
             // The wire key "vc_class_name" maps to activityName and "instance_class_name" maps to
             // viewName; toJson writes the same pairs back.
             String string2 = json.getString("vc_class_name");
-            Intrinsics.b(string2, "json.getString(\"vc_class_name\")");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "json.getString(\"vc_class_name\")");
             String string3 = json.getString("instance_class_name");
-            Intrinsics.b(string3, "json.getString(\"instance_class_name\")");
+            Intrinsics.checkExpressionValueIsNotNull(string3, "json.getString(\"instance_class_name\")");
             String string4 = json.getString("type");
-            Intrinsics.b(string4, "json.getString(\"type\")");
+            Intrinsics.checkExpressionValueIsNotNull(string4, "json.getString(\"type\")");
             long j = json.getLong("time");
             long j2 = json.getLong("duration");
             String string5 = json.getString("id");
-            Intrinsics.b(string5, "json.getString(\"id\")");
+            Intrinsics.checkExpressionValueIsNotNull(string5, "json.getString(\"id\")");
             return new ViewEvent(viewFrame, string, string2, string3, string4, j, j2, string5);
         }
     }
@@ -65,12 +65,12 @@ public final class ViewEvent implements JsonSerializable {
     public ViewEvent(ViewFrame viewFrame, String selectorName, String activityName, String viewName, String type, long time, long duration, String id) {
         // Rejects null for every reference field; time and duration are primitives and accept any
         // value, including negatives.
-        Intrinsics.f(viewFrame, "viewFrame");
-        Intrinsics.f(selectorName, "selectorName");
-        Intrinsics.f(activityName, "activityName");
-        Intrinsics.f(viewName, "viewName");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(id, "id");
+        Intrinsics.checkParameterIsNotNull(viewFrame, "viewFrame");
+        Intrinsics.checkParameterIsNotNull(selectorName, "selectorName");
+        Intrinsics.checkParameterIsNotNull(activityName, "activityName");
+        Intrinsics.checkParameterIsNotNull(viewName, "viewName");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.viewFrame = viewFrame;
         this.selectorName = selectorName;
         this.activityName = activityName;

@@ -1,7 +1,7 @@
 package app.telemetry.model;
 
-import m.u.c.DefaultConstructorMarker;
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
@@ -26,8 +26,8 @@ public final class ViewFrame implements JsonSerializable {
         }
 
         @Override // app.api.core.JsonDeserializer
-        public ViewFrame parse(JSONObject json) throws JSONException {
-            Intrinsics.f(json, "json");
+        public ViewFrame fromJson(JSONObject json) throws JSONException {
+            Intrinsics.checkParameterIsNotNull(json, "json");
             // Argument order is x, y, w, h, matching the constructor's left, top, width, height;
             // swapping keys here would silently transpose the frame.
             return new ViewFrame(json.getInt("x"), json.getInt("y"), json.getInt("w"), json.getInt("h"));

@@ -5,7 +5,7 @@ import app.upload.recording.RecordingUploader;
 import android.content.SharedPreferences;
 
 import sdk.session.CacheHandler;
-import sdk.core.android.recorder.util.ContextExtractor;
+import sdk.storage.AppContextHolder;
 import sdk.storage.Logger;
 import sdk.core.android.recorder.util.SessionStorage;
 
@@ -40,7 +40,7 @@ public final class CachedSessionsRunnable implements Runnable {
         // uploads need one.
         if (!cached) {
             uploader.removeSessionFiles(sessionId);
-            SharedPreferences sharedPreferences = ContextExtractor.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
+            SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
             if (sharedPreferences.getString("SDK_SETTING_VID", null) != null) {
                 CacheHandler cacheHandler = uploader.getCacheHandler();
                 // Cached sessions are collected only once

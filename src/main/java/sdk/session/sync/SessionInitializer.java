@@ -26,7 +26,7 @@ import sdk.session.CacheHandler;
 import sdk.core.android.recorder.session.CachedSession;
 import sdk.session.SessionInstance;
 import sdk.core.android.recorder.session.video.encoder.EncoderSettings;
-import sdk.core.android.recorder.util.ContextExtractor;
+import sdk.storage.AppContextHolder;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
 import sdk.core.android.recorder.util.SessionStorage;
@@ -143,12 +143,12 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     // but no options throws at the frame rate read.
                     CheckResponse.Options responseOptions = checkResponse.options;
                     int frameRate = responseOptions.frameRate;
-                    SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+                    SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                             .getSharedPreferences("SMART_LOOK_SDK", 0);
                     // The raw server values are kept even when the frame rate below is rejected.
                     sharedPreferences.edit().putInt("LAST_CHECK_FRAMERATE", frameRate).apply();
                     int bitrate = responseOptions.bitrate;
-                    SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+                    SharedPreferences sharedPreferences1 = AppContextHolder.getAppContext()
                             .getSharedPreferences("SMART_LOOK_SDK", 0);
                     sharedPreferences1.edit().putInt("LAST_CHECK_BITRATE", bitrate).apply();
                     int newFrameRate = responseOptions.frameRate;
@@ -169,7 +169,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                             || Objects.equals(renderingMode, "blueprint")
                             || Objects.equals(renderingMode, "icon_blueprint"))) {
                         Logger.warn(0, "RenderingMode", "Only POWER users can change rendering mode!");
-                        SharedPreferences sharedPreferences2 = ContextExtractor.getAppContext()
+                        SharedPreferences sharedPreferences2 = AppContextHolder.getAppContext()
                                 .getSharedPreferences("SMART_LOOK_SDK", 0);
                         sharedPreferences2.edit().putString("INTERNAL_RENDERING_MODE", null).apply();
                     }
@@ -259,13 +259,13 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     }
                 }
             }
-            SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String apiKey = sharedPreferences.getString("SDK_SETTING_KEY", "NOT_DEFINED");
             if (apiKey == null) {
                 throw new NullPointerException();
             }
-            SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences1 = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String visitorId = sharedPreferences1.getString("SDK_SETTING_VID", null);
             if (visitorId != null) {
@@ -386,7 +386,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
      */
     public final void sendUpdateRequest() {
         SessionInstance session = getSessionHandler().getSession();
-        SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+        SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                 .getSharedPreferences("SMART_LOOK_SDK", 0);
         boolean forceUpdate = sharedPreferences.getBoolean("REFERRER_UPDATE_FORCE", false);
         if (!(forceUpdate && session != null && session.visitor != null)) {
@@ -397,10 +397,10 @@ public final class SessionInitializer extends BaseSessionInitializer {
         UpdateRequest updateRequest = null;
         // Both sid and visitor id must be non-empty, or nothing is sent.
         if (sid != null && sid.length() != 0 && visitorId != null && visitorId.length() != 0) {
-            SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences1 = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String referrerValue = sharedPreferences1.getString("REFERRER_VALUE", null);
-            SharedPreferences sharedPreferences2 = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences2 = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String referrerSource = sharedPreferences2.getString("REFERRER_SOURCE", null);
             updateRequest = new UpdateRequest(visitorId, sid, referrerValue, referrerSource);

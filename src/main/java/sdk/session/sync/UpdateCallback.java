@@ -3,7 +3,7 @@ package sdk.session.sync;
 import android.content.SharedPreferences;
 
 import sdk.core.android.recorder.api.Callback;
-import sdk.core.android.recorder.util.ContextExtractor;
+import sdk.storage.AppContextHolder;
 
 /**
  * Clears the force flag only on success, so a failed update is sent again later.
@@ -11,7 +11,7 @@ import sdk.core.android.recorder.util.ContextExtractor;
 public final class UpdateCallback implements Callback.Listener {
     @Override
     public void onSuccess(Object body) {
-        SharedPreferences sharedPreferences = ContextExtractor.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
+        SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
         sharedPreferences.edit().putBoolean("REFERRER_UPDATE_FORCE", false).apply();
     }
 

@@ -3,7 +3,7 @@ package app.sdk.client.core.analytics.network.connection;
 import app.api.core.JsonDeserializer;
 import app.api.core.JsonSerializable;
 import sdk.storage.JsonUtils;
-import app.sdk.client.core.storage.dispatch.EventDispatcher;
+import sdk.storage.events.EventDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ConnectionInfo extends EventDispatcher implements JsonSeriali
         this.time = time;
     }
 
-    @Override public Object getConnection() {
+    @Override public Object getIdentifier() {
         return this.connection;
     }
 
@@ -83,7 +83,7 @@ public final class ConnectionInfo extends EventDispatcher implements JsonSeriali
     public static final class ConnectionParser implements JsonDeserializer<ConnectionInfo> {
         public ConnectionParser() {}
 
-        @Override public ConnectionInfo parse(JSONObject json) throws JSONException {
+        @Override public ConnectionInfo fromJson(JSONObject json) throws JSONException {
             // Both keys are required: getString and getLong throw JSONException when a key is
             // missing.
             String connection = json.getString("connection");
