@@ -23,16 +23,16 @@ public final class FrameMetricsListener implements Window.OnFrameMetricsAvailabl
         if (metric > 17.0f) {
             FrameMetricsHolder.jankyFrames++;
         }
-        FrameMetricsHolder.totalDuration += metric;
-        FrameMetricsHolder.layoutDurationSum += (float) (frameMetrics2.getMetric(FrameMetrics.LAYOUT_MEASURE_DURATION) * 1.0E-6);
-        FrameMetricsHolder.drawDurationSum += (float) (frameMetrics2.getMetric(FrameMetrics.DRAW_DURATION) * 1.0E-6);
+        FrameMetricsHolder.renderTotal += metric;
+        FrameMetricsHolder.layoutTotal += (float) (frameMetrics2.getMetric(FrameMetrics.LAYOUT_MEASURE_DURATION) * 1.0E-6);
+        FrameMetricsHolder.drawTotal += (float) (frameMetrics2.getMetric(FrameMetrics.DRAW_DURATION) * 1.0E-6);
         // COMMAND_ISSUE_DURATION is summed as the GPU time.
-        FrameMetricsHolder.gpuDurationSum += (float) (frameMetrics2.getMetric(FrameMetrics.COMMAND_ISSUE_DURATION) * 1.0E-6);
-        FrameMetricsHolder.animationDurationSum += (float) (frameMetrics2.getMetric(FrameMetrics.ANIMATION_DURATION) * 1.0E-6);
+        FrameMetricsHolder.gpuTotal += (float) (frameMetrics2.getMetric(FrameMetrics.COMMAND_ISSUE_DURATION) * 1.0E-6);
+        FrameMetricsHolder.animationTotal += (float) (frameMetrics2.getMetric(FrameMetrics.ANIMATION_DURATION) * 1.0E-6);
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         // The map may be null, in which case the window's last-frame time is simply not recorded;
         // weak keys let closed windows drop out.
-        WeakHashMap<Window, Long> weakHashMap = FrameMetricsHolder.windowTimestamps;
+        WeakHashMap<Window, Long> weakHashMap = FrameMetricsHolder.frameStartTimes;
         if (weakHashMap != null) {
             weakHashMap.put(window, Long.valueOf(System.currentTimeMillis()));
         }

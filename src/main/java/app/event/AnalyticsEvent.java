@@ -58,14 +58,14 @@ public class AnalyticsEvent implements JsonSerializable {
 
             // time is measured in milliseconds from session start; for example, a start at 1000
             // and a current time of 4500 give 3500.
-            long sessionStartTime = ServiceLocator.INSTANCE.getSessionHandler().getSessionStartTime();
+            long sessionStartTime = ServiceLocator.INSTANCE.getSessionHandler().getStartTime();
             // When no session start is recorded (0), time stays 0 instead of becoming an absolute
             // clock value.
             this.time = sessionStartTime != 0L ? System.currentTimeMillis() - sessionStartTime : sessionStartTime;
 
             boolean isBackground = false;
             // With no matching session, isBackground stays false.
-            SessionInstance sessionByName = ServiceLocator.INSTANCE.getSessionHandler().getSessionByName("");
+            SessionInstance sessionByName = ServiceLocator.INSTANCE.getSessionHandler().getSession("");
             if (sessionByName != null) {
                 isBackground = sessionByName.isBackgroundSession;
             }

@@ -19,7 +19,7 @@ public final class ScreenEvent extends AnalyticsEvent {
 
         // Recomputed without the zero check the base class applies, so a start time of 0 leaves an
         // absolute timestamp.
-        this.time = System.currentTimeMillis() - ServiceLocator.INSTANCE.getSessionHandler().getSessionStartTime();
+        this.time = System.currentTimeMillis() - ServiceLocator.INSTANCE.getSessionHandler().getStartTime();
         this.duration = duration;
     }
 }

@@ -31,6 +31,6 @@ public final class SelectorEvent extends AnalyticsEvent {
 
         // Recomputed without the base class's zero check, so with no recorded session start the
         // value is an absolute timestamp.
-        this.time = System.currentTimeMillis() - ServiceLocator.INSTANCE.getSessionHandler().getSessionStartTime();
+        this.time = System.currentTimeMillis() - ServiceLocator.INSTANCE.getSessionHandler().getStartTime();
     }
 }

@@ -2,7 +2,6 @@ package app.tracking;
 
 import app.service.registry.ServiceLocator;
 
-import k.a.n.a_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -21,19 +20,19 @@ public final class HandlerRegistry {
      * info.
      */
     public static final KProperty[] properties = new KProperty[]{
-        new PropertyReference1Impl(Reflection.a(HandlerRegistry.class), "tracker", "getTracker()Lcom/smartlook/sdk/smartlook/analytics/event/TrackingHandler;"),
-        new PropertyReference1Impl(Reflection.a(HandlerRegistry.class), "sessionHandler", "getSessionHandler()Lcom/smartlook/sdk/smartlook/analytics/SessionHandler;"),
-        new PropertyReference1Impl(Reflection.a(HandlerRegistry.class), "screenLifecycleHandler", "getScreenLifecycleHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/ScreenLifecycleHandler;"),
-        new PropertyReference1Impl(Reflection.a(HandlerRegistry.class), "timeInfoHandler", "getTimeInfoHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/ApplicationTimeInfoHandler;")
+        new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HandlerRegistry.class), "tracker", "getTracker()Lcom/smartlook/sdk/smartlook/analytics/event/TrackingHandler;"),
+        new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HandlerRegistry.class), "sessionHandler", "getSessionHandler()Lcom/smartlook/sdk/smartlook/analytics/SessionHandler;"),
+        new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HandlerRegistry.class), "screenLifecycleHandler", "getScreenLifecycleHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/ScreenLifecycleHandler;"),
+        new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HandlerRegistry.class), "timeInfoHandler", "getTimeInfoHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/ApplicationTimeInfoHandler;")
     };
     /**
      * None of these lookups runs at construction, so building the registry does not touch
      * ServiceLocator.
      */
-    public final Lazy trackerDelegate = a_2.G1(TrackerLazyLoader.INSTANCE);
-    public final Lazy sessionHandlerDelegate = a_2.G1(SessionHandlerLoader.INSTANCE);
-    public final Lazy screenLifecycleDelegate = a_2.G1(ScreenLifecycleLoader.INSTANCE);
-    public final Lazy timeInfoDelegate = a_2.G1(TimeInfoHandlerLoader.INSTANCE);
+    public final Lazy trackerDelegate = kotlin.LazyKt.lazy(TrackerLazyLoader.INSTANCE);
+    public final Lazy sessionHandlerDelegate = kotlin.LazyKt.lazy(SessionHandlerLoader.INSTANCE);
+    public final Lazy screenLifecycleDelegate = kotlin.LazyKt.lazy(ScreenLifecycleLoader.INSTANCE);
+    public final Lazy timeInfoDelegate = kotlin.LazyKt.lazy(TimeInfoHandlerLoader.INSTANCE);
 
     /**
      * Has no value until something assigns it.
@@ -96,7 +95,7 @@ public final class HandlerRegistry {
         public final Object invoke() {
             // Calling getValue forces ServiceLocator's delegate to initialize if it has not
             // already.
-            return ServiceLocator.applicationTimeInfoHandlerDelegate.getValue();
+            return ServiceLocator.applicationTimeInfoHandler.getValue();
         }
     }
 

@@ -2,7 +2,6 @@ package app.tracking;
 
 import app.service.registry.ServiceLocator;
 
-import k.a.n.a_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -24,14 +23,14 @@ public final class TrackerHolder {
 
     static {
         properties = new KProperty[]{
-            new PropertyReference1Impl(Reflection.a(TrackerHolder.class), "tracker","getTracker()Lcom/smartlook/sdk/smartlook/analytics/event/TrackingHandler;")
+            new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrackerHolder.class), "tracker","getTracker()Lcom/smartlook/sdk/smartlook/analytics/event/TrackingHandler;")
         };
     }
     /**
      * The lookup waits until first access, so ServiceLocator does not have to be ready when this
      * holder is built.
      */
-    public final Lazy trackerDelegate = a_2.G1(TrackerLoader.INSTANCE);
+    public final Lazy trackerDelegate = kotlin.LazyKt.lazy(TrackerLoader.INSTANCE);
 
     /**
      * A stateless, shared supplier that returns the locator's tracker.

@@ -12,13 +12,14 @@ import com.smartlook.sdk.smartlook.RenderingModeOption;
 import com.smartlook.sdk.smartlook.Smartlook;
 
 import app.activity.tracking.ActivityTracker;
-import app.activity.tracking.VideoConfig;
+import app.activity.tracking.VideoCaptureManager;
 import app.api.ApiEnvironment;
+import app.api.model.CheckResponse;
+import app.api.model.CheckResponse.AnalyticsSettings;
+import app.api.model.CheckResponse.Consent;
+import app.api.model.CheckResponse.RecordingSettings;
+import app.api.model.CheckResponse.SdkOptions;
 import app.api.model.InitResponse;
-import app.api.model.AnalyticsSettings;
-import app.api.model.Consent;
-import app.api.model.RecordingSettings;
-import app.api.model.SdkOptions;
 import app.network.ConnectionTrackingHandler;
 import app.network.ConnectivityCallback;
 import app.service.registry.ApiComponents;
@@ -39,7 +40,7 @@ import sdk.storage.AppContextHolder;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
 import sdk.storage.SessionStorage;
-import sdk.storage.FolderSize;
+import sdk.storage.SessionStorage.FolderSize;
 
 import java.io.File;
 
@@ -153,20 +154,20 @@ public abstract class SmartlookCore {
     private void applyConsistencyFix(String version) {
         // Skips the check only when both the stored version matches this one and the check already
         // ran; a version change forces a new check even if the flag is set.
-        if (version.equals(SdkPrefs.getPreferences().getString("LAST_KNOWN_SDK_VERSION", null))
-                && SdkPrefs.getPreferences().getBoolean("CONSISTENCY_CHECKED", false)) {
+        if (version.equals(SdkPrefs.getPrefs().getString("LAST_KNOWN_SDK_VERSION", null))
+                && SdkPrefs.getPrefs().getBoolean("CONSISTENCY_CHECKED", false)) {
             Logger.debug(9, "Consistency", "SDK files and preferences consistency already checked.");
             return;
         }
 
         // Every stored model must still be readable
-        boolean prefsConsistent = SdkPrefs.isStoredValueValid("FOLDER_SIZE", FolderSize.PARSER)
-                && SdkPrefs.isStoredValueValid("SDK_VIDEO_SIZE", VideoSize.PARSER)
-                && SdkPrefs.isStoredValueValid("SDK_INIT_RESPONSE", InitResponse.PARSER)
-                && SdkPrefs.isStoredValueValid("SDK_ANALYTICS_SETTINGS", AnalyticsSettings.PARSER)
-                && SdkPrefs.isStoredValueValid("SDK_RECORDING_SETTINGS", RecordingSettings.PARSER)
-                && SdkPrefs.isStoredValueValid("SDK_OPTIONS", SdkOptions.PARSER)
-                && SdkPrefs.isStoredValueValid("SDK_CONSENT", Consent.PARSER);
+        boolean prefsConsistent = SdkPrefs.hasMatchingEntry("FOLDER_SIZE", FolderSize.Companion.getSCHEMA())
+                && SdkPrefs.hasMatchingEntry("SDK_VIDEO_SIZE", VideoSize.FIELDS)
+                && SdkPrefs.hasMatchingEntry("SDK_INIT_RESPONSE", InitResponse.FIELDS)
+                && SdkPrefs.hasMatchingEntry("SDK_ANALYTICS_SETTINGS", AnalyticsSettings.fields)
+                && SdkPrefs.hasMatchingEntry("SDK_RECORDING_SETTINGS", RecordingSettings.fields)
+                && SdkPrefs.hasMatchingEntry("SDK_OPTIONS", SdkOptions.fields)
+                && SdkPrefs.hasMatchingEntry("SDK_CONSENT", Consent.fields);
 
         // Stays false when any stored model fails to parse, which triggers the full wipe below.
         boolean consistent = false;
@@ -175,16 +176,16 @@ public abstract class SmartlookCore {
             boolean filesConsistent = true;
             // listFiles() returns null when the folder is missing; both null and empty count as
             // consistent.
-            File[] rootFiles = new File(SessionStorage.rootPath).listFiles();
+            File[] rootFiles = new File(SessionStorage.INSTANCE.getSessionsRootPath()).listFiles();
             if (rootFiles != null && rootFiles.length != 0) {
                 // Only the first session folder and its first image folder are sampled;
                 // listFiles() order is not guaranteed, so which one is checked may vary.
                 File[] imageFiles = new File(rootFiles[0], "video_images").listFiles();
                 if (imageFiles != null && imageFiles.length != 0) {
-                    String rawConfig = SessionStorage.readFile(new File(imageFiles[0], "config_raw.txt"));
+                    String rawConfig = SessionStorage.INSTANCE.readFileText(new File(imageFiles[0], "config_raw.txt"));
                     // A missing or unreadable config file leaves filesConsistent true.
                     if (rawConfig != null) {
-                        filesConsistent = JsonValidator.isValid(rawConfig, VideoConfig.RawConfig.PARSER);
+                        filesConsistent = JsonValidator.isValid(rawConfig, VideoCaptureManager.ChunkInfo.PARSER);
                     }
                 }
             }
@@ -197,8 +198,8 @@ public abstract class SmartlookCore {
             Logger.info(9, "Consistency", "SDK files and preferences are inconsistent -> removing all");
             // Clearing removes LAST_KNOWN_SDK_VERSION too; applySdkMetaInfo writes it back right
             // after.
-            SdkPrefs.getPreferences().edit().clear().apply();
-            SessionStorage.deleteFiles(new File(SessionStorage.rootPath).listFiles());
+            SdkPrefs.getPrefs().edit().clear().apply();
+            SessionStorage.INSTANCE.deleteFiles(new File(SessionStorage.INSTANCE.getSessionsRootPath()).listFiles());
         }
         // Written after any clear so the flag survives the wipe and the next start with the same
         // version skips the check.
@@ -306,7 +307,7 @@ public abstract class SmartlookCore {
         HandlerRegistry crashHandler = (HandlerRegistry) this.crashTrackingHandler.getValue();
         // The previous handler is kept on the registry before replacing it, so it is not lost once
         // the crash handler is installed.
-        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        crashHandler.exceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashExceptionHandler(crashHandler));
     }
 
@@ -402,7 +403,7 @@ public abstract class SmartlookCore {
         // Check if user has power plan -> then all rendering modes are available otherwise only no_rendering/native
         SdkOptions sdkOptions = SdkPrefs.getSdkOptions();
         // Without stored SdkOptions (e.g. before any init response) wireframe is allowed.
-        if (sdkOptions != null && !sdkOptions.powerUser && "wireframe".equals(renderingMode)) {
+        if (sdkOptions != null && !sdkOptions.canSwitchRenderingMode && "wireframe".equals(renderingMode)) {
             Logger.warn(0, "Smartlook", "setRenderingMethod(): Only POWER users can change rendering mode!");
             return;
         }
@@ -457,8 +458,8 @@ public abstract class SmartlookCore {
 
         // With consent, identification data that changed are marked as not yet identified
         if (identifier.length() > 0 && isSetupDone()) {
-            Consent consent = SdkPrefs.getObject("SDK_CONSENT", Consent.class);
-            if (consent != null && consent.identifyConsent) {
+            Consent consent = SdkPrefs.get("SDK_CONSENT", Consent.class);
+            if (consent != null && consent.api) {
                 if (!isEqual) {
                     SdkPrefs.putBoolean(false, "IDENTIFY_ALREADY_DONE");
                 }
@@ -470,7 +471,7 @@ public abstract class SmartlookCore {
         }
 
         // Also resends an identical identity when it was never sent.
-        if (!isEqual || !SdkPrefs.getPreferences().getBoolean("IDENTIFY_SENT", false)) {
+        if (!isEqual || !SdkPrefs.getPrefs().getBoolean("IDENTIFY_SENT", false)) {
             SdkPrefs.putBoolean(false, "IDENTIFY_ALREADY_DONE");
         }
     }
@@ -507,12 +508,12 @@ public abstract class SmartlookCore {
         SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE);
         sharedPreferences.edit().putString("INTERNAL_RENDERING_MODE", renderingMode).apply();
         SessionManager sessionManager = getSessionHandler2();
-        RenderingModeEvent event = new RenderingModeEvent(SdkPrefs.getRenderingMode(), System.currentTimeMillis());
+        RenderingModeEvent event = new RenderingModeEvent(SdkPrefs.getInternalRenderingMode(), System.currentTimeMillis());
         // The event is dropped unless a session is open and recording, and not already closed.
-        if (sessionManager.currentSession != null && sessionManager.recordingState.isRecording()) {
+        if (sessionManager.currentSession != null && sessionManager.isRecording()) {
             SessionInstance session = sessionManager.currentSession;
             if (!session.closed.get()) {
-                session.events.add(event);
+                session.touchEvents.add(event);
             }
         }
     }

@@ -2,6 +2,7 @@ package sdk.json;
 
 import app.api.core.JsonDeserializer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -13,9 +14,19 @@ public final class JsonValidator {
     private JsonValidator() {
     }
 
+    /**
+     * Text holding an array is valid when the parser reads each of its objects.
+     */
     public static boolean isValid(String json, JsonDeserializer<?> parser) {
         try {
-            parser.fromJson(new JSONObject(json));
+            if (json.trim().startsWith("[")) {
+                JSONArray array = new JSONArray(json);
+                for (int i = 0; i < array.length(); i++) {
+                    parser.fromJson(array.getJSONObject(i));
+                }
+            } else {
+                parser.fromJson(new JSONObject(json));
+            }
             return true;
         } catch (Exception e) {
             return false;

@@ -10,7 +10,7 @@ import app.api.model.InitResponse;
 import sdk.interception.model.InterceptedRequest;
 import app.service.registry.ServiceLocator;
 import sdk.session.analytics.AnalyticsManager;
-import sdk.session.analytics.model.ViewAnalyticsEvent;
+import app.event.ScreenEvent;
 import app.sdk.client.core.analytics.network.connection.ConnectionInfo;
 import app.telemetry.model.KeyboardEvent;
 import app.telemetry.model.MultitouchEvent;
@@ -20,7 +20,7 @@ import app.telemetry.model.TrackingModeEvent;
 import app.telemetry.model.ViewEvent;
 import sdk.session.recording.model.ViewStateEvent;
 import sdk.session.recording.video.RecordingSettingsCache;
-import sdk.storage.FileStorage;
+import sdk.storage.SessionStorage;
 import sdk.storage.JsonUtils;
 
 import java.lang.ref.WeakReference;
@@ -65,6 +65,12 @@ public class SessionInstance {
     public HashMap<String, Long> viewStartTimes = new HashMap<>();
 
     public AtomicBoolean isFlushing = new AtomicBoolean(false);
+    /**
+     * Set once the session's last record is written; a closed session takes no new events.
+     */
+    public final AtomicBoolean closed = new AtomicBoolean(false);
+    public long focusStartTime;
+    public HashMap<String, Object> eventProperties;
 
     public SessionInstance(boolean isBackgroundSession) {
         // session name: 18 random characters from SALTCHARS
@@ -147,8 +153,8 @@ public class SessionInstance {
             }
             properties[0] = typeProperties;
             properties[1] = analyticsManager.getEventProperties();
-            JSONObject mergedProperties = JsonUtils.mergeJsonObjects(m.p.n_2.E(properties), false);
-            analyticsManager.track(new ViewAnalyticsEvent(eventId, name, timeTaken, eventName, mergedProperties));
+            JSONObject mergedProperties = JsonUtils.mergeJsonObjects(kotlin.collections.CollectionsKt.listOf(properties), false);
+            analyticsManager.track(new ScreenEvent(eventId, name, timeTaken, eventName, mergedProperties));
         }
 
     }
@@ -164,13 +170,13 @@ public class SessionInstance {
 
         // Both checks must pass: a missing check response counts as allowed, and space is also
         // freed for writing as a side effect.
-        return isAnalyticsAllowed && FileStorage.tryToFreeSpaceForWrite();
+        return isAnalyticsAllowed && SessionStorage.INSTANCE.tryToFreeSpaceForWrite();
     }
 
     public boolean isReadyToRecord() {
         boolean shouldRecord = checkResponse == null ? true : checkResponse.isRecording();
 
-        return shouldRecord && FileStorage.tryToFreeSpaceForWrite()
+        return shouldRecord && SessionStorage.INSTANCE.tryToFreeSpaceForWrite()
                 && RecordingSettingsCache.getSetting(1) != null;
     }
 
@@ -181,7 +187,7 @@ public class SessionInstance {
             String key = String.valueOf(i);
 
             if (initResponses.get(key) == null) {
-                ServiceLocator.getRecorderApiHandler().requestResponse(false, key);
+                ServiceLocator.getRecorderApiHandler().sendInitRequest(false, key);
                 break;
             }
         }

@@ -24,7 +24,7 @@ import app.service.registry.ServiceLocator;
 import sdk.session.analytics.AnalyticsManager;
 import app.network.ConnectionTrackingHandler;
 import app.screen.mask.ViewUtils;
-import sdk.storage.FileStorage;
+import sdk.storage.SessionStorage;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
 
@@ -67,9 +67,9 @@ public class SessionManager {
         }
         sessionInstance.checkResponse = checkResponse;
 
-        String jsonCheckResponse = checkResponse.toJson();
-        File checkFile = FileStorage.getSessionInitInfoFile(true, sessionInstance.sessionName);
-        FileStorage.writeJsonToFile(jsonCheckResponse, checkFile);
+        org.json.JSONObject jsonCheckResponse = checkResponse.toJson();
+        File checkFile = SessionStorage.INSTANCE.getSessionInitInfoFile(true, sessionInstance.sessionName);
+        SessionStorage.INSTANCE.writeJsonToFile(jsonCheckResponse, checkFile);
         // The new response is saved to disk before the check, so it applies even after a restart.
         // When recording is not allowed, the cached analytics files and the in-memory events are
         // cleared for the session named by the tracker.
@@ -77,8 +77,8 @@ public class SessionManager {
             // drop the cached analytics data of the tracked session
             AnalyticsManager analyticsManager = ServiceLocator.getTrackerInstance();
             String sessionName = analyticsManager.getSessionManager().getSessionName();
-            FileStorage.deleteFile(FileStorage.getAnalyticsFile(true, false, sessionName));
-            FileStorage.deleteFile(FileStorage.getEventsCacheFile(true, false, sessionName));
+            SessionStorage.INSTANCE.deleteFile(SessionStorage.INSTANCE.getAnalyticsFile(true, false, sessionName));
+            SessionStorage.INSTANCE.deleteFile(SessionStorage.INSTANCE.getSessionAnalyticsFile(true, false, sessionName));
             analyticsManager.cachedEvents = new ArrayList<>();
         }
     }

@@ -7,7 +7,7 @@ import app.service.registry.ServiceLocator;
 import app.event.AnalyticsEvent;
 import app.activity.tracking.VideoCaptureManager;
 import sdk.session.recording.video.VideoConverter;
-import sdk.storage.FileStorage;
+import sdk.storage.SessionStorage;
 import sdk.storage.Logger;
 
 import java.io.File;
@@ -40,11 +40,11 @@ public class SessionStorage {
         Logger.log(-1, "b", "loadConfigFiles()");
 
         //get the check response
-        File checkResponseFile = FileStorage.getSessionInitInfoFile(false, sessionName);
-        checkResponse = (CheckResponse) FileStorage.loadFromCache(checkResponseFile, CheckResponse.class);
+        File checkResponseFile = SessionStorage.INSTANCE.getSessionInitInfoFile(false, sessionName);
+        checkResponse = (CheckResponse) SessionStorage.INSTANCE.loadFromCache(checkResponseFile, CheckResponse.class);
 
         //get all the files in the directory
-        File directory = FileStorage.getSessionSettingFile(true, true, sessionName);
+        File directory = SessionStorage.INSTANCE.getSessionSettingFile(true, true, sessionName);
         // A null result from listFiles, for example when the path is not a readable directory, is
         // treated as zero files below.
         File[] files = directory.listFiles(new InitResponseFileFilter());
@@ -52,8 +52,8 @@ public class SessionStorage {
         //create hash with initResponses for each 'key' from the filenames in the directory
         int fileCount = (files == null) ? 0 : files.length;
         for (int i = 0; i < fileCount; i++) {
-            File myFile = FileStorage.getSessionRecordingInfoFile(false, sessionName, files[i].getName());
-            InitResponse initResponse = (InitResponse) FileStorage.loadFromCache(myFile, InitResponse.class);
+            File myFile = SessionStorage.INSTANCE.getSessionRecordingInfoFile(false, sessionName, files[i].getName());
+            InitResponse initResponse = (InitResponse) SessionStorage.INSTANCE.loadFromCache(myFile, InitResponse.class);
             Logger.log(-1, "b", String.format("Adding initResponses to hash: name=[%s] path=[%s]", files[i].getName(), files[i].getPath()));
             // Files whose content fails to load are logged but left out of the map, so their key
             // still counts as missing in checkRecordingSetting.
@@ -70,9 +70,9 @@ public class SessionStorage {
     public void deleteCachedData() {
         Logger.log(-1, "b", "deleteCachedDataAndNotify()");
 
-        File directory = FileStorage.getSessionFile(true, false, sessionName);
+        File directory = SessionStorage.INSTANCE.getSessionFile(true, false, sessionName);
 
-        FileStorage.deleteFile(directory);
+        SessionStorage.INSTANCE.deleteFile(directory);
 
         callback.notifyDataDeleted();
     }
@@ -90,21 +90,21 @@ public class SessionStorage {
             return;
         }
 
-        File sourceDirExists = FileStorage.getAnalyticsFile(true, false, sessionName);
-        if (!FileStorage.isFolderWorthHandling(sourceDirExists)) {
+        File sourceDirExists = SessionStorage.INSTANCE.getAnalyticsFile(true, false, sessionName);
+        if (!SessionStorage.INSTANCE.isFolderWorthHandling(sourceDirExists)) {
             deleteCachedData();
             // The guard checks the folder without creating it (second flag false), so an absent or
             // empty analytics folder ends here without listing anything.
             return;
         }
 
-        File directory = FileStorage.getAnalyticsFile(true, true, sessionName);
+        File directory = SessionStorage.INSTANCE.getAnalyticsFile(true, true, sessionName);
         File[] files = directory.listFiles();
         boolean hasAnyCachedEvents = false;
         int fileCount = (files == null) ? 0 : files.length;
         for (int i = 0; i < fileCount; i++) {
-            File myFile = FileStorage.getAnalyticsFile(true, true, sessionName, files[i].getName());
-            ArrayList<AnalyticsEvent> cachedEvents = FileStorage.loadAnalyticsEvents(myFile);
+            File myFile = SessionStorage.INSTANCE.getAnalyticsFile(true, true, sessionName, files[i].getName());
+            ArrayList<AnalyticsEvent> cachedEvents = SessionStorage.INSTANCE.loadAnalyticsEvents(myFile);
 
             // upload only the first file that contains any events
             if (cachedEvents.size() > 0) {
@@ -128,25 +128,25 @@ public class SessionStorage {
         // When recording is off, the cached images are dropped and the analytics path still runs,
         // so cached events are not lost along with the video.
         if (!shouldRecord) {
-            FileStorage.deleteFile(FileStorage.getVideoImagesFile(true, false, sessionName));
+            SessionStorage.INSTANCE.deleteFile(SessionStorage.INSTANCE.getVideoImagesFile(true, false, sessionName));
             sendCachedData();//check if analytics files exists
             return;
         }
 
-        File sourceDirExists = FileStorage.getVideoImagesFile(true, false, sessionName);
-        if (!FileStorage.isFolderWorthHandling(sourceDirExists)) {
-            FileStorage.deleteFile(FileStorage.getVideoImagesFile(true, false, sessionName));
+        File sourceDirExists = SessionStorage.INSTANCE.getVideoImagesFile(true, false, sessionName);
+        if (!SessionStorage.INSTANCE.isFolderWorthHandling(sourceDirExists)) {
+            SessionStorage.INSTANCE.deleteFile(SessionStorage.INSTANCE.getVideoImagesFile(true, false, sessionName));
             sendCachedData();//check if analytics files exists
             return;
         }
-        File directory = FileStorage.getVideoImagesFile(true, true, sessionName);
+        File directory = SessionStorage.INSTANCE.getVideoImagesFile(true, true, sessionName);
         File[] files = directory.listFiles();
         boolean hasFailedDirectory = false;
         int fileCount = (files == null) ? 0 : files.length;
         for (int i = 0; i < fileCount; i++) {
             String key = files[i].getName();
-            File keySession = FileStorage.getSessionRecordVideoFile(false, sessionName, key);
-            boolean fileExist = FileStorage.checkFileExists(keySession);
+            File keySession = SessionStorage.INSTANCE.getSessionRecordVideoFile(false, sessionName, key);
+            boolean fileExist = SessionStorage.INSTANCE.checkFileExists(keySession);
 
             // A key folder with no finished video is converted first, and the upload loop is
             // skipped until a later call. Only one conversion starts per call.
@@ -169,8 +169,8 @@ public class SessionStorage {
         // This pass runs only once every key has a video, and it uploads the first one only.
         for (int i = 0; i < fileCount; i++) {
             String key = files[i].getName();
-            File keySession = FileStorage.getSessionRecordVideoFile(false, sessionName, key);
-            boolean fileExist = FileStorage.checkFileExists(keySession);
+            File keySession = SessionStorage.INSTANCE.getSessionRecordVideoFile(false, sessionName, key);
+            boolean fileExist = SessionStorage.INSTANCE.checkFileExists(keySession);
 
             if (fileExist) {
                 ServiceLocator.getUploadApiHandlerInstance().uploadVideos(sessionName, true, String.valueOf(key));
@@ -183,9 +183,9 @@ public class SessionStorage {
      * Requests the first missing init response, or sends the cached videos when none is missing
      */
     public final void checkRecordingSetting() {
-        File directory = FileStorage.getVideoImagesFile(true, false, sessionName);
-        if (FileStorage.isFolderWorthHandling(directory)) {
-            directory = FileStorage.getVideoImagesFile(false, true, sessionName);
+        File directory = SessionStorage.INSTANCE.getVideoImagesFile(true, false, sessionName);
+        if (SessionStorage.INSTANCE.isFolderWorthHandling(directory)) {
+            directory = SessionStorage.INSTANCE.getVideoImagesFile(false, true, sessionName);
 
             File[] files = directory.listFiles();
 
@@ -197,9 +197,9 @@ public class SessionStorage {
             }
         }
 
-        File sourceDirExists = FileStorage.getAnalyticsFile(true, false, sessionName);
-        if (FileStorage.isFolderWorthHandling(sourceDirExists)) {
-            directory = FileStorage.getAnalyticsFile(true, true, sessionName);
+        File sourceDirExists = SessionStorage.INSTANCE.getAnalyticsFile(true, false, sessionName);
+        if (SessionStorage.INSTANCE.isFolderWorthHandling(sourceDirExists)) {
+            directory = SessionStorage.INSTANCE.getAnalyticsFile(true, true, sessionName);
 
             File[] files = directory.listFiles();
             //collect the 'key' of each analytics file name in the directory
@@ -221,7 +221,7 @@ public class SessionStorage {
             Logger.log(-1, "b", String.format("checkRecordSetting(): checking key=[%s]", key));
             if (!initResponses.containsKey(key)) {
                 Logger.log(-1, "b", String.format("checkRecordSetting(): there is no recording setting for key=[%s] ", key));
-                ServiceLocator.getRecorderApiHandler().requestResponse(true, key);
+                ServiceLocator.getRecorderApiHandler().sendInitRequest(true, key);
                 hasSentAllResponses = false;
                 break;
             }

@@ -62,13 +62,13 @@ public final class DeviceInfo {
             // releases expose a single locale field.
             if (Build.VERSION.SDK_INT >= 24) {
                 Resources resources = AppContextHolder.getAppContext().getResources();
-                Intrinsics.checkExpressionValueIsNotNull(resources, "AppContextHolder.appContext.resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "AppContextHolder.getAppContext().resources");
                 Configuration configuration = resources.getConfiguration();
                 Intrinsics.checkExpressionValueIsNotNull(configuration, "ContextExtractor.appCont\u2026).resources.configuration");
                 locale = configuration.getLocales().get(0);
             } else {
                 Resources resources = AppContextHolder.getAppContext().getResources();
-                Intrinsics.checkExpressionValueIsNotNull(resources, "AppContextHolder.appContext.resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "AppContextHolder.getAppContext().resources");
                 locale = resources.getConfiguration().locale;
             }
             return locale;

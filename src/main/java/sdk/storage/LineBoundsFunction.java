@@ -3,8 +3,8 @@ package sdk.storage;
 import android.graphics.Rect;
 import android.text.StaticLayout;
 
-import m.u.b.Function1;
-import m.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LineBoundsFunction extends Lambda implements Function1 {
     public final StaticLayout $layout;

@@ -10,10 +10,10 @@ import app.api.core.ConsistencyCheckKt;
 import app.api.core.JsonName;
 import app.api.core.JsonSerializer;
 import app.api.model.CheckResponse;
-import app.api.model.SdkInitResponse;
+import app.api.model.InitResponse;
 import app.screen.mask.VideoSize;
 import app.service.registry.ApiComponents;
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkPrefs {
     @EventTrackingMode
@@ -21,7 +21,7 @@ public final class SdkPrefs {
         // Every accessor here opens the same private "SMART_LOOK_SDK" file, so keys share one
         // namespace.
         SharedPreferences prefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.b(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
         String string = prefs.getString("EVENT_TRACKING_MODE", null);
         // A missing mode falls back to "full_tracking".
         return string != null ? string : "full_tracking";
@@ -70,26 +70,26 @@ public final class SdkPrefs {
         }
         // getString with a non-null default cannot return null here, so this throw is not reached
         // in normal use.
-        Intrinsics.l();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     public static final void putFrameRate(int value) {
         SharedPreferences prefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.b(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
         prefs.edit().putInt("SDK_FRAME_RATE", value).apply();
     }
 
     public static final SharedPreferences getPrefs() {
         SharedPreferences prefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.b(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
         return prefs;
     }
 
     public static final <T> T get(String key, Class<T> clazz) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(clazz, "clazz");
-        JsonSerializer jsonSerializer = ApiComponents.getJsonConversionHandler2();
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(clazz, "clazz");
+        JsonSerializer jsonSerializer = ApiComponents.instance.getJsonConversionHandler();
         // A missing key is handed to the deserializer as an empty string; what comes back then
         // depends on the serializer.
         String string = getPrefs().getString(key, "");
@@ -107,9 +107,9 @@ public final class SdkPrefs {
     }
 
     public static final void putObject(Object data, String key) {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(key, "key");
-        getPrefs().edit().putString(key, ApiComponents.getJsonConversionHandler2().toJson(data)).apply();
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        getPrefs().edit().putString(key, ApiComponents.instance.getJsonConversionHandler().toJson(data)).apply();
     }
 
     public static final CheckResponse.SdkOptions getSdkOptions() {
@@ -117,27 +117,27 @@ public final class SdkPrefs {
     }
 
     public static final void putReferrer(String referrer, String source) {
-        Intrinsics.f(referrer, "referrer");
-        Intrinsics.f(source, "source");
+        Intrinsics.checkParameterIsNotNull(referrer, "referrer");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         // The force flag, value and source go through three separate edits, so a reader can
         // briefly see the flag set without the new value.
         AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0).edit().putBoolean("REFERRER_UPDATE_FORCE", true).apply();
         SharedPreferences valuePrefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.b(valuePrefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(valuePrefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
         valuePrefs.edit().putString("REFERRER_VALUE", referrer).apply();
         SharedPreferences sourcePrefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.b(sourcePrefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sourcePrefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
         sourcePrefs.edit().putString("REFERRER_SOURCE", source).apply();
     }
 
-    public static final SdkInitResponse getSdkInitResponse() {
-        return get("SDK_INIT_RESPONSE", SdkInitResponse.class);
+    public static final InitResponse getSdkInitResponse() {
+        return get("SDK_INIT_RESPONSE", InitResponse.class);
     }
 
-    public static final void putSdkInitResponse(SdkInitResponse recordingSettings) {
-        Intrinsics.f(recordingSettings, "recordingSettings");
+    public static final void putSdkInitResponse(InitResponse recordingSettings) {
+        Intrinsics.checkParameterIsNotNull(recordingSettings, "recordingSettings");
         SharedPreferences object = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.b(object, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(object, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
         object.edit()
                 .putString("SDK_INIT_RESPONSE", ApiComponents
                         .getJsonConversionHandler2()

@@ -7,7 +7,7 @@ import app.api.core.JsonDeserializer
 import app.api.core.JsonName
 import app.api.core.JsonSerializable
 import app.service.registry.ServiceLocator
-import sdk.android.core.base.service.registry.SerializationModule
+import app.service.registry.ApiComponents
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ExecutorService
@@ -124,7 +124,7 @@ internal object SessionStorage {
         var cachedSize: FolderSize? = null
         try {
             val pref = AppContextHolder.appContext.getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
-            cachedSize = SerializationModule.jsonConverter().fromJson(pref.getString("FOLDER_SIZE", ""), FolderSize::class.java)
+            cachedSize = ApiComponents.instance.jsonConversionHandler.fromJson(pref.getString("FOLDER_SIZE", ""), FolderSize::class.java)
         } catch (e: Exception) {
             // No usable cached size, it gets calculated below
         }
@@ -182,7 +182,7 @@ internal object SessionStorage {
 
                 // The folder named after the active session key is never deleted. If it is the
                 // oldest, nothing is freed and the call reports failure.
-                if (oldestFile != null && ServiceLocator.instance.sessionHandler().sessionKey != oldestFile.name) {
+                if (oldestFile != null && ServiceLocator.INSTANCE.getSessionHandler().getSessionName() != oldestFile.name) {
                     deleteFile(oldestFile)
                     spaceFreed = true
                 }
@@ -317,7 +317,7 @@ internal object SessionStorage {
 
             val folderSize = FolderSize(size)
             val pref = AppContextHolder.appContext.getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
-            val sizeData = SerializationModule.jsonConverter().toJson(folderSize)
+            val sizeData = ApiComponents.instance.jsonConversionHandler.toJson(folderSize)
             // apply() writes asynchronously, so a concurrent read may still see the previous size.
             pref.edit().putString("FOLDER_SIZE", sizeData).apply()
             Logger.verbose(-1, TAG, "[Slow] SDK folder size calculated: ${LogUtil.formatBytes(size)}")
@@ -336,7 +336,7 @@ internal object SessionStorage {
             it.put("timestamp", timestamp)
         }
 
-        companion object : JsonDeserializer {
+        companion object : JsonDeserializer<FolderSize> {
             val SCHEMA = listOf(
                     JsonName("size", false),
                     JsonName("timestamp", false))
@@ -361,7 +361,7 @@ internal object SessionStorage {
             Logger.debug(-1, "Cache", "Load object from cache: desiredClass=[${desiredClass.simpleName}] filePath=[${cacheFile.path}]")
             Logger.verbose(-1, "Cache", "Cached object content:\n$content")
             try {
-                return SerializationModule.jsonConverter().fromJson(content, desiredClass)
+                return ApiComponents.instance.jsonConversionHandler.fromJson(content, desiredClass)
             } catch (e: Exception) {
                 LogUtil.recordError(-1, TAG, e)
             }
@@ -387,7 +387,7 @@ internal object SessionStorage {
         val tag = "Cache"
 
         Logger.debug(-1, tag, "Save analytics events to cache: path=[${file.path}]")
-        val garbledContent = SerializationModule.jsonConverter().toJson(events)
+        val garbledContent = ApiComponents.instance.jsonConversionHandler.toJson(events)
         writeContentToFile(garbledContent, file)
     }
 
@@ -407,9 +407,9 @@ internal object SessionStorage {
 
                 fileRead?.let { contentString ->
                     val jsonArray = JSONArray(contentString)
-                    val jsonAnalyticsEvents = jsonArray.jsonListToObjectList()
+                    val jsonAnalyticsEvents = JsonUtils.toObjectList(jsonArray)
                     val analyticsEvents = jsonAnalyticsEvents.map { analyticsEvent ->
-                        AnalyticsEvent.DEFAULT_PARSER.fromJson(analyticsEvent)
+                        AnalyticsEvent.PARSER.fromJson(analyticsEvent)
                     }
 
                     cachedAnalyticsEvents.addAll(analyticsEvents)

@@ -77,10 +77,10 @@ public final class ActivityTracker {
      * Each collaborator is resolved lazily through its provider on first access, so nothing is
      * created until a getter is called.
      */
-    public final Lazy videoCaptureHandler$delegate = k.a.n.a_2.G1(VideoCaptureHandlerProvider.INSTANCE);
-    public final Lazy tracker$delegate = k.a.n.a_2.G1(TrackerProvider.INSTANCE);
-    public final Lazy sessionHandler$delegate = k.a.n.a_2.G1(SessionHandlerProvider.INSTANCE);
-    public final Lazy applicationTimeInfoHandler$delegate = k.a.n.a_2.G1(ApplicationTimeInfoHandlerProvider.INSTANCE);
+    public final Lazy videoCaptureHandler$delegate = kotlin.LazyKt.lazy(VideoCaptureHandlerProvider.INSTANCE);
+    public final Lazy tracker$delegate = kotlin.LazyKt.lazy(TrackerProvider.INSTANCE);
+    public final Lazy sessionHandler$delegate = kotlin.LazyKt.lazy(SessionHandlerProvider.INSTANCE);
+    public final Lazy applicationTimeInfoHandler$delegate = kotlin.LazyKt.lazy(ApplicationTimeInfoHandlerProvider.INSTANCE);
 
     /**
      * This is held weakly so the tracker never keeps a finished activity alive. It can be null
@@ -164,10 +164,10 @@ public final class ActivityTracker {
         }
 
         SessionManager touchSessionHandler = activityTracker.getSessionHandler();
-        if (touchSessionHandler.currentSession != null && touchSessionHandler.recordingState.isRecording()) {
+        if (touchSessionHandler.currentSession != null && touchSessionHandler.isRecording()) {
             SessionInstance touchSession = touchSessionHandler.currentSession;
             if (!touchSession.closed.get()) {
-                touchSession.multitouchEvents.add(multitouchEvent);
+                touchSession.multitouches.add(multitouchEvent);
             }
         }
 
@@ -266,10 +266,10 @@ public final class ActivityTracker {
 
             if (viewEvent != null) {
                 SessionManager sessionHandler = activityTracker.getSessionHandler();
-                if (sessionHandler.currentSession != null && sessionHandler.recordingState.isRecording()) {
+                if (sessionHandler.currentSession != null && sessionHandler.isRecording()) {
                     SessionInstance sessionInstance = sessionHandler.currentSession;
                     if (!sessionInstance.closed.get()) {
-                        sessionInstance.selectorEvents.add(viewEvent);
+                        sessionInstance.selectors.add(viewEvent);
                         try {
                             ServiceLocator.getTrackerInstance().track("click", viewEvent);
                         } catch (Exception exception) {
@@ -300,11 +300,11 @@ public final class ActivityTracker {
             SessionManager sessionHandler = activityTracker.getSessionHandler();
             Intrinsics.checkParameterIsNotNull(view, "focusedView");
             ViewEvent trackEvent = ViewEventFactory.trackEvent(activityTracker.currentActivity, view, "focus_exit", -1L);
-            if (sessionHandler.currentSession != null && sessionHandler.recordingState.isRecording()) {
+            if (sessionHandler.currentSession != null && sessionHandler.isRecording()) {
                 SessionInstance sessionInstance = sessionHandler.currentSession;
                 if (!sessionInstance.closed.get()) {
                     trackEvent.duration = System.currentTimeMillis() - sessionInstance.focusStartTime;
-                    sessionInstance.selectorEvents.add(trackEvent);
+                    sessionInstance.selectors.add(trackEvent);
                     ServiceLocator.getTrackerInstance().track("focus", trackEvent);
                 }
             }
@@ -332,10 +332,10 @@ public final class ActivityTracker {
         // A stored settle timestamp marks a return from background. The elapsed time plus the
         // stored value is written as the background duration. Then the timestamp is reset to -1 so
         // the same gap is not counted twice.
-        Long lastSettleTimestamp = SdkPrefs.getLong("LAST_APPLICATION_SETTLE_TIMESTAMP");
+        Long lastSettleTimestamp = SdkPrefs.getLongOrNull("LAST_APPLICATION_SETTLE_TIMESTAMP");
         if (lastSettleTimestamp != null) {
             long settleTimestamp = lastSettleTimestamp.longValue();
-            Long previousValue = SdkPrefs.getLong("LAST_APPLICATION_SETTLE_TIMESTAMP");
+            Long previousValue = SdkPrefs.getLongOrNull("LAST_APPLICATION_SETTLE_TIMESTAMP");
             long previous = previousValue != null ? previousValue.longValue() : 0L;
             SdkPrefs.putLong(System.currentTimeMillis() - settleTimestamp + previous, "APPLICATION_DURATION_IN_BACKGROUND");
             SdkPrefs.putLong(-1L, "LAST_APPLICATION_SETTLE_TIMESTAMP");
@@ -445,11 +445,11 @@ public final class ActivityTracker {
                         SessionInstance newSession = new SessionInstance(false);
                         sessionHandler.currentSession = newSession;
                         long startTime = System.currentTimeMillis();
-                        if (newSession.startTimestamp == 0L) {
+                        if (newSession.startTime == 0L) {
                             Logger.log(-1, "d", "First start setup");
                             ServiceLocator.getStorageHandler().reset(false);
                             newSession.eventProperties = new HashMap<>();
-                            newSession.startTimestamp = startTime;
+                            newSession.startTime = startTime;
                         }
                     }
                     SessionInstance sessionInstance = getSessionHandler().currentSession;
@@ -461,17 +461,17 @@ public final class ActivityTracker {
                         if (!sessionInstance.closed.get()) {
                             String connectionType = ConnectionTypeProvider.getConnectionType();
                             long eventTime = System.currentTimeMillis();
-                            EventDispatcher.append(sessionInstance.connectionEvents, new ConnectionInfo(connectionType, eventTime));
+                            EventDispatcher.append(sessionInstance.fragmentEvents, new ConnectionInfo(connectionType, eventTime));
                         }
                         if (!sessionInstance.closed.get()) {
-                            String trackingMode = SdkPrefs.getTrackingMode();
+                            String trackingMode = SdkPrefs.getEventTrackingMode();
                             long eventTime = System.currentTimeMillis();
-                            EventDispatcher.append(sessionInstance.trackingModeEvents, new TrackingModeEvent(trackingMode, eventTime));
+                            EventDispatcher.append(sessionInstance.appEvents, new TrackingModeEvent(trackingMode, eventTime));
                         }
                         if (!sessionInstance.closed.get()) {
-                            String renderingMode = SdkPrefs.getRenderingMode();
+                            String renderingMode = SdkPrefs.getInternalRenderingMode();
                             long eventTime = System.currentTimeMillis();
-                            EventDispatcher.append(sessionInstance.renderingModeEvents, new RenderingModeEvent(renderingMode, eventTime));
+                            EventDispatcher.append(sessionInstance.touchEvents, new RenderingModeEvent(renderingMode, eventTime));
                         }
                         long currentTimeMillis = System.currentTimeMillis();
                         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
@@ -501,7 +501,7 @@ public final class ActivityTracker {
                     videoCaptureHandler.screenName.set(simpleName);
                     // A new recording starts only when no capture task is running. The flag passed
                     // in says whether orientation changed since the previous start.
-                    if (videoCaptureHandler.runningTaskCount.get() == 0) {
+                    if (videoCaptureHandler.activeCaptureCount.get() == 0) {
                         if (lastOrientation == getSessionHandler().getOrientation()) {
                             videoCaptureHandler.startNewRecording(false);
                         } else {
@@ -546,11 +546,11 @@ public final class ActivityTracker {
                     SessionManager sessionHandler = getSessionHandler();
                     Intrinsics.checkParameterIsNotNull(view, "focusedView");
                     ViewEvent trackEvent = ViewEventFactory.trackEvent(currentActivity, view, "focus_start", -1L);
-                    if (sessionHandler.currentSession != null && sessionHandler.recordingState.isRecording()) {
+                    if (sessionHandler.currentSession != null && sessionHandler.isRecording()) {
                         SessionInstance sessionInstance = sessionHandler.currentSession;
                         if (!sessionInstance.closed.get()) {
                             sessionInstance.focusStartTime = System.currentTimeMillis();
-                            sessionInstance.selectorEvents.add(trackEvent);
+                            sessionInstance.selectors.add(trackEvent);
                             ServiceLocator.getTrackerInstance().track("focus", trackEvent);
                         }
                     }

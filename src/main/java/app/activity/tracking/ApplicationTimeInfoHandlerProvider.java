@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class ApplicationTimeInfoHandlerProvider extends Lambda implements Function0<ApplicationTimeInfoHandler> {
+public final class ApplicationTimeInfoHandlerProvider extends Lambda implements Function0 {
     public static final ApplicationTimeInfoHandlerProvider INSTANCE = new ApplicationTimeInfoHandlerProvider();
 
     public ApplicationTimeInfoHandlerProvider() {
@@ -18,8 +18,8 @@ public final class ApplicationTimeInfoHandlerProvider extends Lambda implements 
     @Override
     public ApplicationTimeInfoHandler invoke() {
         Objects.requireNonNull(ServiceLocator.INSTANCE);
-        Lazy delegate = ServiceLocator.applicationTimeInfoHandler$delegate;
-        KProperty property = ServiceLocator.$$delegatedProperties[13];
+        Lazy delegate = ServiceLocator.applicationTimeInfoHandler;
+        KProperty property = ServiceLocator.properties[13];
         return (ApplicationTimeInfoHandler) delegate.getValue();
     }
 }

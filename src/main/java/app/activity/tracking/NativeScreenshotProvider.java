@@ -3,21 +3,21 @@ package app.activity.tracking;
 import java.util.Objects;
 
 import app.service.registry.ServiceLocator;
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for ssHandler; it returns the same lazy native handler that captureFrame uses in
  * native mode.
  */
-public final class NativeScreenshotProvider extends n_2 implements m.u.b.a_2 {
+public final class NativeScreenshotProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final NativeScreenshotProvider INSTANCE = new NativeScreenshotProvider();
 
 	@Override
 	public Object invoke() {
-		Objects.requireNonNull(ServiceLocator.instance);
-		m.d nativeScreenshotLazy = ServiceLocator.nativeScreenshotHandler;
-		m.z.h_2 property = ServiceLocator.properties[9];
+		Objects.requireNonNull(ServiceLocator.INSTANCE);
+		kotlin.Lazy nativeScreenshotLazy = ServiceLocator.nativeScreenshotHandler;
+		kotlin.reflect.KProperty property = ServiceLocator.properties[9];
 		return nativeScreenshotLazy.getValue();
 	}
 

@@ -62,18 +62,18 @@ public abstract class OrientationListener extends OrientationEventListener {
         if (num != null && num.intValue() != lastOrientation) {
             int intValue = num.intValue();
             OrientationHost host = (OrientationHost) this;
-            WeakReference<Activity> activityRef = host.tracker.activityRef;
+            WeakReference<Activity> activityRef = host.tracker.currentActivity;
             if (activityRef != null) {
                 Activity activity = activityRef.get();
                 if (activity != null) {
-                    SessionInstance sessionInstance = host.tracker.getSessionHandler().sessionInstance;
+                    SessionInstance sessionInstance = host.tracker.getSessionHandler().currentSession;
                     if (sessionInstance != null) {
                         long currentTimeMillis = System.currentTimeMillis();
                         // Events are sent only when the activity lets the device rotate freely
                         // (unspecified, sensor or full sensor) and the session is still open.
                         if ((activity.getRequestedOrientation() == -1 || activity.getRequestedOrientation() == 4
                                 || activity.getRequestedOrientation() == 10) && !sessionInstance.closed.get()) {
-                            EventDispatcher.dispatch(sessionInstance.events, new OrientationEvent(currentTimeMillis, intValue));
+                            EventDispatcher.dispatch(sessionInstance.orientationEvents, new OrientationEvent(currentTimeMillis, intValue));
                         }
                     }
                 }

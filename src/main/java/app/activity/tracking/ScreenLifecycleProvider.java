@@ -1,18 +1,18 @@
 package app.activity.tracking;
 
 import app.service.registry.ServiceLocator;
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for the screenLifecycleHandler field, resolved through ServiceLocator.
  */
-public final class ScreenLifecycleProvider extends n_2 implements m.u.b.a_2 {
+public final class ScreenLifecycleProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final ScreenLifecycleProvider INSTANCE = new ScreenLifecycleProvider();
 
 	@Override
 	public Object invoke() {
-		return ServiceLocator.instance.getScreenLifecycleHandler();
+		return ServiceLocator.INSTANCE.getScreenLifecycleHandler();
 	}
 
 	public ScreenLifecycleProvider() {

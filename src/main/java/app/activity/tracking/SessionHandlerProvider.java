@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import sdk.session.SessionManager;
 
-public final class SessionHandlerProvider extends Lambda implements Function0<SessionManager> {
+public final class SessionHandlerProvider extends Lambda implements Function0 {
     public static final SessionHandlerProvider INSTANCE = new SessionHandlerProvider();
 
     public SessionHandlerProvider() {

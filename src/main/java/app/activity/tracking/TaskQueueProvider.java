@@ -1,12 +1,12 @@
 package app.activity.tracking;
 
 import app.recorder.sdk.core.analytics.video.task.TaskQueueHandler;
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for taskQueueHandler; each manager gets its own new TaskQueueHandler.
  */
-public final class TaskQueueProvider extends n_2 implements m.u.b.a_2 {
+public final class TaskQueueProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final TaskQueueProvider INSTANCE = new TaskQueueProvider();
 

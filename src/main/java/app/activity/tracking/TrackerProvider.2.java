@@ -12,7 +12,7 @@ public final class TrackerProvider extends n_2 implements m.u.b.a_2 {
 
 	@Override
 	public Object invoke() {
-		return ServiceLocator.instance.getTracker();
+		return ServiceLocator.INSTANCE.getTracker();
 	}
 
 	public TrackerProvider() {

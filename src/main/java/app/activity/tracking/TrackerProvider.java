@@ -4,7 +4,7 @@ import app.service.registry.ServiceLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrackerProvider extends Lambda implements Function0<Object> {
+public final class TrackerProvider extends Lambda implements Function0 {
     public static final TrackerProvider INSTANCE = new TrackerProvider();
 
     public TrackerProvider() {

@@ -1,18 +1,18 @@
 package app.activity.tracking;
 
 import app.service.registry.ServiceLocator;
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for the uploadApiHandler field, resolved through ServiceLocator.
  */
-public final class UploadApiProvider extends n_2 implements m.u.b.a_2 {
+public final class UploadApiProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	public static final UploadApiProvider INSTANCE = new UploadApiProvider();
 
 	@Override
 	public Object invoke() {
-		return ServiceLocator.instance.getUploadApiHandler();
+		return ServiceLocator.INSTANCE.getUploadApiHandler();
 	}
 
 	public UploadApiProvider() {

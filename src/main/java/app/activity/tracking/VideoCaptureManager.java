@@ -12,7 +12,7 @@ import android.view.Window;
 import sdk.core.OverlayConfig;
 import sdk.session.SessionInstance;
 import sdk.session.SessionManager;
-import app.recorder.sdk.core.analytics.event.AnalyticsManager;
+import sdk.session.analytics.AnalyticsManager;
 import app.event.AnalyticsEvent;
 import app.sdk.client.core.analytics.network.connection.ConnectionInfo;
 import app.overlay.decor.CaptureState;
@@ -29,7 +29,7 @@ import app.telemetry.model.TrackingModeEvent;
 import app.telemetry.model.ViewEvent;
 import app.screen.mask.VideoSize;
 import app.screen.mask.ViewMasker;
-import app.recorder.sdk.core.analytics.video.task.FrameRateSettings;
+import app.video.framerate.FrameRateSettings;
 import app.recorder.sdk.core.analytics.video.task.TaskQueueHandler;
 import app.api.model.CheckResponse;
 import app.api.model.InitResponse;
@@ -68,11 +68,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m.p.n_2;
+import kotlin.collections.CollectionsKt;
 import m.u.c.b0;
 import m.u.c.c0;
-import m.u.c.m_2;
-import m.u.c.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,7 +97,7 @@ public final class VideoCaptureManager {
 	 * Six property descriptors, one per lazy field; the getters read index 0 tracker, 1
 	 * uploadApiHandler, 3 sessionHandler, 4 screenLifecycleHandler and 5 taskQueueHandler.
 	 */
-	public static final m.z.h_2[] propertyDelegates;
+	public static final kotlin.reflect.KProperty[] propertyDelegates;
 	public static final String TAG = VideoCaptureManager.class.getSimpleName();
 
 	/**
@@ -108,16 +108,16 @@ public final class VideoCaptureManager {
 	public static final long MAX_BATCH_DURATION_MS = TimeUnit.MINUTES.toMillis(2);
 
 	// lazy init
-	public final m.d tracker;
+	public final kotlin.Lazy tracker;
 	/**
 	 * Each lazy handler is resolved on first getValue() through its provider singleton, so
 	 * building this manager does not touch ServiceLocator.
 	 */
-	public final m.d uploadApiHandler;
-	public final m.d ssHandler;
-	public final m.d sessionHandler;
-	public final m.d screenLifecycleHandler;
-	public final m.d taskQueueHandler;
+	public final kotlin.Lazy uploadApiHandler;
+	public final kotlin.Lazy ssHandler;
+	public final kotlin.Lazy sessionHandler;
+	public final kotlin.Lazy screenLifecycleHandler;
+	public final kotlin.Lazy taskQueueHandler;
 
 	// video executors
 	public ScheduledThreadPoolExecutor captureExecutor;
@@ -174,36 +174,36 @@ public final class VideoCaptureManager {
 	public final Object lock;
 
 	static {
-		m.z.h_2[] delegates = new m.z.h_2[6];
-		t_2 trackerRef = new t_2(b0.a(VideoCaptureManager.class), "tracker", "getTracker()Lcom/smartlook/sdk/smartlook/analytics/event/TrackingHandler;");
+		kotlin.reflect.KProperty[] delegates = new kotlin.reflect.KProperty[6];
+		PropertyReference1Impl trackerRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "tracker", "getTracker()Lcom/smartlook/sdk/smartlook/analytics/event/TrackingHandler;");
 		c0 reflection = b0.a;
 		Objects.requireNonNull(reflection);
 		delegates[0] = trackerRef;
-		t_2 uploadApiRef = new t_2(b0.a(VideoCaptureManager.class), "uploadApiHandler", "getUploadApiHandler()Lcom/smartlook/sdk/smartlook/api/handlers/UploadApiHandler;");
+		PropertyReference1Impl uploadApiRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "uploadApiHandler", "getUploadApiHandler()Lcom/smartlook/sdk/smartlook/api/handlers/UploadApiHandler;");
 		Objects.requireNonNull(reflection);
 		delegates[1] = uploadApiRef;
-		t_2 ssRef = new t_2(b0.a(VideoCaptureManager.class), "ssHandler", "getSsHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/screenCapture/NativeScreenshotHandler;");
+		PropertyReference1Impl ssRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "ssHandler", "getSsHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/screenCapture/NativeScreenshotHandler;");
 		Objects.requireNonNull(reflection);
 		delegates[2] = ssRef;
-		t_2 sessionRef = new t_2(b0.a(VideoCaptureManager.class), "sessionHandler", "getSessionHandler()Lcom/smartlook/sdk/smartlook/analytics/SessionHandler;");
+		PropertyReference1Impl sessionRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "sessionHandler", "getSessionHandler()Lcom/smartlook/sdk/smartlook/analytics/SessionHandler;");
 		Objects.requireNonNull(reflection);
 		delegates[3] = sessionRef;
-		t_2 screenRef = new t_2(b0.a(VideoCaptureManager.class), "screenLifecycleHandler", "getScreenLifecycleHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/ScreenLifecycleHandler;");
+		PropertyReference1Impl screenRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "screenLifecycleHandler", "getScreenLifecycleHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/ScreenLifecycleHandler;");
 		Objects.requireNonNull(reflection);
 		delegates[4] = screenRef;
-		t_2 taskRef = new t_2(b0.a(VideoCaptureManager.class), "taskQueueHandler", "getTaskQueueHandler()Lcom/smartlook/sdk/smartlook/analytics/video/task/TaskQueueHandler;");
+		PropertyReference1Impl taskRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "taskQueueHandler", "getTaskQueueHandler()Lcom/smartlook/sdk/smartlook/analytics/video/task/TaskQueueHandler;");
 		Objects.requireNonNull(reflection);
 		delegates[5] = taskRef;
 		propertyDelegates = delegates;
 	}
 
 	public VideoCaptureManager() {
-		tracker = k.a.n.a_2.G1(TrackerProvider.INSTANCE);
-		uploadApiHandler = k.a.n.a_2.G1(UploadApiProvider.INSTANCE);
-		ssHandler = k.a.n.a_2.G1(NativeScreenshotProvider.INSTANCE);
-		sessionHandler = k.a.n.a_2.G1(SessionHandlerProvider.INSTANCE);
-		screenLifecycleHandler = k.a.n.a_2.G1(ScreenLifecycleProvider.INSTANCE);
-		taskQueueHandler = k.a.n.a_2.G1(TaskQueueProvider.INSTANCE);
+		tracker = kotlin.LazyKt.lazy(TrackerProvider.INSTANCE);
+		uploadApiHandler = kotlin.LazyKt.lazy(UploadApiProvider.INSTANCE);
+		ssHandler = kotlin.LazyKt.lazy(NativeScreenshotProvider.INSTANCE);
+		sessionHandler = kotlin.LazyKt.lazy(SessionHandlerProvider.INSTANCE);
+		screenLifecycleHandler = kotlin.LazyKt.lazy(ScreenLifecycleProvider.INSTANCE);
+		taskQueueHandler = kotlin.LazyKt.lazy(TaskQueueProvider.INSTANCE);
 
 		// video executors
 		captureExecutor = new ScheduledThreadPoolExecutor(2);
@@ -283,16 +283,16 @@ public final class VideoCaptureManager {
 
 			@Override
 			public ChunkInfo fromJson(JSONObject json) throws JSONException {
-				m_2.f(json, "json");
+				Intrinsics.checkParameterIsNotNull(json, "json");
 				Object parser = PARSER;
 				String string = json.getString("fileName");
-				m_2.b(string, "json.getString(\"fileName\")");
+				Intrinsics.checkExpressionValueIsNotNull(string, "json.getString(\"fileName\")");
 				long duration = json.getLong("duration");
 				long generalTime = json.getLong("generalTime");
 				return new ChunkInfo(string, duration, generalTime);
 			}
 
-			public ChunkInfoParser(m.u.c.f_2 marker) {
+			public ChunkInfoParser(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			}
 		}
 
@@ -301,13 +301,13 @@ public final class VideoCaptureManager {
 		 * empty array gives an empty list.
 		 */
 		public static final List<ChunkInfo> fromJsonArray(JSONArray json) throws JSONException {
-			m_2.f(json, "json");
+			Intrinsics.checkParameterIsNotNull(json, "json");
 			List<JSONObject> list = sdk.storage.JsonUtils.toObjectList(json);
-			ArrayList<ChunkInfo> list1 = new ArrayList<>(k.a.n.a_2.a0(list, 10));
+			ArrayList<ChunkInfo> list1 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 			for (JSONObject object : list) {
-				m_2.f(object, "json");
+				Intrinsics.checkParameterIsNotNull(object, "json");
 				String string = object.getString("fileName");
-				m_2.b(string, "json.getString(\"fileName\")");
+				Intrinsics.checkExpressionValueIsNotNull(string, "json.getString(\"fileName\")");
 				list1.add(new ChunkInfo(string, object.getLong("duration"), object.getLong("generalTime")));
 			}
 			return list1;
@@ -316,7 +316,7 @@ public final class VideoCaptureManager {
 		/**
 		 * Serialization field list; all three keys are marked as not optional.
 		 */
-		public static final List<JsonName> FIELDS = n_2.E(new JsonName("fileName", false), new JsonName("duration", false), new JsonName("generalTime", false));
+		public static final List<JsonName> FIELDS = CollectionsKt.listOf(new JsonName("fileName", false), new JsonName("duration", false), new JsonName("generalTime", false));
 	}
 
 	/**
@@ -358,24 +358,24 @@ public final class VideoCaptureManager {
 	public static final void captureFrame(VideoCaptureManager manager, List viewRoots, boolean[] rootViewsToDraw) {
 		try {
 			Objects.requireNonNull(manager);
-			SessionStorage storage = SessionStorage.instance;
+			SessionStorage storage = SessionStorage.INSTANCE;
 			String sessionName = manager.getSessionHandler().getSessionName();
-			m_2.b(sessionName, "sessionHandler.getSessionName()");
+			Intrinsics.checkExpressionValueIsNotNull(sessionName, "sessionHandler.getSessionName()");
 			int recordCounter = manager.getSessionHandler().currentSession.recordCounter;
 			int frameIndex = manager.frameCounter.get();
-			m_2.f(sessionName, "sessionKey");
-			File file = SessionStorage.getFile(false, true, sessionName, String.valueOf(recordCounter), frameIndex + ".jpg");
+			Intrinsics.checkParameterIsNotNull(sessionName, "sessionKey");
+			File file = SessionStorage.INSTANCE.getVideoImagesFile(false, true, sessionName, String.valueOf(recordCounter), frameIndex + ".jpg");
 			String tag = TAG;
-			m_2.b(tag, "TAG");
+			Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 			String message = String.format("captureFrameAndStoreIt(): path=[%s]", Arrays.copyOf(new Object[]{file.getPath()}, 1));
-			m_2.b(message, "java.lang.String.format(format, *args)");
+			Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
 			Logger.log(-1, tag, message);
 			int orientation = manager.getSessionHandler().getOrientation();
 			if (manager.maxVideoSize == null) {
 				manager.maxVideoSize = ViewMasker.INSTANCE.getMaxVideoSize();
 			}
 			ViewMasker masker = ViewMasker.INSTANCE;
-			m_2.f(viewRoots, "viewRoots");
+			Intrinsics.checkParameterIsNotNull(viewRoots, "viewRoots");
 			// The capture size is the union extent of all roots, taken as their largest right and
 			// bottom edges. With an empty list it stays MIN_VALUE, but the empty check further
 			// down throws anyway.
@@ -396,12 +396,12 @@ public final class VideoCaptureManager {
 			masker = ViewMasker.INSTANCE;
 			VideoSize maxVideoSize = manager.maxVideoSize;
 			if (maxVideoSize == null) {
-				m_2.l();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			Objects.requireNonNull(masker);
-			m_2.f(maxVideoSize, "maxVideoSize");
-			m_2.f(viewRootsSize, "viewRootsSize");
+			Intrinsics.checkParameterIsNotNull(maxVideoSize, "maxVideoSize");
+			Intrinsics.checkParameterIsNotNull(viewRootsSize, "viewRootsSize");
 			// In landscape (90 or 270) the ratio is inverted, because the bitmap is rotated after
 			// capture.
 			float aspectRatio = (orientation == 90 || orientation == 270) ? (float) viewRootsSize.height / (float) viewRootsSize.width : (float) viewRootsSize.width / (float) viewRootsSize.height;
@@ -432,70 +432,70 @@ public final class VideoCaptureManager {
 			if (manager.videoHeight == 0 || manager.videoWidth == 0) {
 				manager.videoWidth = capturedWidth;
 				manager.videoHeight = capturedHeight;
-				m_2.f(videoSize, "videoSize");
-				m_2.f(videoSize, "data");
-				m_2.f("SDK_VIDEO_SIZE", "key");
+				Intrinsics.checkParameterIsNotNull(videoSize, "videoSize");
+				Intrinsics.checkParameterIsNotNull(videoSize, "data");
+				Intrinsics.checkParameterIsNotNull("SDK_VIDEO_SIZE", "key");
 				SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-				m_2.b(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
+				Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
 				sharedPreferences.edit().putString("SDK_VIDEO_SIZE", ApiComponents.instance.getJsonConversionHandler().toJson(videoSize)).apply();
 			}
 			long startTime = System.currentTimeMillis();
 			CaptureState captureState = CaptureState.INSTANCE;
 			String screenshotMode = SdkPrefs.getInternalRenderingMode();
-			m_2.f("SDK_RECORDING_SETTINGS", "key");
-			m_2.f(CheckResponse.RecordingSettings.class, "clazz");
+			Intrinsics.checkParameterIsNotNull("SDK_RECORDING_SETTINGS", "key");
+			Intrinsics.checkParameterIsNotNull(CheckResponse.RecordingSettings.class, "clazz");
 			JsonSerializer serializer = ApiComponents.instance.getJsonConversionHandler();
 			SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-			m_2.b(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
+			Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
 			CheckResponse.RecordingSettings recordingSettings = serializer.fromJson(sharedPreferences.getString("SDK_RECORDING_SETTINGS", ""), CheckResponse.RecordingSettings.class);
-			boolean isSensitive = m_2.a(recordingSettings != null ? recordingSettings.sensitive : null, Boolean.TRUE);
+			boolean isSensitive = Intrinsics.areEqual(recordingSettings != null ? recordingSettings.sensitive : null, Boolean.TRUE);
 			CaptureState ssHandler;
 			// A sensitive flag in the recording settings overrides the chosen mode and forces
 			// no_rendering.
-			if (m_2.a(screenshotMode, "no_rendering") || isSensitive) {
-				Objects.requireNonNull(ServiceLocator.instance);
-				m.d noRenderingLazy = ServiceLocator.noRenderingScreenshotHandler;
-				m.z.h_2 property = ServiceLocator.properties[8];
+			if (Intrinsics.areEqual(screenshotMode, "no_rendering") || isSensitive) {
+				Objects.requireNonNull(ServiceLocator.INSTANCE);
+				kotlin.Lazy noRenderingLazy = ServiceLocator.noRenderingScreenshotHandler;
+				kotlin.reflect.KProperty property = ServiceLocator.properties[8];
 				ssHandler = (CaptureState) noRenderingLazy.getValue();
-			} else if (m_2.a(screenshotMode, "native")) {
-				Objects.requireNonNull(ServiceLocator.instance);
-				m.d nativeScreenshotLazy = ServiceLocator.nativeScreenshotHandler;
-				m.z.h_2 property = ServiceLocator.properties[9];
+			} else if (Intrinsics.areEqual(screenshotMode, "native")) {
+				Objects.requireNonNull(ServiceLocator.INSTANCE);
+				kotlin.Lazy nativeScreenshotLazy = ServiceLocator.nativeScreenshotHandler;
+				kotlin.reflect.KProperty property = ServiceLocator.properties[9];
 				ssHandler = (CaptureState) nativeScreenshotLazy.getValue();
-			} else if (m_2.a(screenshotMode, "blueprint")) {
-				Objects.requireNonNull(ServiceLocator.instance);
-				m.d blueprintLazy = ServiceLocator.blueprintScreenshotHandler;
-				m.z.h_2 property = ServiceLocator.properties[10];
+			} else if (Intrinsics.areEqual(screenshotMode, "blueprint")) {
+				Objects.requireNonNull(ServiceLocator.INSTANCE);
+				kotlin.Lazy blueprintLazy = ServiceLocator.blueprintScreenshotHandler;
+				kotlin.reflect.KProperty property = ServiceLocator.properties[10];
 				ssHandler = (CaptureState) blueprintLazy.getValue();
-			} else if (m_2.a(screenshotMode, "icon_blueprint")) {
-				Objects.requireNonNull(ServiceLocator.instance);
-				m.d iconBlueprintLazy = ServiceLocator.iconBlueprintScreenshotHandler;
-				m.z.h_2 property = ServiceLocator.properties[11];
+			} else if (Intrinsics.areEqual(screenshotMode, "icon_blueprint")) {
+				Objects.requireNonNull(ServiceLocator.INSTANCE);
+				kotlin.Lazy iconBlueprintLazy = ServiceLocator.iconBlueprintScreenshotHandler;
+				kotlin.reflect.KProperty property = ServiceLocator.properties[11];
 				ssHandler = (CaptureState) iconBlueprintLazy.getValue();
-			} else if (m_2.a(screenshotMode, "wireframe")) {
-				Objects.requireNonNull(ServiceLocator.instance);
-				m.d wireframeLazy = ServiceLocator.wireframeScreenshotHandler;
-				m.z.h_2 property = ServiceLocator.properties[12];
+			} else if (Intrinsics.areEqual(screenshotMode, "wireframe")) {
+				Objects.requireNonNull(ServiceLocator.INSTANCE);
+				kotlin.Lazy wireframeLazy = ServiceLocator.wireframeScreenshotHandler;
+				kotlin.reflect.KProperty property = ServiceLocator.properties[12];
 				ssHandler = (CaptureState) wireframeLazy.getValue();
 			} else {
 				throw new Exception(CommonUtils.concatThree("Cannot obtain screenshot handler for \"", screenshotMode, "\" rendering mode"));
 			}
 			List<WeakReference<View>> blacklistedViews = manager.getSessionHandler().activeViews;
-			m_2.b(blacklistedViews, "sessionHandler.getBlacklistedViews()");
+			Intrinsics.checkExpressionValueIsNotNull(blacklistedViews, "sessionHandler.getBlacklistedViews()");
 			List<WeakReference<View>> whitelistedViews = manager.getSessionHandler().trackedViews;
-			m_2.b(whitelistedViews, "sessionHandler.getWhitelistedViews()");
+			Intrinsics.checkExpressionValueIsNotNull(whitelistedViews, "sessionHandler.getWhitelistedViews()");
 			SessionManager sessionManager = manager.getSessionHandler();
 			Objects.requireNonNull(sessionManager);
 			ArrayList blacklistedClasses = new ArrayList<>(sessionManager.inputViewClasses);
-			m_2.b(blacklistedClasses, "sessionHandler.getBlacklistedClasses()");
+			Intrinsics.checkExpressionValueIsNotNull(blacklistedClasses, "sessionHandler.getBlacklistedClasses()");
 			Objects.requireNonNull(ssHandler);
-			m_2.f(viewRoots, "viewRoots");
-			m_2.f(viewRootsSize, "viewRootsSize");
-			m_2.f(videoSize, "optimalVideoSize");
-			m_2.f(rootViewsToDraw, "rootViewsToDraw");
-			m_2.f(blacklistedViews, "blacklistedViews");
-			m_2.f(whitelistedViews, "whitelistedViews");
-			m_2.f(blacklistedClasses, "blacklistedClasses");
+			Intrinsics.checkParameterIsNotNull(viewRoots, "viewRoots");
+			Intrinsics.checkParameterIsNotNull(viewRootsSize, "viewRootsSize");
+			Intrinsics.checkParameterIsNotNull(videoSize, "optimalVideoSize");
+			Intrinsics.checkParameterIsNotNull(rootViewsToDraw, "rootViewsToDraw");
+			Intrinsics.checkParameterIsNotNull(blacklistedViews, "blacklistedViews");
+			Intrinsics.checkParameterIsNotNull(whitelistedViews, "whitelistedViews");
+			Intrinsics.checkParameterIsNotNull(blacklistedClasses, "blacklistedClasses");
 			if (viewRoots.isEmpty()) {
 				throw new Exception("View roots cannot be empty!");
 			}
@@ -518,16 +518,16 @@ public final class VideoCaptureManager {
 
 			String tag1 = TAG;
 			Logger.logDebug(4, tag1, app.util.CommonUtils.newBuilderString("[PERFORMANCE] Frame capture took: ").append(System.currentTimeMillis() - startTime).toString());
-			m_2.f(bitmap, "frame");
+			Intrinsics.checkParameterIsNotNull(bitmap, "frame");
 			// Rotates the frame by the orientation angle, so landscape frames are saved upright.
 			if (orientation == 90 || orientation == 270) {
 				Matrix matrix = new Matrix();
 				matrix.postRotate((float) orientation);
 				bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-				m_2.b(bitmap, "Bitmap.createBitmap(fram…ame.height, matrix, true)");
+				Intrinsics.checkExpressionValueIsNotNull(bitmap, "Bitmap.createBitmap(fram…ame.height, matrix, true)");
 			}
-			m_2.f(bitmap, "bitmap");
-			m_2.f(file, "file");
+			Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
+			Intrinsics.checkParameterIsNotNull(file, "file");
 			FileOutputStream stream = new FileOutputStream(file);
 			// Saved as JPEG at quality 100. The stream is not closed if compress or flush throws.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -545,18 +545,18 @@ public final class VideoCaptureManager {
 	public static final boolean[] getWindowsToDraw(VideoCaptureManager manager, List windows) {
 		Objects.requireNonNull(manager);
 		long currentTimeMillis = System.currentTimeMillis();
-		ArrayList<Boolean> visible = new ArrayList<>(k.a.n.a_2.a0(windows, 10));
+		ArrayList<Boolean> visible = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(windows, 10));
 		for (Window window : (List<Window>) windows) {
 			Long lastSeen = null;
 			if (window != null) {
-				WeakHashMap<Window, Long> timestamps = FrameMetricsHolder.windowTimestamps;
+				WeakHashMap<Window, Long> timestamps = FrameMetricsHolder.frameStartTimes;
 				if (timestamps != null) {
 					lastSeen = timestamps.get(window);
 				}
 			}
 			visible.add(lastSeen == null || currentTimeMillis - lastSeen < WINDOW_VISIBLE_MS);
 		}
-		return m.p.n_2.f0(visible);
+		return kotlin.collections.CollectionsKt.toBooleanArray(visible);
 	}
 
 	/**
@@ -565,7 +565,7 @@ public final class VideoCaptureManager {
 	public static final void reportSessionUrl(VideoCaptureManager manager) {
 		Objects.requireNonNull(manager);
 		SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-		m_2.b(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
+		Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
 		if (sharedPreferences.getBoolean("CRASHLYTICS_ENABLED", false)) {
 			InitResponse initResponse = SdkPrefs.getSdkInitResponse();
 			if ((initResponse != null ? initResponse.sessionUrl : null) != null) {
@@ -578,12 +578,12 @@ public final class VideoCaptureManager {
 						objArr[1] = initResponse1.sessionUrl;
 						method.invoke(null, objArr);
 					} else {
-						m_2.l();
+						Intrinsics.throwNpe();
 						throw null;
 					}
 				} catch (Exception e) {
 					String tag = TAG;
-					m_2.b(tag, "TAG");
+					Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 					LogUtil.recordError(-1, tag, e);
 					return;
 				}
@@ -604,7 +604,7 @@ public final class VideoCaptureManager {
 		} else {
 			// The duration is the gap from the previous chunk's wall clock time; m.p.n_2.w gives
 			// the index of the last chunk.
-			chunks.add(new ChunkInfo(manager.frameCounter.get(), currentTimeMillis - chunks.get(m.p.n_2.w(chunks)).generalTime, currentTimeMillis));
+			chunks.add(new ChunkInfo(manager.frameCounter.get(), currentTimeMillis - chunks.get(kotlin.collections.CollectionsKt.getLastIndex(chunks)).generalTime, currentTimeMillis));
 		}
 		manager.frameCounter.incrementAndGet();
 	}
@@ -614,7 +614,7 @@ public final class VideoCaptureManager {
 	 */
 	public final void setupNewBatch(String screenName, boolean forceNewBatch) {
 		String tag = TAG;
-		m_2.b(tag, "TAG");
+		Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 		Logger.log(4, tag, "setupNewBatch(): screenName=[" + screenName + "] forceNewBatch=[" + forceNewBatch + "]");
 		isCapturing.set(false);
 		long currentTimeMillis = System.currentTimeMillis();
@@ -622,11 +622,11 @@ public final class VideoCaptureManager {
 		batchStartTime.set(currentTimeMillis);
 		// An empty currentRecordedScreen means no batch is running yet, so there is nothing to
 		// close.
-		if ((!m_2.a(currentRecordedScreen.get(), "") && !currentRecordedScreen.get().equals(screenName)) || (forceNewBatch && !m_2.a(currentRecordedScreen.get(), ""))) {
-			m_2.b(tag, "TAG");
+		if ((!Intrinsics.areEqual(currentRecordedScreen.get(), "") && !currentRecordedScreen.get().equals(screenName)) || (forceNewBatch && !Intrinsics.areEqual(currentRecordedScreen.get(), ""))) {
+			Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 			Logger.log(4, tag, "setupNewBatch(): stop video capture and create video");
 			String sessionName = getSessionHandler().getSessionName();
-			m_2.b(sessionName, "sessionHandler.getSessionName()");
+			Intrinsics.checkExpressionValueIsNotNull(sessionName, "sessionHandler.getSessionName()");
 			stopVideoCaptureAndCreateVideo(false, sessionName, false);
 		}
 		SessionInstance currentSession = getSessionHandler().currentSession;
@@ -642,13 +642,13 @@ public final class VideoCaptureManager {
 	 * Stops frame capturing and stores the record data and its frame configuration.
 	 */
 	public final void stopVideoCaptureAndCreateVideo(boolean handleCrash, String sessionKey, boolean isFinal) {
-		m_2.f(sessionKey, "sessionKey");
+		Intrinsics.checkParameterIsNotNull(sessionKey, "sessionKey");
 		String tag = TAG;
-		m_2.b(tag, "TAG");
+		Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 		String message = String.format("stopVideoCaptureAndCreateVideo(): handleCrash=[%b] sessionKey=[%s] isFinal=[%b]", Arrays.copyOf(new Object[]{handleCrash, sessionKey, isFinal}, 3));
-		m_2.b(message, "java.lang.String.format(format, *args)");
+		Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
 		Logger.log(4, tag, message);
-		m_2.b(tag, "TAG");
+		Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 		Logger.log(4, tag, "cancelVideoCapture()");
 		if (!this.captureExecutor.isShutdown()) {
 			// shutdownNow cannot be undone, so captureVideoSequenceIfPossible creates a new
@@ -667,21 +667,21 @@ public final class VideoCaptureManager {
 		this.batchStartTime.set(System.currentTimeMillis());
 		if (getSessionHandler().getSession(sessionKey).isReadyToRecord()) {
 			if (!isFinal) {
-				m.d trackerLazy = this.tracker;
-				m.z.h_2 property = propertyDelegates[0];
+				kotlin.Lazy trackerLazy = this.tracker;
+				kotlin.reflect.KProperty property = propertyDelegates[0];
 				((AnalyticsManager) trackerLazy.getValue()).trackSessionStop(isFinal, handleCrash, sessionKey);
 			}
 			String tag1 = TAG;
-			m_2.b(tag1, "TAG");
+			Intrinsics.checkExpressionValueIsNotNull(tag1, "TAG");
 			Logger.log(4, tag1, "stopVideoCaptureAndCreateVideo(): going to save record");
 			SessionInstance session = getSessionHandler().getSession(sessionKey);
-			m.d screenLifecycleLazy = this.screenLifecycleHandler;
-			m.z.h_2[] delegates = propertyDelegates;
-			m.z.h_2 property = delegates[4];
+			kotlin.Lazy screenLifecycleLazy = this.screenLifecycleHandler;
+			kotlin.reflect.KProperty[] delegates = propertyDelegates;
+			kotlin.reflect.KProperty property = delegates[4];
 			Point rootSize = ((ActivityTracker) screenLifecycleLazy.getValue()).rootSize;
 			float rootWidth = rootSize != null ? (float) rootSize.x : 0.0f;
-			m.d screenLifecycleLazy1 = this.screenLifecycleHandler;
-			m.z.h_2 property1 = delegates[4];
+			kotlin.Lazy screenLifecycleLazy1 = this.screenLifecycleHandler;
+			kotlin.reflect.KProperty property1 = delegates[4];
 			Point rootSize1 = ((ActivityTracker) screenLifecycleLazy1.getValue()).rootSize;
 			float rootHeight = rootSize1 != null ? (float) rootSize1.y : 0.0f;
 			session.isFlushing.set(true);
@@ -695,27 +695,27 @@ public final class VideoCaptureManager {
 			ArrayList<ConnectionInfo> fragmentEvents = session.fragmentEvents;
 			ArrayList<RenderingModeEvent> touchEvents = session.touchEvents;
 			ArrayList<TrackingModeEvent> appEvents = session.appEvents;
-			AnalyticsManager analytics = ServiceLocator.getAnalyticsManager();
+			AnalyticsManager analytics = ServiceLocator.getTrackerInstance();
 			String sessionKey2 = session.sessionName;
 			int recordCounter = session.recordCounter;
 			Objects.requireNonNull(analytics);
-			m_2.f(sessionKey2, "sessionKey");
+			Intrinsics.checkParameterIsNotNull(sessionKey2, "sessionKey");
 			String analyticsTag = AnalyticsManager.TAG;
-			m_2.b(analyticsTag, "TAG");
+			Intrinsics.checkExpressionValueIsNotNull(analyticsTag, "TAG");
 			Logger.log(-1, analyticsTag, "getWholeSessionEventsStack(): sessionKey=[" + sessionKey2 + "] recordOrder=[" + recordCounter + "]");
 			// Merges events saved earlier for this record with those still in memory, deletes the
 			// saved file, and keeps only custom-type events.
 			ArrayList<AnalyticsEvent> events = analytics.getEventsStack();
 			analytics.appendSessionEvents(events, sessionKey2);
-			File savedFile = SessionStorage.getRecordEventsFile(true, false, sessionKey2, String.valueOf(recordCounter));
-			ArrayList<AnalyticsEvent> savedEvents = SessionStorage.readEvents(savedFile);
-			SessionStorage.delete(savedFile);
+			File savedFile = SessionStorage.INSTANCE.getSessionAnalyticsFile(true, false, sessionKey2, String.valueOf(recordCounter));
+			ArrayList<AnalyticsEvent> savedEvents = SessionStorage.INSTANCE.loadAnalyticsEvents(savedFile);
+			SessionStorage.INSTANCE.deleteFile(savedFile);
 			savedEvents.addAll(events);
 			ArrayList customEvents = new ArrayList<>();
 			for (Object event : savedEvents) {
 				Object item2;
 				Object item = item2 = event;
-				if (m_2.a(((AnalyticsEvent) item2).type, "custom")) {
+				if (Intrinsics.areEqual(((AnalyticsEvent) item2).type, "custom")) {
 					customEvents.add(item);
 				}
 			}
@@ -750,11 +750,11 @@ public final class VideoCaptureManager {
 			Logger.log(-1, "SessionFrameMetrics", frameStats.toString());
 			String sessionKey3 = session.sessionName;
 			int recordCounter2 = session.recordCounter;
-			m_2.f(sessionKey3, "sessionKey");
-			SessionStorage storage = SessionStorage.instance;
-			File sessionFile = SessionStorage.getRecordFile(true, sessionKey3, String.valueOf(recordCounter2));
+			Intrinsics.checkParameterIsNotNull(sessionKey3, "sessionKey");
+			SessionStorage storage = SessionStorage.INSTANCE;
+			File sessionFile = SessionStorage.INSTANCE.getSessionRecordFile(true, sessionKey3, String.valueOf(recordCounter2));
 			String serialized = sessionData.toJson().toString();
-			SessionStorage.write(serialized, sessionFile);
+			SessionStorage.INSTANCE.writeContentToFile(serialized, sessionFile);
 			Logger.log(-1, "d", String.format("Saving session to path=[%s]", sessionFile.getPath()));
 			Logger.log(-1, "d", "Serialized data:\n" + serialized);
 			// Increments before the config is written; configIndex below subtracts 1 to point back
@@ -762,6 +762,7 @@ public final class VideoCaptureManager {
 			session.recordCounter++;
 			if (isFinal) {
 				session.isClosing = true;
+				session.closed.set(true);
 			} else {
 				if (session.checkResponse != null) {
 					session.requestMissingResponses();
@@ -781,7 +782,7 @@ public final class VideoCaptureManager {
 				session.appEvents = EventDispatcher.copyFor(session.appEvents, session.startTime);
 			}
 			String tag2 = TAG;
-			m_2.b(tag2, "TAG");
+			Intrinsics.checkExpressionValueIsNotNull(tag2, "TAG");
 			Logger.log(4, tag2, "stopVideoCaptureAndCreateVideo(): going to write configuration");
 			ArrayList<ChunkInfo> chunks = this.chunkInfos;
 			ArrayList chunkInfosCopy = new ArrayList<>(chunks);
@@ -795,24 +796,24 @@ public final class VideoCaptureManager {
 				config = builder.append(" \n").toString();
 			}
 			SessionInstance sessionInstance = getSessionHandler().getSession(sessionKey);
-			m_2.b(sessionInstance, "sessionHandler.getMemoryCachedSession(sessionKey)");
+			Intrinsics.checkExpressionValueIsNotNull(sessionInstance, "sessionHandler.getSession(sessionKey)");
 			int configIndex = sessionInstance.recordCounter - 1;
-			SessionStorage storage1 = SessionStorage.instance;
-			m_2.f(sessionKey, "sessionKey");
-			SessionStorage.write(config, SessionStorage.getFile(false, true, sessionKey, String.valueOf(configIndex), "config.txt"));
-			SessionStorage.write(ApiComponents.instance.getJsonConversionHandler().toJson(chunkInfosCopy), SessionStorage.getFramesConfigFile(true, sessionKey, configIndex));
+			SessionStorage storage1 = SessionStorage.INSTANCE;
+			Intrinsics.checkParameterIsNotNull(sessionKey, "sessionKey");
+			SessionStorage.INSTANCE.writeContentToFile(config, SessionStorage.INSTANCE.getVideoImagesFile(false, true, sessionKey, String.valueOf(configIndex), "config.txt"));
+			SessionStorage.INSTANCE.writeContentToFile(ApiComponents.instance.getJsonConversionHandler().toJson(chunkInfosCopy), SessionStorage.INSTANCE.getConfigRawFile(true, sessionKey, configIndex));
 			// After a crash the record stays on disk and no upload is queued.
 			if (!handleCrash) {
-				m.d taskQueueLazy = this.taskQueueHandler;
-				m.z.h_2 property2 = propertyDelegates[5];
+				kotlin.Lazy taskQueueLazy = this.taskQueueHandler;
+				kotlin.reflect.KProperty property2 = propertyDelegates[5];
 				TaskQueueHandler uploader = (TaskQueueHandler) taskQueueLazy.getValue();
 				SessionInstance session2 = getSessionHandler().getSession(sessionKey);
-				m_2.b(session2, "sessionHandler.getMemoryCachedSession(sessionKey)");
+				Intrinsics.checkExpressionValueIsNotNull(session2, "sessionHandler.getSession(sessionKey)");
 				uploader.enqueueUpload(sessionKey, false, session2.recordCounter - 1);
 			}
 		} else {
-			m_2.f(sessionKey, "sessionKey");
-			SessionStorage.delete(SessionStorage.getFile(true, false, sessionKey));
+			Intrinsics.checkParameterIsNotNull(sessionKey, "sessionKey");
+			SessionStorage.INSTANCE.deleteFile(SessionStorage.INSTANCE.getSessionFile(true, false, sessionKey));
 		}
 	}
 
@@ -827,7 +828,7 @@ public final class VideoCaptureManager {
 				boolean z = forceNewBatch;
 				synchronized (manager.lock) {
 					String tag = TAG;
-					m_2.b(tag, "TAG");
+					Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 					Logger.log(4, tag, "startNewRecording(): currentRecordedScreen=[" + currentRecordedScreen.get() + "] screenName=[" + VideoCaptureManager.this.screenName.get() + "]");
 					// The first ever call only stamps the clock and then always sets up a batch.
 					if (manager.batchStartTime.get() == 0) {
@@ -837,7 +838,7 @@ public final class VideoCaptureManager {
 						OverlayConfig overlayConfig = OverlayConfig.INSTANCE;
 						if (elapsed < OverlayConfig.KEEP_BATCH_WINDOW) {
 							String keptScreen = manager.screenName.get();
-							m_2.b(tag, "TAG");
+							Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 							Logger.log(4, tag, "keepSameBatch(): screenName=[" + keptScreen + "]");
 							currentRecordedScreen.set(keptScreen);
 							return;
@@ -856,7 +857,7 @@ public final class VideoCaptureManager {
 	 */
 	public final void captureVideoSequenceIfPossible() {
 		String tag = TAG;
-		m_2.b(tag, "TAG");
+		Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 		Logger.log(4, tag, "captureVideoSequenceIfPossible()");
 		// isCapturing stops a second fixed-rate task from being scheduled for the same batch.
 		if (!isCapturing.get() && getSessionHandler().isUploadReady()) {
@@ -868,13 +869,13 @@ public final class VideoCaptureManager {
 			StringBuilder builder = app.util.CommonUtils.newBuilderString("Going to capture new sequence with videoSize: ");
 			VideoSize videoSize = this.maxVideoSize;
 			if (videoSize == null) {
-				m_2.l();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			StringBuilder builder1 = builder.append(videoSize.width).append('x');
 			VideoSize videoSize1 = this.maxVideoSize;
 			if (videoSize1 == null) {
-				m_2.l();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			Logger.log(-1, "TAG", builder1.append(videoSize1.height).append(']').toString());
@@ -886,14 +887,14 @@ public final class VideoCaptureManager {
 	}
 
 	public final SessionManager getSessionHandler() {
-		m.d sessionLazy = this.sessionHandler;
-		m.z.h_2 property = propertyDelegates[3];
+		kotlin.Lazy sessionLazy = this.sessionHandler;
+		kotlin.reflect.KProperty property = propertyDelegates[3];
 		return (SessionManager) sessionLazy.getValue();
 	}
 
 	public final UploadApiHandler getUploadApiHandler() {
-		m.d uploadLazy = this.uploadApiHandler;
-		m.z.h_2 property = propertyDelegates[1];
+		kotlin.Lazy uploadLazy = this.uploadApiHandler;
+		kotlin.reflect.KProperty property = propertyDelegates[1];
 		return (UploadApiHandler) uploadLazy.getValue();
 	}
 

@@ -63,15 +63,15 @@ internal class WindowCallbackRegistrar(
             // Only plain windows get frame-metrics listeners, and a window already present in the
             // listener map is skipped so it never gets a second listener.
             windows.mapNotNull { it as? Window }
-                .filter { FrameMetricsHolder.listenerMap?.get(it) == null }
+                .filter { FrameMetricsHolder.listeners?.get(it) == null }
                 .forEach { window ->
                     val listener = FrameMetricsListener
                     // The timestamp is recorded before the add call, so it stays in the map even
                     // if registration throws.
-                    FrameMetricsHolder.windowTimestamps?.put(window, System.currentTimeMillis())
+                    FrameMetricsHolder.frameStartTimes?.put(window, System.currentTimeMillis())
                     try {
                         window.addOnFrameMetricsAvailableListener(listener, Handler(Looper.getMainLooper()))
-                        FrameMetricsHolder.listenerMap?.put(window, listener)
+                        FrameMetricsHolder.listeners?.put(window, listener)
                     } catch (e: Exception) {
                     }
                 }

@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import m.Unit;
-import m.u.b.Function2;
-import m.u.c.Intrinsics;
-import m.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that paints a drawable onto the captured canvas at the given bounds.
@@ -24,7 +24,7 @@ public final class CanvasDrawer extends Lambda implements Function2<Drawable, Re
     public Unit invoke(Drawable drawable, Rect rect) {
         Drawable target = drawable;
         Rect bounds = rect;
-        Intrinsics.f(target, "drawable");
+        Intrinsics.checkParameterIsNotNull(target, "drawable");
         // Draws only when bounds are known; otherwise yields null
         if (bounds != null) {
             // Bounds are set before drawing because a drawable paints into its own bounds, so

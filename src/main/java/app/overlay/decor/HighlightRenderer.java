@@ -61,11 +61,11 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.p.n_2;
-import m.p.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import m.u.c.b0;
-import m.u.c.m_2;
-import m.u.c.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Renders captured views as a wireframe: the root's background, outlined boxes with icons for
@@ -73,16 +73,16 @@ import m.u.c.t_2;
  * each laid-out line.
  */
 public final class HighlightRenderer extends ViewRootsRenderer {
-    public static final m.z.h_2[] delegates;
+    public static final kotlin.reflect.KProperty[] delegates;
     /**
      * Created lazily on first use and reused for every highlighted view, so its color is reset
      * before each outline is drawn.
      */
-    public final m.d strokePaint = k.a.n.a_2.G1(StrokePaintFactory.instance);
+    public final kotlin.Lazy strokePaint = kotlin.LazyKt.lazy(StrokePaintFactory.instance);
 
     static {
-        m.z.h_2[] properties = new m.z.h_2[1];
-        t_2 propertyReference = new t_2(b0.a(HighlightRenderer.class), "strokePaint", "getStrokePaint()Landroid/graphics/Paint;");
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HighlightRenderer.class), "strokePaint", "getStrokePaint()Landroid/graphics/Paint;");
         Objects.requireNonNull(b0.a);
         properties[0] = propertyReference;
         delegates = properties;
@@ -94,13 +94,13 @@ public final class HighlightRenderer extends ViewRootsRenderer {
         return new ViewFilter() {
             @Override
             public boolean accepts(View view) {
-                m_2.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 return HighlightRenderer.this.isHighlightable(view);
             }
 
             @Override
             public boolean isSpacer(View view) {
-                m_2.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 return view instanceof Space;
             }
         };
@@ -108,9 +108,9 @@ public final class HighlightRenderer extends ViewRootsRenderer {
 
     @Override
     public void drawRootView(Bitmap bitmap, Canvas canvas, int i, List<CapturedView> list) {
-        m_2.f(bitmap, "bitmap");
-        m_2.f(canvas, "canvas");
-        m_2.f(list, "renderingList");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(list, "renderingList");
         int index = 0;
         for (Object next : list) {
             int nextIndex = index + 1;
@@ -137,7 +137,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                     Integer sampleColor = JsonHelper.sampleColor(bitmap, visibleRect, 3, 5);
                     // Black on light backgrounds, white on dark ones.
                     int color = ColorUtils.calculateLuminance(sampleColor != null ? sampleColor.intValue() : -1) > 0.5d ? -16777216 : -1;
-                    m.z.h_2 property = delegates[0];
+                    kotlin.reflect.KProperty property = delegates[0];
                     Paint paint = (Paint) this.strokePaint.getValue();
                     paint.setColor(color);
                     canvas.drawRect(visibleRect, paint);
@@ -150,7 +150,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                     Drawable viewIconDrawable = ViewUtilsKt.getViewIconDrawable(capturedView.view);
                     if (viewIconDrawable != null) {
                         viewIconDrawable.setBounds(iconBounds);
-                        m_2.f(viewIconDrawable, "receiver$0");
+                        Intrinsics.checkParameterIsNotNull(viewIconDrawable, "receiver$0");
                         // The icon takes the same tint as the outline so it contrasts with the
                         // sampled background.
                         viewIconDrawable.setTint(color);
@@ -158,21 +158,21 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                     }
                 } else {
                     View view = capturedView.view;
-                    m_2.f(view, "receiver$0");
-                    m_2.f(view, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(view, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(view, "receiver$0");
                     Iterable drawableItems;
                     // Any exception while gathering drawables yields an empty list, so a failing
                     // view draws no drawables but still gets its text pass below.
                     try {
-                        m_2.f(view, "receiver$0");
+                        Intrinsics.checkParameterIsNotNull(view, "receiver$0");
                         String simpleName = view.getClass().getSimpleName();
-                        m_2.b(simpleName, "this.javaClass.simpleName");
+                        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this.javaClass.simpleName");
                         // Matched by simple class name because the overflow button's drawable is
                         // read from its private "mDrawable" field through reflection.
-                        if (m.b0.i_2.b(simpleName, "OverflowMenuButton", false, 2)) {
+                        if (kotlin.text.StringsKt.contains(simpleName, "OverflowMenuButton", false)) {
                             Drawable drawable = (Drawable) FieldReader.getFieldValue("mDrawable", view);
                             if (drawable != null) {
-                                drawableItems = k.a.n.a_2.H1(new DrawableItem(drawable, false, 2));
+                                drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
                                 drawableItems = u.c;
                             }
@@ -186,13 +186,13 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             if (drawable != null) {
                                 items.add(new DrawableItem(drawable, true));
                             }
-                            drawableItems = n_2.k0(items);
+                            drawableItems = CollectionsKt.toList(items);
                         } else if (view instanceof ActionMenuItemView) {
                             // The icon is read from the private "mIcon" field; if it is null,
                             // nothing is drawn.
                             Drawable drawable = (Drawable) FieldReader.getFieldValue("mIcon", view);
                             if (drawable != null) {
-                                drawableItems = k.a.n.a_2.H1(new DrawableItem(drawable, false, 2));
+                                drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
                                 drawableItems = u.c;
                             }
@@ -200,7 +200,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             // Only the first non-null compound drawable, in left, top, right,
                             // bottom order, is used.
                             Drawable[] compoundDrawables = ((CheckedTextView) view).getCompoundDrawables();
-                            m_2.b(compoundDrawables, "this.compoundDrawables");
+                            Intrinsics.checkExpressionValueIsNotNull(compoundDrawables, "this.compoundDrawables");
                             Object found = null;
                             for (Object candidate : compoundDrawables) {
                                 if (candidate != null) {
@@ -210,13 +210,13 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             }
                             Drawable drawable = (Drawable) found;
                             if (drawable != null) {
-                                drawableItems = k.a.n.a_2.H1(new DrawableItem(drawable, false, 2));
+                                drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
                                 drawableItems = u.c;
                             }
                         } else if (view instanceof AppCompatTextView) {
                             Drawable[] compoundDrawables2 = ((AppCompatTextView) view).getCompoundDrawables();
-                            m_2.b(compoundDrawables2, "this.compoundDrawables");
+                            Intrinsics.checkExpressionValueIsNotNull(compoundDrawables2, "this.compoundDrawables");
                             Object found = null;
                             for (Object candidate : compoundDrawables2) {
                                 if (candidate != null) {
@@ -226,14 +226,14 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             }
                             Drawable drawable = (Drawable) found;
                             if (drawable != null) {
-                                drawableItems = k.a.n.a_2.H1(new DrawableItem(drawable, false, 2));
+                                drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
                                 drawableItems = u.c;
                             }
                         } else {
                             Drawable background = view.getBackground();
                             if (background != null) {
-                                drawableItems = k.a.n.a_2.H1(new DrawableItem(background, false, 2));
+                                drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(background, false, 2));
                             } else {
                                 drawableItems = u.c;
                             }
@@ -243,7 +243,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                     }
                     // Each drawable can expand into several colored entries, and each entry
                     // inherits its drawable's content flag before the lists are flattened.
-                    ArrayList entryLists = new ArrayList(k.a.n.a_2.a0(drawableItems, 10));
+                    ArrayList entryLists = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(drawableItems, 10));
                     for (DrawableItem drawableItem : (Iterable<DrawableItem>) drawableItems) {
                         // Whether the view is a Button is passed along so Button drawables can be
                         // treated differently during collection.
@@ -254,8 +254,8 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                         }
                         entryLists.add(collectDrawableColors);
                     }
-                    List<DrawableEntry> drawableEntries = k.a.n.a_2.G0(entryLists);
-                    ArrayList<m.g_2> placements = new ArrayList<>(k.a.n.a_2.a0(drawableEntries, 10));
+                    List<DrawableEntry> drawableEntries = kotlin.collections.CollectionsKt.flatten(entryLists);
+                    ArrayList<m.g_2> placements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(drawableEntries, 10));
                     for (DrawableEntry drawableEntry : drawableEntries) {
                         View itemView = capturedView.view;
                         Rect bounds = null;
@@ -269,9 +269,9 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             Rect viewRect = capturedView.viewRect;
                             Rect visibleRect = capturedView.visibleRect;
                             View targetView = capturedView.view;
-                            m_2.f(viewRect, "viewRect");
-                            m_2.f(visibleRect, "visibleViewRect");
-                            m_2.f(targetView, "view");
+                            Intrinsics.checkParameterIsNotNull(viewRect, "viewRect");
+                            Intrinsics.checkParameterIsNotNull(visibleRect, "visibleViewRect");
+                            Intrinsics.checkParameterIsNotNull(targetView, "view");
                             ImageView imageView = (ImageView) targetView;
                             ImageView.ScaleType scaleType = imageView.getScaleType();
                             Matrix imageMatrix = imageView.getImageMatrix();
@@ -288,7 +288,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                 RectF srcRect = new RectF();
                                 RectF dstRect = new RectF();
                                 if (ImageView.ScaleType.MATRIX == scaleType) {
-                                    m_2.b(imageMatrix, "imageMatrix");
+                                    Intrinsics.checkExpressionValueIsNotNull(imageMatrix, "imageMatrix");
                                     // An identity image matrix is dropped so the bounds stay at
                                     // the intrinsic size.
                                     if (imageMatrix.isIdentity()) {
@@ -300,7 +300,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     // Centers without scaling. For example, a 100x40 content area
                                     // and a 60x20 drawable give a translation of (20, 10),
                                     // rounded.
-                                    imageMatrix.setTranslate(m.v.b.c(((float) (width - intrinsicWidth)) * 0.5f), m.v.b.c(((float) (height - intrinsicHeight)) * 0.5f));
+                                    imageMatrix.setTranslate(kotlin.math.MathKt.roundToInt(((float) (width - intrinsicWidth)) * 0.5f), kotlin.math.MathKt.roundToInt(((float) (height - intrinsicHeight)) * 0.5f));
                                 } else if (ImageView.ScaleType.CENTER_CROP == scaleType) {
                                     float dx = 0.0f;
                                     float scale;
@@ -318,14 +318,14 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                         dy = CommonUtils.mulSubScale(intrinsicHeight, scale, height, 0.5f);
                                     }
                                     imageMatrix.setScale(scale, scale);
-                                    imageMatrix.postTranslate(m.v.b.c(dx), m.v.b.c(dy));
+                                    imageMatrix.postTranslate(kotlin.math.MathKt.roundToInt(dx), kotlin.math.MathKt.roundToInt(dy));
                                 } else if (ImageView.ScaleType.CENTER_INSIDE == scaleType) {
                                     // Only shrinks, never enlarges. For example, a 200x100
                                     // drawable in a 100x100 area gives min(0.5, 1) = 0.5, then (0,
                                     // 25) centering.
                                     float min = (intrinsicWidth > width || intrinsicHeight > height) ? Math.min(((float) width) / ((float) intrinsicWidth), ((float) height) / ((float) intrinsicHeight)) : 1.0f;
-                                    float dx = m.v.b.c((((float) width) - ((float) intrinsicWidth) * min) * 0.5f);
-                                    float dy = m.v.b.c((((float) height) - ((float) intrinsicHeight) * min) * 0.5f);
+                                    float dx = kotlin.math.MathKt.roundToInt((((float) width) - ((float) intrinsicWidth) * min) * 0.5f);
+                                    float dy = kotlin.math.MathKt.roundToInt((((float) height) - ((float) intrinsicHeight) * min) * 0.5f);
                                     imageMatrix.setScale(min, min);
                                     imageMatrix.postTranslate(dx, dy);
                                 } else {
@@ -334,7 +334,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     // FIT_XY maps to index 0.
                                     srcRect.set(0.0f, 0.0f, (float) intrinsicWidth, (float) intrinsicHeight);
                                     dstRect.set(0.0f, 0.0f, (float) width, (float) height);
-                                    m_2.b(scaleType, "scaleType");
+                                    Intrinsics.checkExpressionValueIsNotNull(scaleType, "scaleType");
                                     Matrix.ScaleToFit[] scaleToFits = ScaleMatrixUtils.scaleToFits;
                                     int fitIndex;
                                     switch (scaleType) {
@@ -368,7 +368,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     fitIndex--;
                                     imageMatrix.setRectToRect(srcRect, dstRect, scaleToFits[fitIndex]);
                                 }
-                                m_2.f(drawableBounds, "receiver$0");
+                                Intrinsics.checkParameterIsNotNull(drawableBounds, "receiver$0");
                                 RectF mappedBounds = new RectF(drawableBounds);
                                 if (imageMatrix != null) {
                                     imageMatrix.mapRect(mappedBounds);
@@ -386,8 +386,8 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             bounds = JsonHelper.toVisibleRect(drawableBounds, visibleRect);
                         } else {
                             Rect textViewRect = capturedView.viewRect;
-                            m_2.f(itemView, "receiver$0");
-                            m_2.f(textViewRect, "viewRect");
+                            Intrinsics.checkParameterIsNotNull(itemView, "receiver$0");
+                            Intrinsics.checkParameterIsNotNull(textViewRect, "viewRect");
                             TextBounds textBounds = null;
                             // For a TextView, the area is the padded rect narrowed to the side
                             // holding the first compound drawable, and the placement gravity is
@@ -396,7 +396,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                 Rect contentRect = new Rect(textViewRect);
                                 JsonHelper.insetRect(contentRect, ((TextView) itemView).getPaddingLeft(), ((TextView) itemView).getPaddingTop(), ((TextView) itemView).getPaddingRight(), ((TextView) itemView).getPaddingBottom());
                                 Drawable[] compoundDrawables3 = ((TextView) itemView).getCompoundDrawables();
-                                m_2.b(compoundDrawables3, "this.compoundDrawables");
+                                Intrinsics.checkExpressionValueIsNotNull(compoundDrawables3, "this.compoundDrawables");
                                 int length = compoundDrawables3.length;
                                 int drawableIndex = 0;
                                 while (true) {
@@ -451,7 +451,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                 } else {
                                     // Unreachable, because the check above guarantees at least one
                                     // gravity is present.
-                                    m_2.l();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 Rect placed = new Rect();
@@ -466,15 +466,15 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                         placements.add(new m.g_2(drawableEntry.drawable, bounds));
                     }
                     CanvasDrawer canvasDrawer = new CanvasDrawer(canvas);
-                    m_2.f(placements, "receiver$0");
-                    m_2.f(canvasDrawer, "operation");
+                    Intrinsics.checkParameterIsNotNull(placements, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(canvasDrawer, "operation");
                     for (m.g_2 pair : placements) {
                         canvasDrawer.invoke(pair.c, pair.d);
                     }
                     View renderedView = capturedView.view;
                     if (renderedView instanceof TextView) {
                         CharSequence text = ((TextView) renderedView).getText();
-                        m_2.b(text, "renderItem.view.text");
+                        Intrinsics.checkExpressionValueIsNotNull(text, "renderItem.view.text");
                         if (text.length() > 0) {
                             // Draws a rounded box in the text color over each laid-out line.
                             TextHighlighter textHighlighter = TextHighlighter.INSTANCE;
@@ -482,9 +482,9 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             TextView textView = (TextView) textItem.view;
                             Rect visibleRect = textItem.visibleRect;
                             Objects.requireNonNull(textHighlighter);
-                            m_2.f(canvas, "canvas");
-                            m_2.f(textView, "textView");
-                            m_2.f(visibleRect, "viewRect");
+                            Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+                            Intrinsics.checkParameterIsNotNull(textView, "textView");
+                            Intrinsics.checkParameterIsNotNull(visibleRect, "viewRect");
                             Rect textRect = new Rect(visibleRect);
                             // The text area is the visible rect minus compound padding, which
                             // includes room for compound drawables.
@@ -498,7 +498,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                 displayText = textView.getText().toString();
                             }
                             TextPaint textPaint = textView.getPaint();
-                            m_2.b(textPaint, "textView.paint");
+                            Intrinsics.checkExpressionValueIsNotNull(textPaint, "textView.paint");
                             int layoutWidth = textRect.width();
                             float lineSpacingExtra = textView.getLineSpacingExtra();
                             float lineSpacingMultiplier = textView.getLineSpacingMultiplier();
@@ -511,40 +511,40 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             // equal to the layout width.
                             if (Build.VERSION.SDK_INT >= 23) {
                                 staticLayout = StaticLayout.Builder.obtain(displayText, 0, displayText.length(), textPaint, layoutWidth).setAlignment(alignment).setLineSpacing(lineSpacingExtra, lineSpacingMultiplier).setIncludePad(false).setMaxLines(maxLines).setEllipsize(ellipsize).build();
-                                m_2.b(staticLayout, "StaticLayout.Builder.obt\u2026                 .build()");
+                                Intrinsics.checkExpressionValueIsNotNull(staticLayout, "StaticLayout.Builder.obt\u2026                 .build()");
                             } else {
                                 staticLayout = new StaticLayout(displayText, 0, displayText.length(), textPaint, layoutWidth, alignment, lineSpacingMultiplier, lineSpacingExtra, false, ellipsize, layoutWidth);
                             }
                             // One rect is produced per laid-out line, in layout coordinates that
                             // start at (0, 0).
-                            List lineRects = k.a.n.a_2.P2(k.a.n.a_2.I1(n_2.f(m.y.j_2.j(0, staticLayout.getLineCount())), new LineBoundsFunction(staticLayout)));
+                            List lineRects = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(CollectionsKt.asSequence(kotlin.ranges.RangesKt.until(0, staticLayout.getLineCount())), new LineBoundsFunction(staticLayout)));
                             if (!lineRects.isEmpty()) {
                                 ArrayList<RectF> highlights;
                                 // A single line is positioned directly by the view's gravity
                                 // inside the text area, so centered text gets a centered box.
                                 if (lineRects.size() == 1) {
                                     int gravity = textView.getGravity();
-                                    ArrayList<Rect> alignedRects = new ArrayList<>(k.a.n.a_2.a0(lineRects, 10));
+                                    ArrayList<Rect> alignedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineRects, 10));
                                     for (Rect lineRect : (List<Rect>) lineRects) {
                                         Objects.requireNonNull(textHighlighter);
                                         Rect alignedRect = new Rect();
                                         Gravity.apply(gravity, lineRect.width(), lineRect.height(), textRect, alignedRect);
                                         alignedRects.add(alignedRect);
                                     }
-                                    ArrayList<Rect> clippedRects = new ArrayList<>(k.a.n.a_2.a0(alignedRects, 10));
+                                    ArrayList<Rect> clippedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(alignedRects, 10));
                                     for (Rect alignedRect : alignedRects) {
                                         Objects.requireNonNull(textHighlighter);
                                         alignedRect.intersect(textRect);
                                         clippedRects.add(alignedRect);
                                     }
-                                    highlights = new ArrayList<>(k.a.n.a_2.a0(clippedRects, 10));
+                                    highlights = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clippedRects, 10));
                                     for (Rect clippedRect : clippedRects) {
                                         highlights.add(JsonHelper.toRectF(clippedRect));
                                     }
                                 } else {
                                     int gravity = textView.getGravity();
-                                    Rect firstLine = (Rect) n_2.t(lineRects);
-                                    Rect lastLine = (Rect) n_2.C(lineRects);
+                                    Rect firstLine = (Rect) CollectionsKt.first(lineRects);
+                                    Rect lastLine = (Rect) CollectionsKt.last(lineRects);
                                     // The lines are spanned as one block from the first line's
                                     // top-left to the last line's bottom-right, and that block is
                                     // aligned by gravity.
@@ -559,13 +559,13 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     int dy = textRect.top - placedBlock.top;
                                     int offsetX = textRect.left + dx;
                                     int offsetY = textRect.top + dy;
-                                    ArrayList<Rect> movedRects = new ArrayList<>(k.a.n.a_2.a0(lineRects, 10));
+                                    ArrayList<Rect> movedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineRects, 10));
                                     for (Rect lineRect : (List<Rect>) lineRects) {
                                         // The layout's line rects are shifted in place.
                                         lineRect.offset(offsetX, offsetY);
                                         movedRects.add(lineRect);
                                     }
-                                    ArrayList<Rect> clippedRects = new ArrayList<>(k.a.n.a_2.a0(movedRects, 10));
+                                    ArrayList<Rect> clippedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(movedRects, 10));
                                     for (Rect movedRect : movedRects) {
                                         Objects.requireNonNull(textHighlighter);
                                         // Clipping keeps boxes inside the text area; the result of
@@ -574,7 +574,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                         movedRect.intersect(textRect);
                                         clippedRects.add(movedRect);
                                     }
-                                    highlights = new ArrayList<>(k.a.n.a_2.a0(clippedRects, 10));
+                                    highlights = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clippedRects, 10));
                                     for (Rect clippedRect : clippedRects) {
                                         highlights.add(JsonHelper.toRectF(clippedRect));
                                     }
@@ -583,8 +583,8 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     Objects.requireNonNull(textHighlighter);
                                     DrawConstants constants = DrawConstants.instance;
                                     float cornerRadius = DrawConstants.cornerRadius;
-                                    m.d fillPaintLazy = TextHighlighter.fillPaint;
-                                    m.z.h_2 property = TextHighlighter.delegates[0];
+                                    kotlin.Lazy fillPaintLazy = TextHighlighter.fillPaint;
+                                    kotlin.reflect.KProperty property = TextHighlighter.delegates[0];
                                     Paint fillPaint = (Paint) fillPaintLazy.getValue();
                                     // The shared fill paint takes the current text color before
                                     // each box is drawn.
@@ -597,7 +597,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                 }
                 index = nextIndex;
             } else {
-                n_2.e0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -609,12 +609,12 @@ public final class HighlightRenderer extends ViewRootsRenderer {
             return true;
         }
         String simpleName = view.getClass().getSimpleName();
-        m_2.b(simpleName, "this.javaClass.simpleName");
-        if (m.b0.i_2.b(simpleName, "AdView", false, 2)) {
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this.javaClass.simpleName");
+        if (kotlin.text.StringsKt.contains(simpleName, "AdView", false)) {
             return true;
         }
         String className = view.getClass().getSimpleName();
-        m_2.b(className, "this.javaClass.simpleName");
-        return m.b0.i_2.b(className, "MapView", false, 2);
+        Intrinsics.checkExpressionValueIsNotNull(className, "this.javaClass.simpleName");
+        return kotlin.text.StringsKt.contains(className, "MapView", false);
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Paint;
 
 import sdk.core.DrawConstants;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily created outline paint used by HighlightRenderer.
  */
-public final class StrokePaintFactory extends n_2 implements m.u.b.a_2 {
+public final class StrokePaintFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final StrokePaintFactory instance = new StrokePaintFactory();
 
     public StrokePaintFactory() {

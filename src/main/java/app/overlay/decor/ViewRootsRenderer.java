@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.p.n_2;
-import m.u.c.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import overlay.view.ViewUtilsKt;
 import sdk.storage.capture.CapturedView;
 import sdk.storage.capture.RenderSize;
@@ -31,13 +31,13 @@ public abstract class ViewRootsRenderer extends CaptureState {
                                   List<? extends WeakReference<View>> blacklistedViews,
                                   List<? extends WeakReference<View>> whitelistedViews,
                                   List<Class<Object>> blacklistedClasses) {
-        m_2.f(viewRoots, "viewRoots");
-        m_2.f(viewRootsSize, "viewRootsSize");
-        m_2.f(optimalVideoSize, "optimalVideoSize");
-        m_2.f(rootViewsToDraw, "rootViewsToDraw");
-        m_2.f(blacklistedViews, "blacklistedViews");
-        m_2.f(whitelistedViews, "whitelistedViews");
-        m_2.f(blacklistedClasses, "blacklistedClasses");
+        Intrinsics.checkParameterIsNotNull(viewRoots, "viewRoots");
+        Intrinsics.checkParameterIsNotNull(viewRootsSize, "viewRootsSize");
+        Intrinsics.checkParameterIsNotNull(optimalVideoSize, "optimalVideoSize");
+        Intrinsics.checkParameterIsNotNull(rootViewsToDraw, "rootViewsToDraw");
+        Intrinsics.checkParameterIsNotNull(blacklistedViews, "blacklistedViews");
+        Intrinsics.checkParameterIsNotNull(whitelistedViews, "whitelistedViews");
+        Intrinsics.checkParameterIsNotNull(blacklistedClasses, "blacklistedClasses");
         Bitmap bitmap =
                 Bitmap.createBitmap(viewRootsSize.width, viewRootsSize.height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -50,12 +50,12 @@ public abstract class ViewRootsRenderer extends CaptureState {
             // Stops the loop once the running index has wrapped past Integer.MAX_VALUE.
             if (idx < 0) {
                 // index overflow
-                n_2.e0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ViewRoot viewRoot0 = root;
-            m_2.b(root.lp, "root.lp");
-            m_2.f(viewRoot0.lp, "receiver$0");
+            Intrinsics.checkExpressionValueIsNotNull(root.lp, "root.lp");
+            Intrinsics.checkParameterIsNotNull(viewRoot0.lp, "receiver$0");
 
             // dim behind the window when the root requests it
             Number alphaOrNull;
@@ -72,20 +72,20 @@ public abstract class ViewRootsRenderer extends CaptureState {
                 int i15 = (int) alphaOrNull.floatValue();
                 canvas.drawARGB(i15, 0, 0, 0);
             }
-            m_2.b(bitmap, "bitmap");
+            Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
             View view = root.view;
-            m_2.b(view, "root.view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "root.view");
             ViewFilter conditions = getConditions();
-            m_2.f(view, "receiver$0");
-            m_2.f(conditions, "conditions");
+            Intrinsics.checkParameterIsNotNull(view, "receiver$0");
+            Intrinsics.checkParameterIsNotNull(conditions, "conditions");
             ArrayList<CapturedView> capturedViews = new ArrayList<>();
             ViewUtilsKt.collectVisibleViews(view, capturedViews, null, conditions);
             // The index passed here is the root's position in viewRoots, counted from zero.
-            drawRootView(bitmap, canvas, idx, n_2.k0(capturedViews));
+            drawRootView(bitmap, canvas, idx, CollectionsKt.toList(capturedViews));
             idx = i14;
         }
 
-        m_2.b(bitmap, "bitmap");
+        Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
         return bitmap;
     }
 

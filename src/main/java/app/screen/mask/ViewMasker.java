@@ -212,7 +212,7 @@ public final class ViewMasker {
         float screenRatio;
         int heightPixels;
 
-        ActivityTracker tracker = ServiceLocator.INSTANCE.getActivityTracker();
+        ActivityTracker tracker = ServiceLocator.INSTANCE.getScreenLifecycleHandler();
 
         Resources resources = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(resources, "Resources.getSystem()");

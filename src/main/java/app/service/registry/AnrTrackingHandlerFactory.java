@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.tracking.TrackerHolder;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the ANR tracking slot; each call returns a new TrackerHolder.
  */
-public final class AnrTrackingHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class AnrTrackingHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final AnrTrackingHandlerFactory INSTANCE = new AnrTrackingHandlerFactory();
 

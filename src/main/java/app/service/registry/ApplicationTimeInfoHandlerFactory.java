@@ -2,13 +2,13 @@ package app.service.registry;
 
 import app.activity.tracking.ApplicationTimeInfoHandler;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the application time info slot; builds a fresh ApplicationTimeInfoHandler on
  * each call.
  */
-public final class ApplicationTimeInfoHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class ApplicationTimeInfoHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ApplicationTimeInfoHandlerFactory INSTANCE = new ApplicationTimeInfoHandlerFactory();
 

@@ -2,13 +2,13 @@ package app.service.registry;
 
 import app.overlay.decor.ViewOutlineDecorator;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Blueprint slot factory; passes false, which is the only difference from the icon blueprint
  * variant.
  */
-public final class BlueprintScreenshotHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class BlueprintScreenshotHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final BlueprintScreenshotHandlerFactory INSTANCE = new BlueprintScreenshotHandlerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import sdk.session.CacheHandler;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the cache slot; every invoke returns a new CacheHandler.
  */
-public final class CacheHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class CacheHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final CacheHandlerFactory INSTANCE = new CacheHandlerFactory();
 

@@ -2,13 +2,13 @@ package app.service.registry;
 
 import app.network.ConnectionTrackingHandler;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the connection tracking slot; each call builds a new ConnectionTrackingHandler
  * instance.
  */
-public final class ConnectionTrackingHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class ConnectionTrackingHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ConnectionTrackingHandlerFactory INSTANCE = new ConnectionTrackingHandlerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import sdk.core.CoreApi;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the core API slot; each call builds a new CoreApi.
  */
-public final class CoreApiFactory extends n_2 implements m.u.b.a_2 {
+public final class CoreApiFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final CoreApiFactory INSTANCE = new CoreApiFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.tracking.HandlerRegistry;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the crash tracking slot; every invoke returns a new HandlerRegistry.
  */
-public final class CrashTrackingHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class CrashTrackingHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final CrashTrackingHandlerFactory INSTANCE = new CrashTrackingHandlerFactory();
 

@@ -2,13 +2,13 @@ package app.service.registry;
 
 import app.overlay.decor.ViewOutlineDecorator;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Icon blueprint slot factory; shares its class with the blueprint slot and differs only in
  * passing true.
  */
-public final class IconBlueprintScreenshotHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class IconBlueprintScreenshotHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final IconBlueprintScreenshotHandlerFactory INSTANCE = new IconBlueprintScreenshotHandlerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.intercept.InterceptHandler;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the intercept slot; every invoke returns a new InterceptHandler.
  */
-public final class InterceptHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class InterceptHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final InterceptHandlerFactory INSTANCE = new InterceptHandlerFactory();
 

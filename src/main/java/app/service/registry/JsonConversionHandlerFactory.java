@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.api.core.JsonSerializer;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the JSON conversion slot; every invoke returns a new JsonSerializer.
  */
-public final class JsonConversionHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class JsonConversionHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final JsonConversionHandlerFactory INSTANCE = new JsonConversionHandlerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.overlay.decor.NativeScreenshotHandler;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the native screenshot slot; each call builds a new NativeScreenshotHandler.
  */
-public final class NativeScreenshotHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class NativeScreenshotHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NativeScreenshotHandlerFactory INSTANCE = new NativeScreenshotHandlerFactory();
 

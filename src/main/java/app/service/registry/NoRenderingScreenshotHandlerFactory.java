@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.overlay.decor.BlankBitmapSource;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the no-rendering screenshot slot; each call returns a new BlankBitmapSource.
  */
-public final class NoRenderingScreenshotHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class NoRenderingScreenshotHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoRenderingScreenshotHandlerFactory INSTANCE = new NoRenderingScreenshotHandlerFactory();
 

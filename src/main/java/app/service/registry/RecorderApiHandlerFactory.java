@@ -2,12 +2,12 @@ package app.service.registry;
 
 import sdk.session.sync.SessionInitializer;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the recorder API slot; every invoke returns a new SessionInitializer.
  */
-public final class RecorderApiHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class RecorderApiHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final RecorderApiHandlerFactory INSTANCE = new RecorderApiHandlerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.api.rest.RestHandler;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the REST handler slot; each call builds a new RestHandler.
  */
-public final class RestHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class RestHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final RestHandlerFactory INSTANCE = new RestHandlerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.activity.tracking.ActivityTracker;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the screen lifecycle slot; each call builds a new ActivityTracker instance.
  */
-public final class ScreenLifecycleHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class ScreenLifecycleHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ScreenLifecycleHandlerFactory INSTANCE = new ScreenLifecycleHandlerFactory();
 

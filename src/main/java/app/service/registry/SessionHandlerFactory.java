@@ -2,12 +2,12 @@ package app.service.registry;
 
 import sdk.session.SessionManager;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the session slot; every invoke returns a new SessionManager.
  */
-public final class SessionHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class SessionHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final SessionHandlerFactory INSTANCE = new SessionHandlerFactory();
 

@@ -1,13 +1,13 @@
 package app.service.registry;
 
-import app.analytics.AnalyticsManager;
+import sdk.session.analytics.AnalyticsManager;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the tracker slot; each call builds a new AnalyticsManager.
  */
-public final class TrackerFactory extends n_2 implements m.u.b.a_2 {
+public final class TrackerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final TrackerFactory INSTANCE = new TrackerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.upload.recording.RecordingUploader;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the upload API slot; every invoke returns a new RecordingUploader.
  */
-public final class UploadApiHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class UploadApiHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final UploadApiHandlerFactory INSTANCE = new UploadApiHandlerFactory();
 

@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.activity.tracking.VideoCaptureManager;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the video capture slot; each call builds a new VideoCaptureManager.
  */
-public final class VideoCaptureHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class VideoCaptureHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final VideoCaptureHandlerFactory INSTANCE = new VideoCaptureHandlerFactory();
 

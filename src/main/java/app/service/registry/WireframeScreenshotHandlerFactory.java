@@ -2,12 +2,12 @@ package app.service.registry;
 
 import app.overlay.decor.HighlightRenderer;
 
-import m.u.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the wireframe screenshot slot; each call builds a new HighlightRenderer.
  */
-public final class WireframeScreenshotHandlerFactory extends n_2 implements m.u.b.a_2 {
+public final class WireframeScreenshotHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final WireframeScreenshotHandlerFactory INSTANCE = new WireframeScreenshotHandlerFactory();
 

@@ -8,7 +8,7 @@ import app.activity.tracking.SessionHolder;
 import app.telemetry.model.KeyboardEvent;
 import app.telemetry.model.ViewFrame;
 import app.util.CommonUtils;
-import m.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.session.SessionInstance;
 import sdk.session.SessionManager;
 import sdk.storage.Logger;
@@ -36,7 +36,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // The same Rect is reused on every layout pass, so it only holds the latest frame.
         this.activityView.getWindowVisibleDisplayFrame(this.visibleFrame);
         View rootView = this.activityView.getRootView();
-        Intrinsics.b(rootView, "activityRoot.rootView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "activityRoot.rootView");
         int height = rootView.getHeight();
         // The keyboard counts as shown when it hides more than 15% of the root view
         boolean keyboardVisible = ((double) (height - this.visibleFrame.height())) > ((double) height) * 0.15d;
@@ -59,7 +59,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             ViewFrame shownFrame = new ViewFrame(left, bottom, width, frameHeight);
             // Saved so a later hide can report the frame the keyboard occupied.
             KeyboardMonitor.lastViewFrame = shownFrame;
-            Intrinsics.f(shownFrame, "viewFrame");
+            Intrinsics.checkParameterIsNotNull(shownFrame, "viewFrame");
             // A copy is sent so the event does not share the stored frame object.
             viewFrame = new ViewFrame(shownFrame.left, shownFrame.top, shownFrame.width, shownFrame.height);
         } else {
@@ -74,10 +74,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // The listener must be a SessionHolder; any other implementation fails this cast.
         SessionHolder sessionHolder = (SessionHolder) keyboardListener;
         Objects.requireNonNull(sessionHolder);
-        Intrinsics.f(type, "type");
-        Intrinsics.f(viewFrame, "viewFrame");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(viewFrame, "viewFrame");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(viewFrame, "viewFrame");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(viewFrame, "viewFrame");
         Object[] formatArgs = new Object[2];
         String state;
         // A switch on the string's hash code; each case still checks equals because distinct
@@ -112,11 +112,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 break;
         }
         formatArgs[0] = state;
-        Intrinsics.f(viewFrame, "viewFrame");
+        Intrinsics.checkParameterIsNotNull(viewFrame, "viewFrame");
         Object[] frameArgs = {Integer.valueOf(viewFrame.left), Integer.valueOf(viewFrame.top), Integer.valueOf(viewFrame.width), Integer.valueOf(viewFrame.height)};
-        formatArgs[1] = CommonUtils.formatWithArgs(frameArgs, 4, "x=[%d] y=[%d] width=[%d] height=[%d]", "java.lang.String.format(format, *args)");
+        formatArgs[1] = CommonUtils.formatArgs(frameArgs, 4, "x=[%d] y=[%d] width=[%d] height=[%d]", "java.lang.String.format(format, *args)");
         String message = String.format("Keyboard type=[%s] view frame: %s", Arrays.copyOf(formatArgs, 2));
-        Intrinsics.b(message, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
         Logger.log(-1, "Lifecycle", message);
         SessionManager sessionManager = sessionHolder.sessionProvider.getSessionManager();
         // Mask 4 makes the event take the current time, and the 0L is ignored.

@@ -11,7 +11,7 @@ import app.service.registry.ServiceLocator
 import app.telemetry.model.RecordData
 import java.io.File
 import org.json.JSONObject
-import sdk.core.ApiEnvironment
+import app.api.ApiEnvironment
 import sdk.core.RestHandler
 import sdk.core.UploadCallback
 import sdk.network.QueryParam
@@ -59,7 +59,7 @@ class RecordingUploader : SessionSyncBase() {
     }
 
     private val jsonConversionHandler by lazy {
-        ApiComponents.jsonConversionHandler()
+        ApiComponents.instance.getJsonConversionHandler()
     }
 
 
@@ -276,13 +276,13 @@ class RecordingUploader : SessionSyncBase() {
         val sessionStart = if (cachedData) {
             cacheHandler.cachedData?.sessionStartResponse
         } else {
-            sessionHandler.getMemoryCachedSession(sessionName).sessionStartResponse
+            sessionHandler.getSession(sessionName).sessionStartResponse
         }
 
         val recording = if (cachedData) {
             cacheHandler.cachedData?.initResponses?.get(recordingOrder)
         } else {
-            sessionHandler.getMemoryCachedSession(sessionName).initResponses[recordingOrder]
+            sessionHandler.getSession(sessionName).initResponses[recordingOrder]
         }
 
         if (sessionStart == null || recording == null) {

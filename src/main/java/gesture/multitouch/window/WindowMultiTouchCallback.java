@@ -76,7 +76,7 @@ public final class WindowMultiTouchCallback extends WindowCallbackWrapper implem
             // Stop collecting frame metrics for the detached window.
             if (Build.VERSION.SDK_INT >= 24) {
                 WeakHashMap<Window, Window.OnFrameMetricsAvailableListener> listeners =
-                        FrameMetricsHolder.frameMetricsListeners;
+                        FrameMetricsHolder.listeners;
                 if (listeners != null) {
                     // The map entry is removed before unregistering, so the map drops the listener
                     // even if removal throws.

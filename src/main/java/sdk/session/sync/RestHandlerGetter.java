@@ -15,7 +15,7 @@ public final class RestHandlerGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Lazy restHandler = ApiComponents.restHandlerDelegate;
+        Lazy restHandler = ApiComponents.restHandler;
         return (RestHandler) restHandler.getValue();
     }
 

@@ -73,8 +73,8 @@ public final class SessionInitializer extends BaseSessionInitializer {
     }
 
     public final void sendCheckRequest(boolean cached) {
-        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getApiKey(), SdkPrefs.getUserIdentifier(),
-                SdkPrefs.getVisitorId(), SdkPrefs.getUserProperties());
+        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getSettingKey(), SdkPrefs.getCustomUserId(),
+                SdkPrefs.getVideoId(), SdkPrefs.getCustomUserProps());
         RestHandler restHandler = getRestHandler();
         Callback callback = new Callback<>(new Callback.Listener() {
             @Override
@@ -163,7 +163,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     Logger.debug(-1, "b", String.format("Set new bitrate: bitrate=[%d]", Integer.valueOf(newBitrate)));
                     EncoderSettings.bitrate = newBitrate;
                     boolean powerUser = checkResponse.options.powerUser;
-                    String renderingMode = SdkPrefs.getRenderingMode();
+                    String renderingMode = SdkPrefs.getInternalRenderingMode();
                     // Non-power users fall back to the default rendering mode
                     if (!powerUser && (Objects.equals(renderingMode, "wireframe")
                             || Objects.equals(renderingMode, "blueprint")
@@ -197,13 +197,13 @@ public final class SessionInitializer extends BaseSessionInitializer {
      * not allow it.
      */
     public final void sendIdentifyRequest() {
-        String userIdentifier = SdkPrefs.getUserIdentifier();
+        String userIdentifier = SdkPrefs.getCustomUserId();
         boolean skip = true;
         if (userIdentifier != null && userIdentifier.length() != 0) {
-            String visitorId = SdkPrefs.getVisitorId();
+            String visitorId = SdkPrefs.getVideoId();
             if (visitorId != null && visitorId.length() != 0
-                    && !SdkPrefs.getPreferences().getBoolean("IDENTIFY_ALREADY_DONE", false)) {
-                CheckResponse.Consent consent = SdkPrefs.getObject("SDK_CONSENT", CheckResponse.Consent.class);
+                    && !SdkPrefs.getPrefs().getBoolean("IDENTIFY_ALREADY_DONE", false)) {
+                CheckResponse.Consent consent = SdkPrefs.get("SDK_CONSENT", CheckResponse.Consent.class);
                 if (consent != null ? consent.identifyAllowed : false) {
                     skip = false;
                 }
@@ -212,12 +212,12 @@ public final class SessionInitializer extends BaseSessionInitializer {
         if (skip) {
             return;
         }
-        String identifier = SdkPrefs.getUserIdentifier();
+        String identifier = SdkPrefs.getCustomUserId();
         if (identifier == null) {
             throw new NullPointerException();
         }
-        String visitorId = SdkPrefs.getVisitorId();
-        String userProperties = SdkPrefs.getUserProperties();
+        String visitorId = SdkPrefs.getVideoId();
+        String userProperties = SdkPrefs.getCustomUserProps();
         UserPropsRequest userPropsRequest = new UserPropsRequest(identifier, visitorId, userProperties);
         RestHandler restHandler = getRestHandler();
         IdentifyCallback identifyCallback = new IdentifyCallback();
@@ -341,7 +341,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                             // Uploads this record only if it is already finished (order below
                             // recordCount) and its record file exists. Example: recordCount 2 and
                             // order "1" schedules it, order "2" does not.
-                            if (Integer.valueOf(recordOrder).intValue() < session.recordCount
+                            if (Integer.valueOf(recordOrder).intValue() < session.recordCounter
                                     && SessionStorage.readFile(SessionStorage.getRecordFile(false, session.id, recordOrder)) != null) {
                                 UploadScheduler.getInstance().scheduleUpload(session.id, false, recordOrder);
                             }
