@@ -3,7 +3,7 @@ package overlay.view;
 import android.graphics.Rect;
 import android.view.View;
 
-import sdk.core.engine.capture.storage.model.ViewFilter;
+import sdk.storage.render.ViewFilter;
 
 import java.util.List;
 

@@ -44,10 +44,10 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.smartlook.sdk.smartlook.R;
 
-import sdk.core.engine.capture.app.screen.mask.ViewUtils;
-import sdk.core.engine.capture.storage.model.CapturedView;
-import sdk.core.engine.capture.storage.model.DrawableEntry;
-import sdk.core.engine.capture.storage.model.ViewFilter;
+import app.screen.mask.ViewUtils;
+import sdk.storage.render.CapturedView;
+import sdk.storage.render.DrawableEntry;
+import sdk.storage.render.ViewFilter;
 import sdk.util.common.extensions.JsonHelper;
 
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public final class ViewUtilsKt {
                     list.add(new CapturedView(rect2, rectIntersect, view));
                 }
                 if ((view instanceof ViewGroup) && !viewFilter.skipChildren(view)) {
-                    JsonHelper.forEachChild((ViewGroup) view, new ChildVisitor(list, rectIntersect, viewFilter));
+                    app.util.ViewGroupHelper.forEachChild((ViewGroup) view, new ChildVisitor(list, rectIntersect, viewFilter));
                 }
             }
         }

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 public final class DisplayMetricsHolder {
     public static final KProperty[] propertyDelegates;
     public static final String simpleName;
-    public static final Lazy density$delegate;
+    public static final Lazy density;
     public static final DisplayMetricsHolder INSTANCE = new DisplayMetricsHolder();
 
     /**
@@ -111,6 +111,6 @@ public final class DisplayMetricsHolder {
         String simpleName2 = INSTANCE.getClass().getSimpleName();
         simpleName = simpleName2;
         lazy = kotlin.LazyKt.lazy(DensityLookup.INSTANCE);
-        density$delegate = lazy;
+        density = lazy;
     }
 }

@@ -139,8 +139,7 @@ public final class SdkPrefs {
         SharedPreferences object = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
         Intrinsics.checkExpressionValueIsNotNull(object, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
         object.edit()
-                .putString("SDK_INIT_RESPONSE", ApiComponents
-                        .getJsonConversionHandler2()
+                .putString("SDK_INIT_RESPONSE", ApiComponents.instance.getJsonConversionHandler()
                         .toJson(recordingSettings))
                 .apply();
     }

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 
-import sdk.core.engine.capture.app.screen.mask.ViewUtils;
+import app.screen.mask.ViewUtils;
 
 /**
  * Runnable that asks a web view for the page rects of hideable elements and puts them, scaled and

@@ -39,9 +39,9 @@ public final class FrameCaptureTask implements Runnable {
         if (this.manager.isCapturing.get()) {
             try {
                 Lazy screenshotHandlerLazy = this.manager.ssHandler;
-                KProperty property = VideoCaptureManager.delegatedProperties[2];
+                KProperty property = VideoCaptureManager.propertyDelegates[2];
                 NativeScreenshotHandler screenshotHandler = (NativeScreenshotHandler) screenshotHandlerLazy.getValue();
-                WeakReference<Activity> weakActivity = this.manager.getSessionHandler().keyboardEvents.weakActivity;
+                WeakReference<Activity> weakActivity = this.manager.getSessionHandler().currentSession.weakActivity;
                 List<NativeScreenshotHandler.ViewRoot> viewRoots = screenshotHandler.getViewRoots(weakActivity == null ? null : weakActivity.get());
                 FlavorRegistry sdkInfo = FlavorRegistry.INSTANCE;
                 Iterable iterable = FlavorRegistry.flavors;
@@ -100,7 +100,6 @@ public final class FrameCaptureTask implements Runnable {
                 // A positive pendingTasks count forces a capture even when nothing changed.
                 if (anyToDraw || this.manager.pendingTasks.get() > 0) {
                     Logger.log(4, "VIDEO_FRAME", "Should capture new frame.");
-                    CaptureState captureState = CaptureState.INSTANCE;
                     // A capture already in progress causes this run to be skipped without
                     // consuming a pending task.
                     if (!CaptureState.inProgress.get()) {

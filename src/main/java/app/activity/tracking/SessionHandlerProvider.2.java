@@ -12,7 +12,7 @@ public final class SessionHandlerProvider extends n_2 implements m.u.b.a_2 {
 
 	@Override
 	public Object invoke() {
-		return ServiceLocator.INSTANCE.getSessionHandler();
+		return ServiceLocator.instance.getSessionHandler();
 	}
 
 	public SessionHandlerProvider() {

@@ -12,7 +12,7 @@ public final class TrackerProvider extends n_2 implements m.u.b.a_2 {
 
 	@Override
 	public Object invoke() {
-		return ServiceLocator.INSTANCE.getTracker();
+		return ServiceLocator.instance.getTracker();
 	}
 
 	public TrackerProvider() {

@@ -46,8 +46,8 @@ import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
 import sdk.storage.SessionStorage;
 import sdk.storage.events.EventDispatcher;
-import app.recorder.sdk.core.storage.util.RenderSize;
-import lib.bridge.sdk.core.api.handlers.UploadApiHandler;
+import sdk.storage.render.RenderSize;
+import app.upload.recording.RecordingUploader;
 import app.util.CommonUtils;
 
 import java.io.File;
@@ -69,8 +69,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.CollectionsKt;
-import m.u.c.b0;
-import m.u.c.c0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -106,6 +104,10 @@ public final class VideoCaptureManager {
 	 */
 	public static final long WINDOW_VISIBLE_MS = TimeUnit.SECONDS.toMillis(3);
 	public static final long MAX_BATCH_DURATION_MS = TimeUnit.MINUTES.toMillis(2);
+	/**
+	 * With no change to draw for this long, a frame is captured anyway.
+	 */
+	public static final long maxIdleMillis = TimeUnit.SECONDS.toMillis(2);
 
 	// lazy init
 	public final kotlin.Lazy tracker;
@@ -176,23 +178,16 @@ public final class VideoCaptureManager {
 	static {
 		kotlin.reflect.KProperty[] delegates = new kotlin.reflect.KProperty[6];
 		PropertyReference1Impl trackerRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "tracker", "getTracker()Lcom/smartlook/sdk/smartlook/analytics/event/TrackingHandler;");
-		c0 reflection = b0.a;
-		Objects.requireNonNull(reflection);
 		delegates[0] = trackerRef;
 		PropertyReference1Impl uploadApiRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "uploadApiHandler", "getUploadApiHandler()Lcom/smartlook/sdk/smartlook/api/handlers/UploadApiHandler;");
-		Objects.requireNonNull(reflection);
 		delegates[1] = uploadApiRef;
 		PropertyReference1Impl ssRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "ssHandler", "getSsHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/screenCapture/NativeScreenshotHandler;");
-		Objects.requireNonNull(reflection);
 		delegates[2] = ssRef;
 		PropertyReference1Impl sessionRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "sessionHandler", "getSessionHandler()Lcom/smartlook/sdk/smartlook/analytics/SessionHandler;");
-		Objects.requireNonNull(reflection);
 		delegates[3] = sessionRef;
 		PropertyReference1Impl screenRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "screenLifecycleHandler", "getScreenLifecycleHandler()Lcom/smartlook/sdk/smartlook/analytics/video/handlers/ScreenLifecycleHandler;");
-		Objects.requireNonNull(reflection);
 		delegates[4] = screenRef;
 		PropertyReference1Impl taskRef = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoCaptureManager.class), "taskQueueHandler", "getTaskQueueHandler()Lcom/smartlook/sdk/smartlook/analytics/video/task/TaskQueueHandler;");
-		Objects.requireNonNull(reflection);
 		delegates[5] = taskRef;
 		propertyDelegates = delegates;
 	}
@@ -440,7 +435,6 @@ public final class VideoCaptureManager {
 				sharedPreferences.edit().putString("SDK_VIDEO_SIZE", ApiComponents.instance.getJsonConversionHandler().toJson(videoSize)).apply();
 			}
 			long startTime = System.currentTimeMillis();
-			CaptureState captureState = CaptureState.INSTANCE;
 			String screenshotMode = SdkPrefs.getInternalRenderingMode();
 			Intrinsics.checkParameterIsNotNull("SDK_RECORDING_SETTINGS", "key");
 			Intrinsics.checkParameterIsNotNull(CheckResponse.RecordingSettings.class, "clazz");
@@ -892,10 +886,10 @@ public final class VideoCaptureManager {
 		return (SessionManager) sessionLazy.getValue();
 	}
 
-	public final UploadApiHandler getUploadApiHandler() {
+	public final RecordingUploader getUploadApiHandler() {
 		kotlin.Lazy uploadLazy = this.uploadApiHandler;
 		kotlin.reflect.KProperty property = propertyDelegates[1];
-		return (UploadApiHandler) uploadLazy.getValue();
+		return (RecordingUploader) uploadLazy.getValue();
 	}
 
 	// Rethrows checked exceptions without declaring them.

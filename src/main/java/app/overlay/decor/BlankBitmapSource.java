@@ -11,7 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.screen.mask.VideoSize;
-import sdk.storage.v.RenderSize;
+import sdk.storage.render.RenderSize;
 
 /**
  * 	Bitmap source that returns 'blank' bitmap for each capture invocation.

@@ -37,7 +37,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.helpers.JsonHelper;
+import sdk.util.common.extensions.JsonHelper;
 
 import sdk.storage.render.CapturedView;
 import sdk.storage.render.DrawableEntry;
@@ -63,7 +63,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import m.u.c.b0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -83,7 +82,6 @@ public final class HighlightRenderer extends ViewRootsRenderer {
     static {
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HighlightRenderer.class), "strokePaint", "getStrokePaint()Landroid/graphics/Paint;");
-        Objects.requireNonNull(b0.a);
         properties[0] = propertyReference;
         delegates = properties;
     }
@@ -93,13 +91,13 @@ public final class HighlightRenderer extends ViewRootsRenderer {
         // Highlightable views are accepted as leaves, and Space views are reported as spacers.
         return new ViewFilter() {
             @Override
-            public boolean accepts(View view) {
+            public boolean skipChildren(View view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
                 return HighlightRenderer.this.isHighlightable(view);
             }
 
             @Override
-            public boolean isSpacer(View view) {
+            public boolean matches(View view) {
                 Intrinsics.checkParameterIsNotNull(view, "view");
                 return view instanceof Space;
             }
@@ -134,7 +132,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                     Rect visibleRect = capturedView.visibleRect;
                     // A sample of null falls back to -1 (opaque white), whose luminance exceeds
                     // 0.5, so the outline then becomes black.
-                    Integer sampleColor = JsonHelper.sampleColor(bitmap, visibleRect, 3, 5);
+                    Integer sampleColor = JsonHelper.getDominantColor(bitmap, visibleRect, 3, 5, 0);
                     // Black on light backgrounds, white on dark ones.
                     int color = ColorUtils.calculateLuminance(sampleColor != null ? sampleColor.intValue() : -1) > 0.5d ? -16777216 : -1;
                     kotlin.reflect.KProperty property = delegates[0];
@@ -174,7 +172,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             if (drawable != null) {
                                 drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
-                                drawableItems = u.c;
+                                drawableItems = kotlin.collections.CollectionsKt.emptyList();
                             }
                         } else if (view instanceof ImageView) {
                             ArrayList items = new ArrayList();
@@ -194,7 +192,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             if (drawable != null) {
                                 drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
-                                drawableItems = u.c;
+                                drawableItems = kotlin.collections.CollectionsKt.emptyList();
                             }
                         } else if (view instanceof CheckedTextView) {
                             // Only the first non-null compound drawable, in left, top, right,
@@ -212,7 +210,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             if (drawable != null) {
                                 drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
-                                drawableItems = u.c;
+                                drawableItems = kotlin.collections.CollectionsKt.emptyList();
                             }
                         } else if (view instanceof AppCompatTextView) {
                             Drawable[] compoundDrawables2 = ((AppCompatTextView) view).getCompoundDrawables();
@@ -228,18 +226,18 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             if (drawable != null) {
                                 drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(drawable, false, 2));
                             } else {
-                                drawableItems = u.c;
+                                drawableItems = kotlin.collections.CollectionsKt.emptyList();
                             }
                         } else {
                             Drawable background = view.getBackground();
                             if (background != null) {
                                 drawableItems = kotlin.collections.CollectionsKt.listOf(new DrawableItem(background, false, 2));
                             } else {
-                                drawableItems = u.c;
+                                drawableItems = kotlin.collections.CollectionsKt.emptyList();
                             }
                         }
                     } catch (Exception unused) {
-                        drawableItems = u.c;
+                        drawableItems = kotlin.collections.CollectionsKt.emptyList();
                     }
                     // Each drawable can expand into several colored entries, and each entry
                     // inherits its drawable's content flag before the lists are flattened.
@@ -255,7 +253,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                         entryLists.add(collectDrawableColors);
                     }
                     List<DrawableEntry> drawableEntries = kotlin.collections.CollectionsKt.flatten(entryLists);
-                    ArrayList<m.g_2> placements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(drawableEntries, 10));
+                    ArrayList<kotlin.Pair> placements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(drawableEntries, 10));
                     for (DrawableEntry drawableEntry : drawableEntries) {
                         View itemView = capturedView.view;
                         Rect bounds = null;
@@ -383,7 +381,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             drawableBounds.offset(viewRect.left, viewRect.top);
                             // The result is clipped against the visible rect; a drawable that
                             // falls outside it may leave bounds null.
-                            bounds = JsonHelper.toVisibleRect(drawableBounds, visibleRect);
+                            bounds = JsonHelper.intersect(drawableBounds, visibleRect);
                         } else {
                             Rect textViewRect = capturedView.viewRect;
                             Intrinsics.checkParameterIsNotNull(itemView, "receiver$0");
@@ -463,13 +461,13 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                 }
                             }
                         }
-                        placements.add(new m.g_2(drawableEntry.drawable, bounds));
+                        placements.add(new kotlin.Pair(drawableEntry.drawable, bounds));
                     }
                     CanvasDrawer canvasDrawer = new CanvasDrawer(canvas);
                     Intrinsics.checkParameterIsNotNull(placements, "receiver$0");
                     Intrinsics.checkParameterIsNotNull(canvasDrawer, "operation");
-                    for (m.g_2 pair : placements) {
-                        canvasDrawer.invoke(pair.c, pair.d);
+                    for (kotlin.Pair pair : placements) {
+                        canvasDrawer.invoke((Drawable) pair.getFirst(), (Rect) pair.getSecond());
                     }
                     View renderedView = capturedView.view;
                     if (renderedView instanceof TextView) {

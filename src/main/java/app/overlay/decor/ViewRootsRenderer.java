@@ -13,9 +13,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import overlay.view.ViewUtilsKt;
-import sdk.storage.capture.CapturedView;
-import sdk.storage.capture.RenderSize;
-import sdk.storage.capture.ViewFilter;
+import sdk.storage.render.CapturedView;
+import sdk.storage.render.RenderSize;
+import sdk.storage.render.ViewFilter;
 
 /**
  * Subclasses decide which views are captured through getConditions and how each root is drawn
@@ -24,7 +24,7 @@ import sdk.storage.capture.ViewFilter;
 public abstract class ViewRootsRenderer extends CaptureState {
 
     @Override
-    public Bitmap renderViewRoots(List<? extends ViewRoot> viewRoots,
+    public Bitmap capture(List<? extends ViewRoot> viewRoots,
                                   RenderSize viewRootsSize,
                                   VideoSize optimalVideoSize,
                                   boolean[] rootViewsToDraw,
