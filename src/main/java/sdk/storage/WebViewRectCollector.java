@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 
-import sdk.core.engine.capture.app.screen.mask.ViewUtils;
+import app.screen.mask.ViewUtils;
 
 /**
  * Runnable that asks a web view for the page rects of hideable elements and puts them, scaled and
@@ -100,7 +100,7 @@ public final class WebViewRectCollector implements Runnable {
                                         } catch (Exception e) {
                                             DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
                                             String TAG = DisplayMetricsHolder.simpleName;
-                                            ErrorLogger.log(-1, TAG, e);
+                                            LogUtil.recordError(-1, TAG, e);
                                         }
                                         Ref.ObjectRef result = resultHolder;
                                         Iterator it = list.iterator();
@@ -157,7 +157,7 @@ public final class WebViewRectCollector implements Runnable {
             } catch (Exception e) {
                 DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
                 String TAG = DisplayMetricsHolder.simpleName;
-                ErrorLogger.log(-1, TAG, e);
+                LogUtil.recordError(-1, TAG, e);
                 latch.countDown();
                 return;
             }
