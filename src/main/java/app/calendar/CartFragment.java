@@ -110,6 +110,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
             fragmentCartBinding.mobileno.setText(delivery.getTelephone());
         }
+        showOffersAndTime();
     }
 
     @Override
@@ -122,10 +123,10 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        // back from the coupon or the schedule screen
+    /**
+     * Back from the coupon or the schedule screen.
+     */
+    private void showOffersAndTime() {
         showOffers();
         CartData cartdata = AppSession.Companion.getCartdata();
         Date due = DateUtils.INSTANCE.getTime(cartdata.getDueOn() == null ? "" : cartdata.getDueOn());
