@@ -108,6 +108,8 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
             fragmentCartBinding.mobileno.setText(delivery.getTelephone());
         }
+        // back from the coupon screen
+        showOffers();
     }
 
     @Override
@@ -120,12 +122,6 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        // back from the coupon screen
-        showOffers();
-    }
 
     /**
      * Shows the applied coupon and discounts; the total is the cart's amounts less them.
