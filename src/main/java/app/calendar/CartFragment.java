@@ -110,7 +110,11 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
             fragmentCartBinding.mobileno.setText(delivery.getTelephone());
         }
-        showOffersAndTime();
+        // back from the coupon or the schedule screen
+        showOffers();
+        CartData cartdata = AppSession.Companion.getCartdata();
+        Date due = DateUtils.INSTANCE.getTime(cartdata.getDueOn() == null ? "" : cartdata.getDueOn());
+        fragmentCartBinding.timetaken.setText(Integer.valueOf(0).equals(cartdata.getTimeSelection()) ? "ASAP" : due == null ? "" : DateUtils.INSTANCE.getProperDayTime2(due));
     }
 
     @Override
@@ -123,15 +127,6 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
     }
 
-    /**
-     * Back from the coupon or the schedule screen.
-     */
-    private void showOffersAndTime() {
-        showOffers();
-        CartData cartdata = AppSession.Companion.getCartdata();
-        Date due = DateUtils.INSTANCE.getTime(cartdata.getDueOn() == null ? "" : cartdata.getDueOn());
-        fragmentCartBinding.timetaken.setText(Integer.valueOf(0).equals(cartdata.getTimeSelection()) ? "ASAP" : due == null ? "" : DateUtils.INSTANCE.getProperDayTime2(due));
-    }
 
     /**
      * Shows the applied coupon and discounts; the total is the cart's amounts less them.
