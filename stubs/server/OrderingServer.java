@@ -2,7 +2,9 @@
 // Every call is a POST to <base URL><method name> with the body {"data": <Base64 of the request
 // JSON>} and is answered with {"serviceStatus", "message", "data"}, data again Base64 JSON (the
 // DateUtils.encodeString form). The chain, its locations, menus and customers come from
-// seed.json; tokens, orders, feedback and push registrations are kept in memory.
+// seed.json; tokens, orders, feedback and push registrations are kept in memory. Customers keep
+// their passwords here; one-time codes are sent nowhere (no mail, no text) but kept by mobile
+// number, where oneTimeCode() reads them.
 package server;
 
 import com.google.gson.Gson;
@@ -43,9 +45,8 @@ public final class OrderingServer {
     // CheckoutPresenter.kt sends this payment type for wallet payments (its own sentinel).
     private static final long WALLET_PAYMENT_TYPE = 100L;
     // ApiService methods that no line of the app calls; their request shapes are unknown.
-    private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists", "doFBLogin",
-            "doGoogleLogin", "doLogin", "getUserCoupons", "loginByGlobleUserId", "newUser", "resetPasswordOTP",
-            "sendForgetPasswordOTP", "sendSignupOTP", "setTempOrder", "setUserAddress", "updateCoupon"};
+    private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists",
+            "getUserCoupons", "loginByGlobleUserId", "setTempOrder", "setUserAddress", "updateCoupon"};
     private static final DateTimeFormatter CREATED_ON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private interface Endpoint {
@@ -96,6 +97,8 @@ public final class OrderingServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    private final Map<String, String> oneTimeCodes = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
     private long lastOrderId = 700000;
 
     private OrderingServer(JsonObject seed, int port) throws IOException {
@@ -130,6 +133,13 @@ public final class OrderingServer {
         endpoints.put("getOrderInfo", this::getOrderInfo);
         endpoints.put("startOrder", this::startOrder);
         endpoints.put("savefeedBack", this::savefeedBack);
+        endpoints.put("doLogin", this::doLogin);
+        endpoints.put("doFBLogin", this::socialLogin);
+        endpoints.put("doGoogleLogin", this::socialLogin);
+        endpoints.put("sendSignupOTP", this::sendSignupOTP);
+        endpoints.put("newUser", this::newUser);
+        endpoints.put("sendForgetPasswordOTP", this::sendForgetPasswordOTP);
+        endpoints.put("resetPasswordOTP", this::resetPasswordOTP);
         for (String name : NOT_SERVED) {
             endpoints.put(name, request -> {
                 throw new ApiError(name + " is not offered by this server");
@@ -392,6 +402,110 @@ public final class OrderingServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("orderNumber", orderNumber);
         return reply;
+    }
+
+    // ---- accounts (app/profile/AccountRequest.java: tId and a UserProfile) ------------------------
+
+    /** The one-time code last sent to a mobile number, or null. */
+    public synchronized String oneTimeCode(String tel) {
+        return oneTimeCodes.get(tel);
+    }
+
+    private JsonElement doLogin(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        JsonObject customer = customerByEmail(str(data, "eMail"));
+        if (customer == null || !Objects.equals(str(customer, "password"), str(data, "password"))) {
+            throw new ApiError("Wrong email or password");
+        }
+        return profile(customer);
+    }
+
+    /** Facebook and Google sign-in: the service vouched for the email, new emails get an account. */
+    private JsonElement socialLogin(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        JsonObject customer = customerByEmail(str(data, "eMail"));
+        return profile(customer != null ? customer : addCustomer(data));
+    }
+
+    private JsonElement sendSignupOTP(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        if (customerByEmail(str(data, "eMail")) != null) throw new ApiError("An account with this email already exists");
+        return sendCode(str(data, "tel"));
+    }
+
+    private JsonElement newUser(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        checkCode(data);
+        if (customerByEmail(str(data, "eMail")) != null) throw new ApiError("An account with this email already exists");
+        oneTimeCodes.remove(str(data, "tel"));
+        return profile(addCustomer(data));
+    }
+
+    private JsonElement sendForgetPasswordOTP(JsonObject request) {
+        session(request);
+        String tel = str(obj(request, "data"), "tel");
+        if (customerByTel(tel) == null) throw new ApiError("No account has this mobile number");
+        return sendCode(tel);
+    }
+
+    private JsonElement resetPasswordOTP(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        checkCode(data);
+        JsonObject customer = customerByTel(str(data, "tel"));
+        if (customer == null) throw new ApiError("No account has this mobile number");
+        customer.addProperty("password", str(data, "password"));
+        oneTimeCodes.remove(str(data, "tel"));
+        return new JsonObject();
+    }
+
+    private JsonElement sendCode(String tel) {
+        if (tel == null || !tel.matches("[0-9]{10}")) throw new ApiError("Enter a 10-digit mobile number");
+        oneTimeCodes.put(tel, String.format(Locale.US, "%06d", random.nextInt(1_000_000)));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("tel", tel);
+        return reply;
+    }
+
+    private void checkCode(JsonObject data) {
+        String code = oneTimeCodes.get(str(data, "tel"));
+        if (code == null || !code.equals(str(data, "OTP"))) throw new ApiError("The code is not right");
+    }
+
+    private JsonObject addCustomer(JsonObject data) {
+        long id = 0;
+        for (long known : customers.keySet()) id = Math.max(id, known);
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", ++id);
+        customer.addProperty("globalUserId", String.valueOf(id + 4000));
+        customer.add("fName", data.get("fName"));
+        customer.add("lName", data.get("lName"));
+        customer.add("email", data.get("eMail"));
+        customer.add("username", data.get("eMail"));
+        customer.add("tel", data.get("tel"));
+        customer.addProperty("loyaltyPoints", "0");
+        customer.add("addressBook", new JsonArray());
+        customer.add("password", data.get("password"));
+        customers.put(id, customer);
+        return customer;
+    }
+
+    private JsonObject customerByEmail(String email) {
+        for (JsonObject customer : customers.values()) {
+            if (str(customer, "email").equalsIgnoreCase(email)) return customer;
+        }
+        return null;
+    }
+
+    private JsonObject customerByTel(String tel) {
+        for (JsonObject customer : customers.values()) {
+            if (Objects.equals(str(customer, "tel"), tel)) return customer;
+        }
+        return null;
     }
 
     // ---- orders ----------------------------------------------------------------------------------
@@ -667,6 +781,7 @@ public final class OrderingServer {
 
     private JsonObject profile(JsonObject customer) {
         JsonObject p = customer.deepCopy();
+        p.remove("password");
         JsonArray history = new JsonArray();
         for (Order order : ordersOf(id(customer))) history.add(summary(order));
         p.add("orderHistory", history);

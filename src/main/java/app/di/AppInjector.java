@@ -10,6 +10,10 @@ import com.draneria.module.order_info_module.OrderInfoActivity;
 import com.draneria.module.order_history.OrderHistoryActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
 import com.draneria.module.signin_module.SignInActivity;
+import com.draneria.module.create_account_module.CreateAccountActivity;
+import com.draneria.module.verify_otp_module.VerifyOtpActivity;
+import com.draneria.module.forgot_password_module.ForgotPasswordActivity;
+import com.draneria.module.reset_password_module.ResetPasswordActivity;
 import com.draneria.module.splash_module.SplashActivity;
 
 import app.account.ProfileFragment;
@@ -82,6 +86,14 @@ public final class AppInjector {
         } else if (screen instanceof SignInActivity) {
             SignInActivity activity = (SignInActivity) screen;
             activity.setFactory(getFactory(activity));
+        } else if (screen instanceof CreateAccountActivity) {
+            ((CreateAccountActivity) screen).setFactory(getFactory((CreateAccountActivity) screen));
+        } else if (screen instanceof VerifyOtpActivity) {
+            ((VerifyOtpActivity) screen).setFactory(getFactory((VerifyOtpActivity) screen));
+        } else if (screen instanceof ForgotPasswordActivity) {
+            ((ForgotPasswordActivity) screen).setFactory(getFactory((ForgotPasswordActivity) screen));
+        } else if (screen instanceof ResetPasswordActivity) {
+            ((ResetPasswordActivity) screen).setFactory(getFactory((ResetPasswordActivity) screen));
         } else if (screen instanceof ResturantActivity) {
             ResturantActivity activity = (ResturantActivity) screen;
             activity.setFactory(getFactory(activity));

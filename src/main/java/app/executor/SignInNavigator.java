@@ -14,4 +14,8 @@ public interface SignInNavigator {
     void faceBookLogin();
 
     void googleLogin();
+
+    void onSignedIn();
+
+    void showFeedbackMessage(String message);
 }

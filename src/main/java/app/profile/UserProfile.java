@@ -31,6 +31,8 @@ public final class UserProfile {
     private String tel;
     @SerializedName("OTP")
     private String OTP;
+    @SerializedName("password")
+    private String password;
 
     /**
      * OTP and tel start as empty strings while every other field starts null, so callers can read
@@ -73,6 +75,10 @@ public final class UserProfile {
         return this.tel;
     }
 
+    public final String getPassword() {
+        return this.password;
+    }
+
     public final void setCell(String cell) {
         this.cell = cell;
     }
@@ -103,6 +109,10 @@ public final class UserProfile {
     public final void setOTP(String s) {
         Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.OTP = s;
+    }
+
+    public final void setPassword(String password) {
+        this.password = password;
     }
 
     public final void setTel(String tel) {

@@ -1,7 +1,11 @@
 package app.resetpassword;
 
 /**
- * The reset-password screen as ResetPasswordViewModel sees it; the view model calls nothing on it.
+ * What ResetPasswordViewModel asks of the reset-password screen.
  */
 public interface ResetPasswordNavigator {
+
+    void onPasswordReset();
+
+    void showFeedbackMessage(String message);
 }

@@ -1,5 +1,7 @@
 package app.ui.account;
 
+import app.profile.UserProfile;
+
 /**
  * What CreateAccountViewModel asks of the create-account screen.
  */
@@ -8,4 +10,8 @@ public interface CreateAccountNavigator {
     void back();
 
     void continoue();
+
+    void onOtpSent(UserProfile account);
+
+    void showFeedbackMessage(String message);
 }

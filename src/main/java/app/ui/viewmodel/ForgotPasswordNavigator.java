@@ -1,5 +1,7 @@
 package app.ui.viewmodel;
 
+import app.profile.UserProfile;
+
 /**
  * What ForgotPasswordViewModel asks of the forgot-password screen.
  */
@@ -8,4 +10,8 @@ public interface ForgotPasswordNavigator {
     void back();
 
     void sendOTP();
+
+    void onOtpSent(UserProfile account);
+
+    void showFeedbackMessage(String message);
 }

@@ -12,4 +12,8 @@ public interface VerifyOtpNavigator {
     void resendOtp();
 
     void varifyOtp();
+
+    void onAccountCreated();
+
+    void showFeedbackMessage(String message);
 }

@@ -1,9 +1,12 @@
 package com.draneria.module.signin_module;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.draneria.module.create_account_module.CreateAccountActivity;
+import com.draneria.module.forgot_password_module.ForgotPasswordActivity;
 import com.mayasmexicanrestaurant.R;
 
 import app.config.BaseActivity;
@@ -11,10 +14,12 @@ import app.config.viewmodel.ViewModelFactory;
 import app.databinding.SignInBindingBase;
 import app.executor.SignInNavigator;
 import app.executor.SignInViewModel;
+import signin.SignInService;
 
 /**
- * The {@code SignInActivity} class shows the sign-in form. The screens and requests its buttons
- * lead to are not part of this app, so each button only says so.
+ * The {@code SignInActivity} class shows the sign-in form: email and password, or a Facebook or
+ * Google account, sign the customer in; its links open account creation and the password reset.
+ * Once signed in it closes, back to the screen that opened it.
  */
 public final class SignInActivity extends BaseActivity<SignInBindingBase, SignInViewModel> implements SignInNavigator {
 
@@ -44,6 +49,7 @@ public final class SignInActivity extends BaseActivity<SignInBindingBase, SignIn
         super.onCreate(savedInstanceState);
         activitySignInBinding = getViewDataBinding();
         signInviewModel.setNavigator(this);
+        signInviewModel.initProgress(this);
         initData();
     }
 
@@ -55,32 +61,46 @@ public final class SignInActivity extends BaseActivity<SignInBindingBase, SignIn
         this.factory = factory;
     }
 
-    private void showNotAvailable(String what) {
-        showBaseToast(activitySignInBinding.getRoot(), what + " is not available in this app.");
-    }
-
     @Override
     public void forgotPassword() {
-        showNotAvailable("Password reset");
+        startActivity(new Intent(this, ForgotPasswordActivity.class));
     }
 
     @Override
     public void signIn() {
-        showNotAvailable("Sign in");
+        String email = String.valueOf(activitySignInBinding.email.getText()).trim();
+        String password = String.valueOf(activitySignInBinding.password.getText());
+        boolean validEmail = signInviewModel.getValidation().isValidEmail(email);
+        activitySignInBinding.emailtaxture.setError(validEmail ? null : "Enter a valid email");
+        activitySignInBinding.passwordtaxture.setError(password.isEmpty() ? "Enter your password" : null);
+        if (validEmail && !password.isEmpty()) {
+            hideKeyboard();
+            signInviewModel.login(email, password);
+        }
     }
 
     @Override
     public void createAccount() {
-        showNotAvailable("Account creation");
+        startActivity(new Intent(this, CreateAccountActivity.class));
     }
 
     @Override
     public void faceBookLogin() {
-        showNotAvailable("Facebook sign in");
+        SignInService.FACEBOOK.signIn(account -> signInviewModel.socialLogin(false, account.email, account.firstName, account.lastName));
     }
 
     @Override
     public void googleLogin() {
-        showNotAvailable("Google sign in");
+        SignInService.GOOGLE.signIn(account -> signInviewModel.socialLogin(true, account.email, account.firstName, account.lastName));
+    }
+
+    @Override
+    public void onSignedIn() {
+        finish();
+    }
+
+    @Override
+    public void showFeedbackMessage(String message) {
+        showBaseToast(activitySignInBinding.getRoot(), message);
     }
 }
