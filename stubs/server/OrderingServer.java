@@ -46,7 +46,7 @@ public final class OrderingServer {
     private static final long WALLET_PAYMENT_TYPE = 100L;
     // ApiService methods that no line of the app calls; their request shapes are unknown.
     private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists",
-            "getUserCoupons", "loginByGlobleUserId", "setTempOrder", "setUserAddress", "updateCoupon"};
+            "getUserCoupons", "loginByGlobleUserId", "setTempOrder", "updateCoupon"};
     private static final DateTimeFormatter CREATED_ON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private interface Endpoint {
@@ -99,6 +99,7 @@ public final class OrderingServer {
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
     private final Map<String, String> oneTimeCodes = new HashMap<>();
     private final java.util.Random random = new java.util.Random();
+    private Path images;
     private long lastOrderId = 700000;
 
     private OrderingServer(JsonObject seed, int port) throws IOException {
@@ -140,6 +141,7 @@ public final class OrderingServer {
         endpoints.put("newUser", this::newUser);
         endpoints.put("sendForgetPasswordOTP", this::sendForgetPasswordOTP);
         endpoints.put("resetPasswordOTP", this::resetPasswordOTP);
+        endpoints.put("setUserAddress", this::setUserAddress);
         for (String name : NOT_SERVED) {
             endpoints.put(name, request -> {
                 throw new ApiError(name + " is not offered by this server");
@@ -154,6 +156,7 @@ public final class OrderingServer {
     public static OrderingServer start(int port, Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         OrderingServer server = new OrderingServer(seed, port);
+        server.images = seedFile.toAbsolutePath().resolveSibling("images");
         server.http.start();
         return server;
     }
@@ -182,6 +185,10 @@ public final class OrderingServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().startsWith("/images/") && "GET".equals(exchange.getRequestMethod())) {
+                serveImage(exchange);
+                return;
+            }
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath().substring(1));
             if (endpoint == null || !"POST".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(endpoint == null ? 404 : 405, -1);
@@ -211,6 +218,21 @@ public final class OrderingServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** The seed's pictures (menu items, payment icons), named in it as "~/images/<file>". */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        Path file = images.resolve(exchange.getRequestURI().getPath().substring("/images/".length())).normalize();
+        if (!file.startsWith(images) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
@@ -325,6 +347,11 @@ public final class OrderingServer {
         return registration == null ? null : registration.get("FCMToken").getAsString();
     }
 
+    /** A copy of the customer's address book. */
+    public synchronized JsonArray addressBook(long custId) {
+        return arr(customer(custId), "addressBook").deepCopy();
+    }
+
     private JsonElement saveFCMByCustId(JsonObject request) {
         session(request);
         JsonObject data = obj(request, "data");
@@ -350,6 +377,40 @@ public final class OrderingServer {
             if (str(customer, "globalUserId").equals(globalUserId)) return profile(customer);
         }
         throw new ApiError("Unknown customer " + globalUserId);
+    }
+
+    /** Adds the address to the customer's address book, or replaces the entry with its addressId. */
+    private JsonElement setUserAddress(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        JsonObject customer = customer(lng(data, "custId"));
+        for (String key : new String[]{"addr1", "city", "state", "zip"}) {
+            String value = str(data, key);
+            if (value == null || value.trim().isEmpty()) throw new ApiError("The address needs " + key);
+        }
+        JsonArray book = arr(customer, "addressBook");
+        customer.add("addressBook", book);
+        String id = str(data, "addressId");
+        if (id == null) {
+            long last = 0;
+            for (JsonElement e : book) last = Math.max(last, lng(e.getAsJsonObject(), "custAddressBookId"));
+            id = String.valueOf(last + 1);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("custAddressBookId", id);
+        entry.addProperty("fName", str(data, "name"));
+        entry.addProperty("telephone", str(data, "telephone"));
+        for (String key : new String[]{"addr1", "addr2", "instructions", "city", "state", "zip", "latitude", "longitude", "custAddressName"}) {
+            entry.add(key, data.get(key));
+        }
+        for (int i = 0; i < book.size(); i++) {
+            if (id.equals(str(book.get(i).getAsJsonObject(), "custAddressBookId"))) {
+                book.set(i, entry);
+                return entry;
+            }
+        }
+        book.add(entry);
+        return entry;
     }
 
     private JsonElement getLastOrder(JsonObject request) {
@@ -384,6 +445,14 @@ public final class OrderingServer {
         return reply;
     }
 
+    /** The feedback stored against an order, or null. */
+    public synchronized JsonObject feedback(String orderNumber) {
+        for (Order order : orders.values()) {
+            if (order.number.equals(orderNumber)) return order.feedback;
+        }
+        return null;
+    }
+
     private JsonElement savefeedBack(JsonObject request) {
         session(request);
         JsonObject feedback = obj(obj(request, "data"), "feedbackData");
@@ -396,7 +465,8 @@ public final class OrderingServer {
         if (order.feedback != null) throw new ApiError("Feedback for order " + orderNumber + " was already sent");
         for (int i = 1; i <= 5; i++) {
             String answer = str(feedback, "answer" + i);
-            if (answer == null || !answer.matches("[0-5]")) throw new ApiError("Please rate every question");
+            // a rating bar left untouched sends 0
+            if (answer == null || !answer.matches("[1-5]")) throw new ApiError("Please rate every question");
         }
         order.feedback = feedback.deepCopy();
         JsonObject reply = new JsonObject();
