@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
@@ -31,7 +30,6 @@ import java.util.function.BooleanSupplier;
 import app.config.session.AppSession;
 import app.config.viewmodel.ViewModelFactory;
 import app.di.ApiModule;
-import app.di.AppInjector;
 import app.orders.model.ProfileData;
 import app.schedulers.AppSchedulers;
 import app.storage.AppUtility;
@@ -56,10 +54,6 @@ public class ProfileFragmentTest {
         server = OrderingServerTest.startAtBaseUrl();
         app = RuntimeEnvironment.getApplication();
         prefs = new SharedPreferencesStore(app);
-        // the injector keeps one presenter factory per process; each test has a new application
-        Field factory = AppInjector.class.getDeclaredField("factory");
-        factory.setAccessible(true);
-        factory.set(null, null);
         AppSession.Companion.setProfiledata(new ProfileData());
         AppSession.Companion.getOrderdata().setTId(null);
     }

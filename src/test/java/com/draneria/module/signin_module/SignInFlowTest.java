@@ -18,6 +18,7 @@ import com.draneria.module.create_account_module.CreateAccountActivity;
 import com.draneria.module.forgot_password_module.ForgotPasswordActivity;
 import com.draneria.module.home_module.HomeActivity;
 import com.draneria.module.reset_password_module.ResetPasswordActivity;
+import com.draneria.module.splash_module.SplashActivity;
 import com.draneria.module.verify_otp_module.VerifyOtpActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mayasmexicanrestaurant.R;
@@ -31,12 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.config.session.AppSession;
-import app.di.AppInjector;
 import app.orders.model.ProfileData;
 import app.storage.SharedPreferencesStore;
 import server.OrderingServer;
@@ -55,10 +54,6 @@ public class SignInFlowTest {
         server = OrderingServerTest.startAtBaseUrl();
         app = RuntimeEnvironment.getApplication();
         prefs = new SharedPreferencesStore(app);
-        // the injector keeps one presenter factory per process; each test has a new application
-        Field factory = AppInjector.class.getDeclaredField("factory");
-        factory.setAccessible(true);
-        factory.set(null, null);
         AppSession.Companion.setProfiledata(new ProfileData());
     }
 
@@ -107,7 +102,12 @@ public class SignInFlowTest {
 
     @Test
     public void newAccountMadeWithItsCodeShowsOnTheProfileTabAndSignsInLater() throws Exception {
-        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        // from the launcher, as a new user: splash, then home's profile tab
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        splash.findViewById(R.id.nextbtn).performClick();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
         HomeActivity home = homeController.get();
         HomeActivity.selectTab(R.id.profile);
         idle();
