@@ -161,11 +161,12 @@ public final class OrderingServer {
         http.stop(0);
     }
 
-    /** Port: first argument, else system property server.port, else 8080. */
+    /** Port: first argument, else system property server.port, else 8080; the recording stand-in beside it. */
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("server.port", "8080"));
         OrderingServer server = start(port, seedFile());
         System.out.println("Ordering stand-in listening on http://localhost:" + server.port() + "/");
+        RecordingServer.main(new String[0]);
     }
 
     // ---- transport -------------------------------------------------------------------------------
