@@ -18,11 +18,10 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import sdk.core.SdkInfo;
-import sdk.storage.ErrorLogger;
+import sdk.core.FlavorRegistry;
+import sdk.storage.LogUtil;
 import sdk.storage.Logger;
 import sdk.storage.WindowResolver;
-import support.collections.CollectionSizes;
 
 /**
  * Periodic capture step: decides whether any window needs drawing and, if so or if a capture is
@@ -40,12 +39,12 @@ public final class FrameCaptureTask implements Runnable {
         if (this.manager.isCapturing.get()) {
             try {
                 Lazy screenshotHandlerLazy = this.manager.ssHandler;
-                KProperty property = VideoCaptureManager.delegatedProperties[2];
+                KProperty property = VideoCaptureManager.propertyDelegates[2];
                 NativeScreenshotHandler screenshotHandler = (NativeScreenshotHandler) screenshotHandlerLazy.getValue();
-                WeakReference<Activity> weakActivity = this.manager.getSessionHandler().keyboardEvents.weakActivity;
+                WeakReference<Activity> weakActivity = this.manager.getSessionHandler().currentSession.weakActivity;
                 List<NativeScreenshotHandler.ViewRoot> viewRoots = screenshotHandler.getViewRoots(weakActivity == null ? null : weakActivity.get());
-                SdkInfo sdkInfo = SdkInfo.INSTANCE;
-                Iterable iterable = SdkInfo.flavors;
+                FlavorRegistry sdkInfo = FlavorRegistry.INSTANCE;
+                Iterable iterable = FlavorRegistry.flavors;
                 Intrinsics.checkParameterIsNotNull(iterable, "flavors");
                 boolean anyToDraw = true;
                 Iterator iterator = iterable.iterator();
@@ -78,7 +77,7 @@ public final class FrameCaptureTask implements Runnable {
                 } else {
                     Intrinsics.checkExpressionValueIsNotNull(viewRoots, "viewRoots");
                     // Without window information every root is drawn.
-                    ArrayList<Boolean> drawFlags = new ArrayList<>(CollectionSizes.sizeOrDefault(viewRoots, 10));
+                    ArrayList<Boolean> drawFlags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewRoots, 10));
                     for (NativeScreenshotHandler.ViewRoot viewRoot : viewRoots) {
                         drawFlags.add(Boolean.TRUE);
                     }
@@ -101,7 +100,6 @@ public final class FrameCaptureTask implements Runnable {
                 // A positive pendingTasks count forces a capture even when nothing changed.
                 if (anyToDraw || this.manager.pendingTasks.get() > 0) {
                     Logger.log(4, "VIDEO_FRAME", "Should capture new frame.");
-                    CaptureState captureState = CaptureState.INSTANCE;
                     // A capture already in progress causes this run to be skipped without
                     // consuming a pending task.
                     if (!CaptureState.inProgress.get()) {
@@ -130,7 +128,7 @@ public final class FrameCaptureTask implements Runnable {
             } catch (Exception exception) {
                 String str = VideoCaptureManager.TAG;
                 Intrinsics.checkExpressionValueIsNotNull(str, "TAG");
-                ErrorLogger.logException(4, str, exception);
+                LogUtil.recordError(4, str, exception);
             }
         }
     }

@@ -26,7 +26,7 @@ import sdk.session.CacheHandler;
 import sdk.core.android.recorder.session.CachedSession;
 import sdk.session.SessionInstance;
 import sdk.core.android.recorder.session.video.encoder.EncoderSettings;
-import sdk.core.android.recorder.util.ContextExtractor;
+import sdk.storage.AppContextHolder;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
 import sdk.core.android.recorder.util.SessionStorage;
@@ -73,8 +73,8 @@ public final class SessionInitializer extends BaseSessionInitializer {
     }
 
     public final void sendCheckRequest(boolean cached) {
-        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getApiKey(), SdkPrefs.getUserIdentifier(),
-                SdkPrefs.getVisitorId(), SdkPrefs.getUserProperties());
+        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getSettingKey(), SdkPrefs.getCustomUserId(),
+                SdkPrefs.getVideoId(), SdkPrefs.getCustomUserProps());
         RestHandler restHandler = getRestHandler();
         Callback callback = new Callback<>(new Callback.Listener() {
             @Override
@@ -143,12 +143,12 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     // but no options throws at the frame rate read.
                     CheckResponse.Options responseOptions = checkResponse.options;
                     int frameRate = responseOptions.frameRate;
-                    SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+                    SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                             .getSharedPreferences("SMART_LOOK_SDK", 0);
                     // The raw server values are kept even when the frame rate below is rejected.
                     sharedPreferences.edit().putInt("LAST_CHECK_FRAMERATE", frameRate).apply();
                     int bitrate = responseOptions.bitrate;
-                    SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+                    SharedPreferences sharedPreferences1 = AppContextHolder.getAppContext()
                             .getSharedPreferences("SMART_LOOK_SDK", 0);
                     sharedPreferences1.edit().putInt("LAST_CHECK_BITRATE", bitrate).apply();
                     int newFrameRate = responseOptions.frameRate;
@@ -163,13 +163,13 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     Logger.debug(-1, "b", String.format("Set new bitrate: bitrate=[%d]", Integer.valueOf(newBitrate)));
                     EncoderSettings.bitrate = newBitrate;
                     boolean powerUser = checkResponse.options.powerUser;
-                    String renderingMode = SdkPrefs.getRenderingMode();
+                    String renderingMode = SdkPrefs.getInternalRenderingMode();
                     // Non-power users fall back to the default rendering mode
                     if (!powerUser && (Objects.equals(renderingMode, "wireframe")
                             || Objects.equals(renderingMode, "blueprint")
                             || Objects.equals(renderingMode, "icon_blueprint"))) {
                         Logger.warn(0, "RenderingMode", "Only POWER users can change rendering mode!");
-                        SharedPreferences sharedPreferences2 = ContextExtractor.getAppContext()
+                        SharedPreferences sharedPreferences2 = AppContextHolder.getAppContext()
                                 .getSharedPreferences("SMART_LOOK_SDK", 0);
                         sharedPreferences2.edit().putString("INTERNAL_RENDERING_MODE", null).apply();
                     }
@@ -197,13 +197,13 @@ public final class SessionInitializer extends BaseSessionInitializer {
      * not allow it.
      */
     public final void sendIdentifyRequest() {
-        String userIdentifier = SdkPrefs.getUserIdentifier();
+        String userIdentifier = SdkPrefs.getCustomUserId();
         boolean skip = true;
         if (userIdentifier != null && userIdentifier.length() != 0) {
-            String visitorId = SdkPrefs.getVisitorId();
+            String visitorId = SdkPrefs.getVideoId();
             if (visitorId != null && visitorId.length() != 0
-                    && !SdkPrefs.getPreferences().getBoolean("IDENTIFY_ALREADY_DONE", false)) {
-                CheckResponse.Consent consent = SdkPrefs.getObject("SDK_CONSENT", CheckResponse.Consent.class);
+                    && !SdkPrefs.getPrefs().getBoolean("IDENTIFY_ALREADY_DONE", false)) {
+                CheckResponse.Consent consent = SdkPrefs.get("SDK_CONSENT", CheckResponse.Consent.class);
                 if (consent != null ? consent.identifyAllowed : false) {
                     skip = false;
                 }
@@ -212,12 +212,12 @@ public final class SessionInitializer extends BaseSessionInitializer {
         if (skip) {
             return;
         }
-        String identifier = SdkPrefs.getUserIdentifier();
+        String identifier = SdkPrefs.getCustomUserId();
         if (identifier == null) {
             throw new NullPointerException();
         }
-        String visitorId = SdkPrefs.getVisitorId();
-        String userProperties = SdkPrefs.getUserProperties();
+        String visitorId = SdkPrefs.getVideoId();
+        String userProperties = SdkPrefs.getCustomUserProps();
         UserPropsRequest userPropsRequest = new UserPropsRequest(identifier, visitorId, userProperties);
         RestHandler restHandler = getRestHandler();
         IdentifyCallback identifyCallback = new IdentifyCallback();
@@ -259,13 +259,13 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     }
                 }
             }
-            SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String apiKey = sharedPreferences.getString("SDK_SETTING_KEY", "NOT_DEFINED");
             if (apiKey == null) {
                 throw new NullPointerException();
             }
-            SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences1 = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String visitorId = sharedPreferences1.getString("SDK_SETTING_VID", null);
             if (visitorId != null) {
@@ -341,7 +341,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                             // Uploads this record only if it is already finished (order below
                             // recordCount) and its record file exists. Example: recordCount 2 and
                             // order "1" schedules it, order "2" does not.
-                            if (Integer.valueOf(recordOrder).intValue() < session.recordCount
+                            if (Integer.valueOf(recordOrder).intValue() < session.recordCounter
                                     && SessionStorage.readFile(SessionStorage.getRecordFile(false, session.id, recordOrder)) != null) {
                                 UploadScheduler.getInstance().scheduleUpload(session.id, false, recordOrder);
                             }
@@ -386,7 +386,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
      */
     public final void sendUpdateRequest() {
         SessionInstance session = getSessionHandler().getSession();
-        SharedPreferences sharedPreferences = ContextExtractor.getAppContext()
+        SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                 .getSharedPreferences("SMART_LOOK_SDK", 0);
         boolean forceUpdate = sharedPreferences.getBoolean("REFERRER_UPDATE_FORCE", false);
         if (!(forceUpdate && session != null && session.visitor != null)) {
@@ -397,10 +397,10 @@ public final class SessionInitializer extends BaseSessionInitializer {
         UpdateRequest updateRequest = null;
         // Both sid and visitor id must be non-empty, or nothing is sent.
         if (sid != null && sid.length() != 0 && visitorId != null && visitorId.length() != 0) {
-            SharedPreferences sharedPreferences1 = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences1 = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String referrerValue = sharedPreferences1.getString("REFERRER_VALUE", null);
-            SharedPreferences sharedPreferences2 = ContextExtractor.getAppContext()
+            SharedPreferences sharedPreferences2 = AppContextHolder.getAppContext()
                     .getSharedPreferences("SMART_LOOK_SDK", 0);
             String referrerSource = sharedPreferences2.getString("REFERRER_SOURCE", null);
             updateRequest = new UpdateRequest(visitorId, sid, referrerValue, referrerSource);
