@@ -39,6 +39,7 @@ import java.util.ArrayList;
 public final class AppInjector {
 
     private static ViewModelFactory factory;
+    private static Context factoryApplication;
 
     private AppInjector() {
     }
@@ -48,8 +49,10 @@ public final class AppInjector {
      * context, so presenters never hold a screen.
      */
     private static synchronized ViewModelFactory getFactory(Context context) {
-        if (factory == null) {
-            Context application = context.getApplicationContext();
+        Context application = context.getApplicationContext();
+        // a new application (a test's, in a shared test sandbox) gets helpers of its own
+        if (factory == null || factoryApplication != application) {
+            factoryApplication = application;
             ApiModule apiModule = new ApiModule();
             factory = new ViewModelFactory(new SharedPreferencesStore(application), new AppSchedulers(), new AppUtility(application), application,
                     new Validations(), apiModule.provideApplicationRequest(apiModule.provideApiInterface2()));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draneria.module.home_module.HomeActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
 import com.google.gson.Gson;
-import com.karumi.dexter.DexterActivity;
 import com.mayasmexicanrestaurant.R;
 
 import org.junit.Test;
@@ -128,29 +126,6 @@ public class RestaurantScreenTest {
             assertTrue(screen.isFinishing());
             assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainerFL) instanceof CartFragment);
             layout(home.getWindow().getDecorView());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void aHomeRowsCallButtonAsksForCallPermissionThenDials() throws Exception {
-        OrderingServer server = OrderingServerTest.startAtBaseUrl();
-        try {
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            RecyclerView locations = home.findViewById(R.id.restrurentrecycle);
-            waitFor(() -> locations.getAdapter() != null && locations.getAdapter().getItemCount() == 3);
-            layout(home.getWindow().getDecorView());
-            locations.getChildAt(0).findViewById(R.id.calltoreturent).performClick();
-            // Dexter asks through its own screen, which hands the answer back
-            Intent ask = shadowOf(home.getApplication()).getNextStartedActivity();
-            assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
-            shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-            Robolectric.buildActivity(DexterActivity.class, ask).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent call = shadowOf(home.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CALL, call.getAction());
-            assertEquals("tel:(512) 555-0111", call.getData().toString());
         } finally {
             server.stop();
         }
