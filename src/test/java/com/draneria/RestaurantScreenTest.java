@@ -125,6 +125,17 @@ public class RestaurantScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screen.isFinishing());
             assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainerFL) instanceof CartFragment);
+
+            // the cart's menu button opens the screen again for the session's restaurant
+            layout(home.getWindow().getDecorView());
+            ((View) findText(home.getWindow().getDecorView(), "Menu").getParent()).performClick();
+            Intent again = shadowOf(home).getNextStartedActivity();
+            assertEquals(ResturantActivity.class.getName(), again.getComponent().getClassName());
+            ResturantActivity menuAgain = Robolectric.buildActivity(ResturantActivity.class, again).setup().get();
+            RecyclerView categories = menuAgain.findViewById(R.id.menurecycle);
+            waitFor(() -> categories.getAdapter().getItemCount() == 2);
+            assertEquals("Corner Table Downtown", ((TextView) menuAgain.findViewById(R.id.name)).getText().toString());
+            assertEquals(1, AppSession.Companion.getCartdata().getItemList().size());
             layout(home.getWindow().getDecorView());
         } finally {
             server.stop();
