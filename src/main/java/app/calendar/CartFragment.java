@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.draneria.module.coupon_module.AppliedCouponActivity;
+import com.draneria.module.schedule_module.ScheduleActivity;
 import com.mayasmexicanrestaurant.R;
 
 import com.draneria.module.change_address_module.ChangeAddressActivity;
@@ -25,6 +26,7 @@ import app.restaurant.model.RestaurantData;
 import app.storage.DateUtils;
 
 import java.text.NumberFormat;
+import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,8 +110,11 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
             fragmentCartBinding.mobileno.setText(delivery.getTelephone());
         }
-        // back from the coupon screen
+        // back from the coupon or the schedule screen
         showOffers();
+        CartData cartdata = AppSession.Companion.getCartdata();
+        Date due = DateUtils.INSTANCE.getTime(cartdata.getDueOn() == null ? "" : cartdata.getDueOn());
+        fragmentCartBinding.timetaken.setText(Integer.valueOf(0).equals(cartdata.getTimeSelection()) ? "ASAP" : due == null ? "" : DateUtils.INSTANCE.getProperDayTime2(due));
     }
 
     @Override
@@ -121,6 +126,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
     public void applyCoupon() {
         startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
     }
+
 
     /**
      * Shows the applied coupon and discounts; the total is the cart's amounts less them.
@@ -191,8 +197,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void onScheduleTime() {
-        // The schedule screen is not part of the app.
-        showFeedbackMessage("Please choose a time for the order.");
+        startActivity(new Intent(getActivity(), ScheduleActivity.class));
     }
 
     @Override
