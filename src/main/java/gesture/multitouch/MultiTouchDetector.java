@@ -37,11 +37,11 @@ public abstract class MultiTouchDetector {
     static {
         // A cached value of -1 means the cache is not filled, so the system display metrics are
         // used instead.
-        float screenWidth = DensityUtils.screenWidthCache;
+        float screenWidth = DensityUtils.widthCache;
         if (screenWidth == -1) {
             screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         }
-        float screenHeight = DensityUtils.screenHeightCache;
+        float screenHeight = DensityUtils.heightCache;
         if (screenHeight == -1) {
             screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         }
@@ -49,11 +49,11 @@ public abstract class MultiTouchDetector {
         // Tap slop is 3% of the screen diagonal.
         tapSlop = (float) Math.hypot(screenWidth, screenHeight) * 0.03f;
 
-        screenWidth = DensityUtils.screenWidthCache;
+        screenWidth = DensityUtils.widthCache;
         if (screenWidth == -1) {
             screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         }
-        screenHeight = DensityUtils.screenHeightCache;
+        screenHeight = DensityUtils.heightCache;
         if (screenHeight == -1) {
             screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         }

@@ -70,6 +70,10 @@ public class SessionInstance {
      */
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public long focusStartTime;
+    /**
+     * Server id of the session, from its first init response.
+     */
+    public String sid;
     public HashMap<String, Object> eventProperties;
 
     public SessionInstance(boolean isBackgroundSession) {
@@ -178,6 +182,13 @@ public class SessionInstance {
 
         return shouldRecord && SessionStorage.INSTANCE.tryToFreeSpaceForWrite()
                 && RecordingSettingsCache.getSetting(1) != null;
+    }
+
+    /**
+     * An init response arrived: the next record without one is asked for.
+     */
+    public final void onInitResponse() {
+        requestMissingResponses();
     }
 
     public final void requestMissingResponses() {

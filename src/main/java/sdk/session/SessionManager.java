@@ -261,6 +261,13 @@ public class SessionManager {
         return isRecording;
     }
 
+    /**
+     * True when no session is open or the open one is closed, e.g. after the app was left.
+     */
+    public boolean isStopped() {
+        return currentSession == null || currentSession.closed.get();
+    }
+
     public boolean hasPendingSessions() {
         // This throws when no session is current, even if closed sessions are waiting.
         return (currentSession.isClosing || sessions.size() > 0);

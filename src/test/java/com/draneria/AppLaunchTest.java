@@ -1,6 +1,7 @@
 package com.draneria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import app.account.ProfileFragment;
@@ -74,6 +76,8 @@ public class AppLaunchTest {
             waitFor(() -> server.pushToken(device) != null);
             assertNotNull(token);
             assertEquals(token, server.pushToken(device));
+            // no recording key in the settings: the SDK writes nothing
+            assertFalse(new File(app.getFilesDir(), "sessions").exists());
         } finally {
             server.stop();
         }

@@ -717,8 +717,9 @@ public final class VideoCaptureManager {
 			long startTime = session.startTime;
 			long duration = System.currentTimeMillis() - session.startTime;
 			long videoStartTime = session.videoStartTime;
-			int videoWidth = videoSize.width;
-			int videoHeight = videoSize.height;
+			// No frame captured yet (no stored size) gives a record without video size.
+			int videoWidth = videoSize != null ? videoSize.width : 0;
+			int videoHeight = videoSize != null ? videoSize.height : 0;
 			long maxDuration = FrameRateSettings.maxDuration;
 			int frameRate = FrameRateSettings.frameRate;
 			SessionData sessionData = new SessionData(multitouches, selectors, activeViews, orientationEvents, keyboardEvents, interceptedRequests, fragmentEvents, touchEvents, appEvents, customEventsCopy, startTime, duration, videoStartTime, rootWidth, rootHeight, videoWidth, videoHeight, maxDuration, frameRate);

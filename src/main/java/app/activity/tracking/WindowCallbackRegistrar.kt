@@ -65,7 +65,7 @@ internal class WindowCallbackRegistrar(
             windows.mapNotNull { it as? Window }
                 .filter { FrameMetricsHolder.listeners?.get(it) == null }
                 .forEach { window ->
-                    val listener = FrameMetricsListener
+                    val listener = FrameMetricsListener.INSTANCE
                     // The timestamp is recorded before the add call, so it stays in the map even
                     // if registration throws.
                     FrameMetricsHolder.frameStartTimes?.put(window, System.currentTimeMillis())

@@ -23,18 +23,19 @@ public final class JsonSerializer {
     }
 
     /**
-     * Returns null for null or empty text; text that does not parse throws JSONException.
+     * The model read from the text, or null for null, empty or unreadable text.
      */
     @SuppressWarnings("unchecked")
-    public <T> T fromJson(String json, Class<T> clazz) throws JSONException {
-        if (json == null || json.length() == 0) {
+    public <T> T fromJson(String json, Class<T> clazz) {
+        JsonDeserializer<?> parser = parserOf(clazz);
+        if (json == null || json.length() == 0 || parser == null) {
             return null;
         }
-        JsonDeserializer<?> parser = parserOf(clazz);
-        if (parser == null) {
-            throw new JSONException("No parser for " + clazz.getName());
+        try {
+            return (T) parser.fromJson(new JSONObject(json));
+        } catch (JSONException e) {
+            return null;
         }
-        return (T) parser.fromJson(new JSONObject(json));
     }
 
     private static Object toJsonValue(Object data) {

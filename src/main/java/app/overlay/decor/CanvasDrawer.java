@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument callback that paints a drawable onto the captured canvas at the given bounds.
  */
-public final class CanvasDrawer extends Lambda implements Function2 {
+public final class CanvasDrawer extends Lambda<Unit> implements Function2<Drawable, Rect, Unit> {
     public final Canvas canvas;
 
     public CanvasDrawer(Canvas canvas) {

@@ -2,7 +2,7 @@ package app.screen.mask
 
 import android.app.Activity
 import android.view.View
-import android.support.design.widget.TabLayout
+import com.google.android.material.tabs.TabLayout
 import app.telemetry.model.ViewEvent
 import app.telemetry.model.ViewFrame
 import app.util.CommonUtils
@@ -16,6 +16,7 @@ import sdk.storage.Logger
 /** Builds [ViewEvent] instances from a user interaction; formats view identifiers. */
 internal object ViewEventFactory {
 
+    @JvmStatic
     fun createEvent(
         activity: Activity,
         activeView: View,
@@ -121,6 +122,7 @@ internal object ViewEventFactory {
      * Creates a [ViewEvent] for [focusedView], logs it for diagnostics, and returns it.
      * Returns `null` when the activity is no longer available.
      */
+    @JvmStatic
     fun trackEvent(
         activityReference: WeakReference<Activity>?,
         focusedView: View,
@@ -135,5 +137,5 @@ internal object ViewEventFactory {
         }
     }
 
-    private const val TAG = "b"
+    const val TAG = "b"
 }

@@ -28,6 +28,6 @@ public final class HttpClientFactory extends Lambda implements kotlin.jvm.functi
 
         // These default headers are attached to every request made by this client.
         List headers = kotlin.collections.CollectionsKt.listOf(new HttpHeader[]{new HttpHeader("X-Requested-With", "com.android.browser"), new HttpHeader("Accept", "*/*"), new HttpHeader("Accept-Language", "en-US,en;q=0.8,cs;q=0.6"), new HttpHeader("Connection", "keep-alive"), new HttpHeader("Pragma", "no-cache")});
-        return new HttpClient(g.b.b.a.a_2.Q0(args, 1, "https://%s/", "java.lang.String.format(format, *args)"), headers);
+        return new HttpClient(app.util.CommonUtils.formatArgs(args, 1, "https://%s/", "java.lang.String.format(format, *args)"), headers);
     }
 }

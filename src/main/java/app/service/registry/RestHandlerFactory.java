@@ -1,6 +1,6 @@
 package app.service.registry;
 
-import app.api.rest.RestHandler;
+import sdk.core.RestHandler;
 
 import kotlin.jvm.internal.Lambda;
 

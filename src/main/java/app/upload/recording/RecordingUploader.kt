@@ -13,12 +13,12 @@ import java.io.File
 import org.json.JSONObject
 import app.api.ApiEnvironment
 import sdk.core.RestHandler
-import sdk.core.UploadCallback
+import sdk.core.android.recorder.api.Callback
 import sdk.network.QueryParam
 import sdk.network.part.FilePart
 import sdk.network.part.MultipartPart
 import sdk.network.part.StringPart
-import sdk.session.sync.RecordingUploadedRunnable
+import sdk.session.sync.CachedSessionsRunnable
 import sdk.session.sync.SessionSyncBase
 import sdk.storage.AppContextHolder
 import sdk.storage.Logger
@@ -27,7 +27,7 @@ import sdk.storage.SessionStorage
 
 class RecordingUploader : SessionSyncBase() {
     companion object {
-        private val TAG: String = RecordingUploader::class.java.simpleName
+        @JvmField val TAG: String = RecordingUploader::class.java.simpleName
     }
 
     data class RecordingDataBundle(
@@ -36,6 +36,12 @@ class RecordingUploader : SessionSyncBase() {
 
     data class EventsBatchBundle(val url: String, val events: List<AnalyticsEvent>, val queries: List<QueryParam>)
 
+
+    /**
+     * What the clean-up after an uploaded record needs: the uploader and which record it was.
+     */
+    class Loader(@JvmField val `this$0`: RecordingUploader, @JvmField val `val$sessionId`: String,
+                 @JvmField val `val$cached`: Boolean, @JvmField val `val$recordOrder`: String)
 
     // Exceptions
     abstract class UploadException : Exception()
@@ -51,11 +57,11 @@ class RecordingUploader : SessionSyncBase() {
     }
 
     private val recorderApiHandler by lazy {
-        ServiceLocator.recorderApiHandler
+        ServiceLocator.getRecorderApiHandler()
     }
 
     private val restHandler by lazy {
-        ApiComponents.restHandler
+        ApiComponents.restHandler.value as RestHandler
     }
 
     private val jsonConversionHandler by lazy {
@@ -75,9 +81,9 @@ class RecordingUploader : SessionSyncBase() {
         val sessionStart = getSessionStartResponse(cachedData)
 
         val recording = if (cachedData) {
-            cacheHandler.cachedData?.initResponses?.get(recordingOrder)
+            cacheHandler.currentSession?.initResponses?.get(recordingOrder)
         } else {
-            sessionHandler.sessionInstance?.initResponses?.get(recordingOrder)
+            sessionHandler.currentSession?.initResponses?.get(recordingOrder)
         }
 
         if (sessionStart == null || recording == null) {
@@ -99,7 +105,7 @@ class RecordingUploader : SessionSyncBase() {
                 QueryParam("rid", recording.recordingId ?: throw MissingRecordingException()),
                 QueryParam("sid", recording.sessionId ?: throw MissingRecordingException()),
                 QueryParam("vid", sessionStart.vid ?: throw MissingRecordingException()),
-                QueryParam("key", AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE).getString("SDK_SETTING_KEY", "NOT_DEFINED")!!),
+                QueryParam("key", AppContextHolder.appContext.getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE).getString("SDK_SETTING_KEY", "NOT_DEFINED")!!),
                 QueryParam("group", sessionStart.options.storeGroup)
         )
 
@@ -132,7 +138,7 @@ class RecordingUploader : SessionSyncBase() {
 
             val handler = cacheHandler
             Logger.debug(-1, handler.logTag, "analyticsDataUploaded()")
-            handler.cachedData?.onAnalyticsDataUploaded()
+            handler.currentSession?.onAnalyticsDataUploaded()
 
             return
         }
@@ -142,7 +148,7 @@ class RecordingUploader : SessionSyncBase() {
 
         restHandler.uploadEvents(
                 bundle.url, bundle.events, bundle.queries,
-                UploadCallback(object : UploadCallback.Listener<GeneralResponse> {
+                Callback(object : Callback.Listener<GeneralResponse> {
                     override fun onSuccess(responseBody: GeneralResponse) {
                         // For cached data, success finishes the cached analytics upload and skips
                         // the live-path cleanup below.
@@ -153,7 +159,7 @@ class RecordingUploader : SessionSyncBase() {
 
                             val handler = cacheHandler
                             Logger.debug(-1, handler.logTag, "analyticsDataUploaded()")
-                            handler.cachedData?.onAnalyticsDataUploaded()
+                            handler.currentSession?.onAnalyticsDataUploaded()
 
                             return
                         }
@@ -193,13 +199,13 @@ class RecordingUploader : SessionSyncBase() {
 
         // The main session file is kept while either the analytics or the video file still exists.
         // It is deleted only after both are gone, so a later upload can still read session data.
-        if (SessionStorage.fileExists(analyticsFile)) {
+        if (SessionStorage.checkFileExists(analyticsFile)) {
             return
         }
 
-        val videoFile = SessionStorage.getSessionVideoFile(true, false, sessionId)
+        val videoFile = SessionStorage.getVideoImagesFile(true, false, sessionId)
 
-        if (SessionStorage.fileExists(videoFile)) {
+        if (SessionStorage.checkFileExists(videoFile)) {
             return
         }
 
@@ -242,7 +248,7 @@ class RecordingUploader : SessionSyncBase() {
             override fun onSuccess(code: Int, response: Void?) {
                 // The success callback is posted to a Handler, so it runs on the looper of the
                 // thread that called uploadRecordingData; that thread must have a Looper.
-                Handler().post(RecordingUploadedRunnable(this))
+                Handler().post(CachedSessionsRunnable(Loader(this@RecordingUploader, sessionName, cachedData, recordingOrder)))
             }
 
             override fun onFailure(exception: Exception) {
@@ -274,13 +280,13 @@ class RecordingUploader : SessionSyncBase() {
         val durationSec = configDurationFileText.trim().toLong()
 
         val sessionStart = if (cachedData) {
-            cacheHandler.cachedData?.sessionStartResponse
+            cacheHandler.currentSession?.sessionStartResponse
         } else {
-            sessionHandler.getSession(sessionName).sessionStartResponse
+            sessionHandler.getSession(sessionName).checkResponse
         }
 
         val recording = if (cachedData) {
-            cacheHandler.cachedData?.initResponses?.get(recordingOrder)
+            cacheHandler.currentSession?.initResponses?.get(recordingOrder)
         } else {
             sessionHandler.getSession(sessionName).initResponses[recordingOrder]
         }
@@ -345,11 +351,11 @@ class RecordingUploader : SessionSyncBase() {
         val options = SdkPrefs.getSdkOptions()
         // A null options object is treated like mobile data being disallowed, so an unconfigured
         // SDK only uploads over Wi-Fi.
-        if (options == null || !options.mobileDataAllowed) {
+        if (options == null || !options.mobileData) {
             // Mobile data not allowed
             var networkAllowed = false
 
-            val connectivityManager = AppContextHolder.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = AppContextHolder.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetworkInfo
 
             // Without an active, connected network, networkAllowed stays false and the upload is

@@ -9,6 +9,10 @@ public final class FrameRateSettings {
     public static boolean allowFrameRateChange = true;
     public static int frameRate = defaultFrameRate();
     public static long maxDuration = OverlayConfig.DEFAULT_BATCH_DURATION;
+    /**
+     * Video bitrate that the server asks for; 0 until a check response gives one.
+     */
+    public static int bitrate;
 
     private FrameRateSettings() {
     }

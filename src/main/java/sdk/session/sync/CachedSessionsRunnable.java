@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import sdk.session.CacheHandler;
 import sdk.storage.AppContextHolder;
 import sdk.storage.Logger;
-import sdk.core.android.recorder.util.SessionStorage;
+import sdk.storage.SessionStorage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ public final class CachedSessionsRunnable implements Runnable {
         String sessionId = loader.val$sessionId;
         boolean cached = loader.val$cached;
         String recordOrder = loader.val$recordOrder;
-        File videoFolder = SessionStorage.getVideoFolder(true, false, sessionId, recordOrder);
-        File dataFolder = SessionStorage.getRecordDataFolder(true, false, sessionId, recordOrder);
-        SessionStorage.delete(videoFolder);
-        SessionStorage.delete(dataFolder);
+        File videoFolder = SessionStorage.INSTANCE.getVideoImagesFile(true, false, sessionId, recordOrder);
+        File dataFolder = SessionStorage.INSTANCE.getSessionDataFile(true, false, sessionId, recordOrder);
+        SessionStorage.INSTANCE.deleteFile(videoFolder);
+        SessionStorage.INSTANCE.deleteFile(dataFolder);
         String tag = RecordingUploader.TAG;
         Logger.debug(-1, tag, new StringBuilder("videoFolderPath=[").append(videoFolder.getPath()).append(']').toString());
         // In live mode, cached sessions are scanned only once a visitor id is known, because their
@@ -47,7 +47,7 @@ public final class CachedSessionsRunnable implements Runnable {
                 if (!cacheHandler.cachedSessionsChecked) {
                     // Set before scanning, so a failed or empty scan is not repeated.
                     cacheHandler.cachedSessionsChecked = true;
-                    File folder = new File(SessionStorage.cacheDirPath);
+                    File folder = new File(SessionStorage.INSTANCE.getSessionsRootPath());
                     if (folder.exists()) {
                         File[] files = folder.listFiles();
                         if (files != null) {
@@ -57,7 +57,7 @@ public final class CachedSessionsRunnable implements Runnable {
                                         String.format("checkCachedSessions(): looking at file=[%s]", file.getName()));
                                 // Each entry in the cache folder is taken as a session id; the
                                 // current session is left out so it is not treated as cached.
-                                if (!file.getName().equals(cacheHandler.sessionHandler.getCurrentSessionId())) {
+                                if (!file.getName().equals(cacheHandler.sessionHandler.getSessionName())) {
                                     cacheHandler.cachedSessionIds.add(file.getName());
                                 }
                             }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import sdk.core.android.recorder.api.RestHandler;
+import sdk.core.RestHandler;
 import app.service.registry.ApiComponents;
 
 /**

@@ -11,25 +11,25 @@ import sdk.core.android.recorder.api.Callback;
 import sdk.core.android.recorder.api.CheckResponseHandler;
 import sdk.core.android.recorder.api.IdentifyResponseHandler;
 import sdk.core.android.recorder.api.InitResponseHandler;
-import sdk.core.android.recorder.api.RestHandler;
+import sdk.core.RestHandler;
 import sdk.core.android.recorder.api.UpdateResponseHandler;
 import app.api.model.CheckRequest;
 import app.api.model.CheckResponse;
 import app.api.model.InitRequest;
-import sdk.core.android.recorder.api.model.Session;
+import app.api.model.InitResponse;
 import sdk.core.android.recorder.api.model.UpdateRequest;
 import app.api.model.UserPropsRequest;
-import sdk.core.android.recorder.api.net.http.Query;
+import sdk.network.QueryParam;
 import sdk.core.android.recorder.api.net.http.request.Request;
 import sdk.core.android.recorder.component.UploadScheduler;
 import sdk.session.CacheHandler;
 import sdk.core.android.recorder.session.CachedSession;
 import sdk.session.SessionInstance;
-import sdk.core.android.recorder.session.video.encoder.EncoderSettings;
+import app.video.framerate.FrameRateSettings;
 import sdk.storage.AppContextHolder;
 import sdk.storage.Logger;
 import sdk.storage.SdkPrefs;
-import sdk.core.android.recorder.util.SessionStorage;
+import sdk.storage.SessionStorage;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Drives the check, identify, init and update calls for both the live session and cached sessions;
  * the cached flag picks which handler gets the results.
  */
-public final class SessionInitializer extends BaseSessionInitializer {
+public final class SessionInitializer extends SessionSyncBase {
     public static final String TAG;
     // Delay before a failed request is retried
     public static final long fallbackDelayMillis;
@@ -63,7 +63,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
         Logger.warn(-1, tag, "Check rest call failed and trying to fallback!");
         if (cached) {
             sessionInitializer.getCacheHandler().onRequestFailed();
-        } else if (sessionInitializer.getSessionHandler().getSession() != null
+        } else if (sessionInitializer.getSessionHandler().getCurrentSession() != null
                 && !sessionInitializer.getSessionHandler().isStopped()) {
             CheckRetryRunnable retryRunnable = new CheckRetryRunnable(sessionInitializer);
             // This handler binds to the calling thread's looper, so this must run on a thread that
@@ -88,10 +88,10 @@ public final class SessionInitializer extends BaseSessionInitializer {
                 // This branch runs only when visitorId is null, so its visitorId store never
                 // fires, and no identify or init request follows. The settings are still saved and
                 // the handler is told.
-                if (checkResponse.visitorId == null && !checkResponse.isRecordingAllowed()) {
-                    BaseSessionInitializer initializer = SessionInitializer.this;
-                    SdkPrefs.putBoolean(checkResponse.enabled, "SDK_SETTING_ENABLED");
-                    String visitorId = checkResponse.visitorId;
+                if (checkResponse.vid == null && !checkResponse.isRecording()) {
+                    SessionSyncBase initializer = SessionInitializer.this;
+                    SdkPrefs.putBoolean(checkResponse.ok, "SDK_SETTING_ENABLED");
+                    String visitorId = checkResponse.vid;
                     if (visitorId != null) {
                         SdkPrefs.putString(visitorId, "SDK_SETTING_VID");
                     }
@@ -103,24 +103,24 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     if (recording != null) {
                         SdkPrefs.putObject(recording, "SDK_RECORDING_SETTINGS");
                     }
-                    CheckResponse.Options options = checkResponse.options;
+                    CheckResponse.SdkOptions options = checkResponse.options;
                     if (options != null) {
                         SdkPrefs.putObject(options, "SDK_OPTIONS");
-                        SdkPrefs.putString(options.renderingMode, "SERVER_INTERNAL_RENDERING_MODE");
+                        SdkPrefs.putString(options.mobileRenderingMode, "SERVER_INTERNAL_RENDERING_MODE");
                     }
                     CheckResponse.Consent consent = checkResponse.consent;
                     SdkPrefs.putObject(consent, "SDK_CONSENT");
                     if (!cached) {
-                        initializer.getSessionHandler().onCheckResponse(checkResponse);
+                        initializer.getSessionHandler().applyCheckResponse(checkResponse);
                     } else {
                         initializer.getCacheHandler().onCheckResponse(checkResponse);
                     }
-                } else if (checkResponse.visitorId == null) {
+                } else if (checkResponse.vid == null) {
                     SessionInitializer.onCheckCallFailed(SessionInitializer.this, cached);
                 } else {
                     SessionInitializer initializer = SessionInitializer.this;
-                    SdkPrefs.putBoolean(checkResponse.enabled, "SDK_SETTING_ENABLED");
-                    String visitorId = checkResponse.visitorId;
+                    SdkPrefs.putBoolean(checkResponse.ok, "SDK_SETTING_ENABLED");
+                    String visitorId = checkResponse.vid;
                     if (visitorId != null) {
                         SdkPrefs.putString(visitorId, "SDK_SETTING_VID");
                     }
@@ -132,37 +132,37 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     if (recording != null) {
                         SdkPrefs.putObject(recording, "SDK_RECORDING_SETTINGS");
                     }
-                    CheckResponse.Options options = checkResponse.options;
+                    CheckResponse.SdkOptions options = checkResponse.options;
                     if (options != null) {
                         SdkPrefs.putObject(options, "SDK_OPTIONS");
-                        SdkPrefs.putString(options.renderingMode, "SERVER_INTERNAL_RENDERING_MODE");
+                        SdkPrefs.putString(options.mobileRenderingMode, "SERVER_INTERNAL_RENDERING_MODE");
                     }
                     CheckResponse.Consent consent = checkResponse.consent;
                     SdkPrefs.putObject(consent, "SDK_CONSENT");
                     // Options is read here without a null check, so a response with a visitor id
                     // but no options throws at the frame rate read.
-                    CheckResponse.Options responseOptions = checkResponse.options;
-                    int frameRate = responseOptions.frameRate;
+                    CheckResponse.SdkOptions responseOptions = checkResponse.options;
+                    int frameRate = responseOptions.mobileFramerate;
                     SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                             .getSharedPreferences("SMART_LOOK_SDK", 0);
                     // The raw server values are kept even when the frame rate below is rejected.
                     sharedPreferences.edit().putInt("LAST_CHECK_FRAMERATE", frameRate).apply();
-                    int bitrate = responseOptions.bitrate;
+                    int bitrate = responseOptions.mobileBitrate;
                     SharedPreferences sharedPreferences1 = AppContextHolder.getAppContext()
                             .getSharedPreferences("SMART_LOOK_SDK", 0);
                     sharedPreferences1.edit().putInt("LAST_CHECK_BITRATE", bitrate).apply();
-                    int newFrameRate = responseOptions.frameRate;
+                    int newFrameRate = responseOptions.mobileFramerate;
                     // The server frame rate is applied only when server control is enabled and the
                     // value passes validation. The bitrate is always applied.
-                    if (EncoderSettings.serverFrameRateEnabled && EncoderSettings.isValidFrameRate(newFrameRate)) {
-                        EncoderSettings.frameRate = newFrameRate;
+                    if (FrameRateSettings.allowFrameRateChange && FrameRateSettings.isValid(newFrameRate)) {
+                        FrameRateSettings.frameRate = newFrameRate;
                         SdkPrefs.putFrameRate(newFrameRate);
                         Logger.debug(-1, "b", String.format("Set new framerate: frameRate=[%d]", Integer.valueOf(newFrameRate)));
                     }
-                    int newBitrate = responseOptions.bitrate;
+                    int newBitrate = responseOptions.mobileBitrate;
                     Logger.debug(-1, "b", String.format("Set new bitrate: bitrate=[%d]", Integer.valueOf(newBitrate)));
-                    EncoderSettings.bitrate = newBitrate;
-                    boolean powerUser = checkResponse.options.powerUser;
+                    FrameRateSettings.bitrate = newBitrate;
+                    boolean powerUser = checkResponse.options.canSwitchRenderingMode;
                     String renderingMode = SdkPrefs.getInternalRenderingMode();
                     // Non-power users fall back to the default rendering mode
                     if (!powerUser && (Objects.equals(renderingMode, "wireframe")
@@ -177,7 +177,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     // visitor id and consent are all present.
                     initializer.sendIdentifyRequest();
                     if (!cached) {
-                        initializer.getSessionHandler().onCheckResponse(checkResponse);
+                        initializer.getSessionHandler().applyCheckResponse(checkResponse);
                     } else {
                         initializer.getCacheHandler().onCheckResponse(checkResponse);
                     }
@@ -204,7 +204,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
             if (visitorId != null && visitorId.length() != 0
                     && !SdkPrefs.getPrefs().getBoolean("IDENTIFY_ALREADY_DONE", false)) {
                 CheckResponse.Consent consent = SdkPrefs.get("SDK_CONSENT", CheckResponse.Consent.class);
-                if (consent != null ? consent.identifyAllowed : false) {
+                if (consent != null ? consent.api : false) {
                     skip = false;
                 }
             }
@@ -233,7 +233,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
      * and no retry is scheduled.
      */
     public final void sendInitRequest(boolean cached, String recordOrder) {
-        CheckResponse checkResponse = getCheckResponse(cached);
+        CheckResponse checkResponse = getSessionStartResponse(cached);
         // Init request paired with its query parameters
         Pair pair = null;
         if (checkResponse != null) {
@@ -251,7 +251,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                 // A live session without a sid reuses the last stored session's sid, so the server
                 // can continue it.
                 if (sid == null) {
-                    Session lastSession = SdkPrefs.getSession();
+                    InitResponse lastSession = SdkPrefs.getSdkInitResponse();
                     if (lastSession != null) {
                         sid = lastSession.sid;
                     } else {
@@ -270,13 +270,13 @@ public final class SessionInitializer extends BaseSessionInitializer {
             String visitorId = sharedPreferences1.getString("SDK_SETTING_VID", null);
             if (visitorId != null) {
                 CheckResponse.RecordingSettings recording = checkResponse.recording;
-                String recordingKey = recording != null ? recording.recordingKey : null;
+                String recordingKey = recording != null ? recording.writerHost : null;
                 InitRequest initRequest = new InitRequest(apiKey, visitorId, recordingKey);
-                Query[] queries = new Query[2];
-                queries[0] = new Query("lookup", "find");
+                QueryParam[] queries = new QueryParam[2];
+                queries[0] = new QueryParam("lookup", "find");
                 // An unknown sid is sent as an empty value, not left out.
                 String sidValue = sid == null ? "" : sid;
-                queries[1] = new Query("sid", sidValue);
+                queries[1] = new QueryParam("sid", sidValue);
                 List list = Arrays.asList(queries);
                 pair = new Pair<>(initRequest, list);
             }
@@ -296,7 +296,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
 
                 @Override
                 public void onSuccess(Object body) {
-                    Session initResponse = (Session) body;
+                    InitResponse initResponse = (InitResponse) body;
                     // A response lacking uploadUrl or sid is handled as a failure and goes to the
                     // fallback at the end.
                     if (initResponse.uploadUrl != null && initResponse.sid != null) {
@@ -312,12 +312,12 @@ public final class SessionInitializer extends BaseSessionInitializer {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!Objects.equals(((Query) found).key, "sid"));
-                        Query sidQuery = (Query) found;
+                        } while (!Objects.equals(((QueryParam) found).key, "sid"));
+                        QueryParam sidQuery = (QueryParam) found;
                         if (sidQuery != null) {
                             lastSid = sidQuery.value;
                         }
-                        BaseSessionInitializer initializer = SessionInitializer.this;
+                        SessionSyncBase initializer = SessionInitializer.this;
                         // A different sid is only logged; the server's sid is adopted either way.
                         if (!Objects.equals(lastSid, initResponse.sid)) {
                             String tag = SessionInitializer.TAG;
@@ -327,7 +327,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                                     .toString());
                         }
                         if (!cached) {
-                            SdkPrefs.putSession(initResponse);
+                            SdkPrefs.putSdkInitResponse(initResponse);
                             SessionInstance session = initializer.getSessionHandler().currentSession;
                             if (session == null) {
                                 // The response is already stored in prefs even when no live
@@ -336,14 +336,14 @@ public final class SessionInitializer extends BaseSessionInitializer {
                             }
                             session.initResponses.put(recordOrder, initResponse);
                             session.sid = initResponse.sid;
-                            SessionStorage.writeString(initResponse.toJson().toString(),
-                                    SessionStorage.getInitResponseFile(true, session.id, recordOrder));
+                            SessionStorage.INSTANCE.writeContentToFile(initResponse.toJson().toString(),
+                                    SessionStorage.INSTANCE.getSessionRecordingInfoFile(true, session.sessionName, recordOrder));
                             // Uploads this record only if it is already finished (order below
                             // recordCount) and its record file exists. Example: recordCount 2 and
                             // order "1" schedules it, order "2" does not.
                             if (Integer.valueOf(recordOrder).intValue() < session.recordCounter
-                                    && SessionStorage.readFile(SessionStorage.getRecordFile(false, session.id, recordOrder)) != null) {
-                                UploadScheduler.getInstance().scheduleUpload(session.id, false, recordOrder);
+                                    && SessionStorage.INSTANCE.readFileText(SessionStorage.INSTANCE.getSessionRecordFile(false, session.sessionName, recordOrder)) != null) {
+                                UploadScheduler.getInstance().scheduleUpload(session.sessionName, false, recordOrder);
                             }
                             session.onInitResponse();
                             return;
@@ -354,8 +354,8 @@ public final class SessionInitializer extends BaseSessionInitializer {
                         if (cachedSession != null) {
                             cachedSession.initResponses.put(recordOrder, initResponse);
                             cachedSession.sid = initResponse.sid;
-                            SessionStorage.writeJson(initResponse.toJson(),
-                                    SessionStorage.getInitResponseFile(true, cachedSession.id, recordOrder));
+                            SessionStorage.INSTANCE.writeJsonToFile(initResponse.toJson(),
+                                    SessionStorage.INSTANCE.getSessionRecordingInfoFile(true, cachedSession.id, recordOrder));
                             cachedSession.onInitResponse();
                         }
                         return;
@@ -365,7 +365,7 @@ public final class SessionInitializer extends BaseSessionInitializer {
                     Logger.warn(-1, tag, "Init rest call failed and trying to fallback!");
                     if (cached) {
                         initializer.getCacheHandler().onRequestFailed();
-                    } else if (initializer.getSessionHandler().getSession() != null
+                    } else if (initializer.getSessionHandler().getCurrentSession() != null
                             && !initializer.getSessionHandler().isStopped()) {
                         // Unlike the check fallback, this retries init for the same record order.
                         InitRetryRunnable retryRunnable = new InitRetryRunnable(initializer, recordOrder);
@@ -385,15 +385,15 @@ public final class SessionInitializer extends BaseSessionInitializer {
      * failed update is tried again on a later call.
      */
     public final void sendUpdateRequest() {
-        SessionInstance session = getSessionHandler().getSession();
+        SessionInstance session = getSessionHandler().getCurrentSession();
         SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                 .getSharedPreferences("SMART_LOOK_SDK", 0);
         boolean forceUpdate = sharedPreferences.getBoolean("REFERRER_UPDATE_FORCE", false);
-        if (!(forceUpdate && session != null && session.visitor != null)) {
+        if (!(forceUpdate && session != null && SdkPrefs.getVideoId() != null)) {
             return;
         }
         String sid = session.sid;
-        String visitorId = session.visitor.id;
+        String visitorId = SdkPrefs.getVideoId();
         UpdateRequest updateRequest = null;
         // Both sid and visitor id must be non-empty, or nothing is sent.
         if (sid != null && sid.length() != 0 && visitorId != null && visitorId.length() != 0) {
