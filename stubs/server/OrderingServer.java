@@ -2,7 +2,9 @@
 // Every call is a POST to <base URL><method name> with the body {"data": <Base64 of the request
 // JSON>} and is answered with {"serviceStatus", "message", "data"}, data again Base64 JSON (the
 // DateUtils.encodeString form). The chain, its locations, menus and customers come from
-// seed.json; tokens, orders, feedback and push registrations are kept in memory.
+// seed.json; tokens, orders, feedback and push registrations are kept in memory. Customers keep
+// their passwords here; one-time codes are sent nowhere (no mail, no text) but kept by mobile
+// number, where oneTimeCode() reads them.
 package server;
 
 import com.google.gson.Gson;
@@ -43,9 +45,8 @@ public final class OrderingServer {
     // CheckoutPresenter.kt sends this payment type for wallet payments (its own sentinel).
     private static final long WALLET_PAYMENT_TYPE = 100L;
     // ApiService methods that no line of the app calls; their request shapes are unknown.
-    private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists", "doFBLogin",
-            "doGoogleLogin", "doLogin", "getUserCoupons", "loginByGlobleUserId", "newUser", "resetPasswordOTP",
-            "sendForgetPasswordOTP", "sendSignupOTP", "setTempOrder", "setUserAddress", "updateCoupon"};
+    private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists",
+            "getUserCoupons", "loginByGlobleUserId", "setTempOrder", "updateCoupon"};
     private static final DateTimeFormatter CREATED_ON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private interface Endpoint {
@@ -96,6 +97,9 @@ public final class OrderingServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    private final Map<String, String> oneTimeCodes = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
+    private Path images;
     private long lastOrderId = 700000;
 
     private OrderingServer(JsonObject seed, int port) throws IOException {
@@ -130,6 +134,14 @@ public final class OrderingServer {
         endpoints.put("getOrderInfo", this::getOrderInfo);
         endpoints.put("startOrder", this::startOrder);
         endpoints.put("savefeedBack", this::savefeedBack);
+        endpoints.put("doLogin", this::doLogin);
+        endpoints.put("doFBLogin", this::socialLogin);
+        endpoints.put("doGoogleLogin", this::socialLogin);
+        endpoints.put("sendSignupOTP", this::sendSignupOTP);
+        endpoints.put("newUser", this::newUser);
+        endpoints.put("sendForgetPasswordOTP", this::sendForgetPasswordOTP);
+        endpoints.put("resetPasswordOTP", this::resetPasswordOTP);
+        endpoints.put("setUserAddress", this::setUserAddress);
         for (String name : NOT_SERVED) {
             endpoints.put(name, request -> {
                 throw new ApiError(name + " is not offered by this server");
@@ -144,6 +156,7 @@ public final class OrderingServer {
     public static OrderingServer start(int port, Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         OrderingServer server = new OrderingServer(seed, port);
+        server.images = seedFile.toAbsolutePath().resolveSibling("images");
         server.http.start();
         return server;
     }
@@ -172,6 +185,10 @@ public final class OrderingServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().startsWith("/images/") && "GET".equals(exchange.getRequestMethod())) {
+                serveImage(exchange);
+                return;
+            }
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath().substring(1));
             if (endpoint == null || !"POST".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(endpoint == null ? 404 : 405, -1);
@@ -201,6 +218,21 @@ public final class OrderingServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** The seed's pictures (menu items, payment icons), named in it as "~/images/<file>". */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        Path file = images.resolve(exchange.getRequestURI().getPath().substring("/images/".length())).normalize();
+        if (!file.startsWith(images) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
@@ -315,6 +347,11 @@ public final class OrderingServer {
         return registration == null ? null : registration.get("FCMToken").getAsString();
     }
 
+    /** A copy of the customer's address book. */
+    public synchronized JsonArray addressBook(long custId) {
+        return arr(customer(custId), "addressBook").deepCopy();
+    }
+
     private JsonElement saveFCMByCustId(JsonObject request) {
         session(request);
         JsonObject data = obj(request, "data");
@@ -340,6 +377,40 @@ public final class OrderingServer {
             if (str(customer, "globalUserId").equals(globalUserId)) return profile(customer);
         }
         throw new ApiError("Unknown customer " + globalUserId);
+    }
+
+    /** Adds the address to the customer's address book, or replaces the entry with its addressId. */
+    private JsonElement setUserAddress(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        JsonObject customer = customer(lng(data, "custId"));
+        for (String key : new String[]{"addr1", "city", "state", "zip"}) {
+            String value = str(data, key);
+            if (value == null || value.trim().isEmpty()) throw new ApiError("The address needs " + key);
+        }
+        JsonArray book = arr(customer, "addressBook");
+        customer.add("addressBook", book);
+        String id = str(data, "addressId");
+        if (id == null) {
+            long last = 0;
+            for (JsonElement e : book) last = Math.max(last, lng(e.getAsJsonObject(), "custAddressBookId"));
+            id = String.valueOf(last + 1);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("custAddressBookId", id);
+        entry.addProperty("fName", str(data, "name"));
+        entry.addProperty("telephone", str(data, "telephone"));
+        for (String key : new String[]{"addr1", "addr2", "instructions", "city", "state", "zip", "latitude", "longitude", "custAddressName"}) {
+            entry.add(key, data.get(key));
+        }
+        for (int i = 0; i < book.size(); i++) {
+            if (id.equals(str(book.get(i).getAsJsonObject(), "custAddressBookId"))) {
+                book.set(i, entry);
+                return entry;
+            }
+        }
+        book.add(entry);
+        return entry;
     }
 
     private JsonElement getLastOrder(JsonObject request) {
@@ -374,6 +445,14 @@ public final class OrderingServer {
         return reply;
     }
 
+    /** The feedback stored against an order, or null. */
+    public synchronized JsonObject feedback(String orderNumber) {
+        for (Order order : orders.values()) {
+            if (order.number.equals(orderNumber)) return order.feedback;
+        }
+        return null;
+    }
+
     private JsonElement savefeedBack(JsonObject request) {
         session(request);
         JsonObject feedback = obj(obj(request, "data"), "feedbackData");
@@ -386,12 +465,117 @@ public final class OrderingServer {
         if (order.feedback != null) throw new ApiError("Feedback for order " + orderNumber + " was already sent");
         for (int i = 1; i <= 5; i++) {
             String answer = str(feedback, "answer" + i);
-            if (answer == null || !answer.matches("[0-5]")) throw new ApiError("Please rate every question");
+            // a rating bar left untouched sends 0
+            if (answer == null || !answer.matches("[1-5]")) throw new ApiError("Please rate every question");
         }
         order.feedback = feedback.deepCopy();
         JsonObject reply = new JsonObject();
         reply.addProperty("orderNumber", orderNumber);
         return reply;
+    }
+
+    // ---- accounts (app/profile/AccountRequest.java: tId and a UserProfile) ------------------------
+
+    /** The one-time code last sent to a mobile number, or null. */
+    public synchronized String oneTimeCode(String tel) {
+        return oneTimeCodes.get(tel);
+    }
+
+    private JsonElement doLogin(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        JsonObject customer = customerByEmail(str(data, "eMail"));
+        if (customer == null || !Objects.equals(str(customer, "password"), str(data, "password"))) {
+            throw new ApiError("Wrong email or password");
+        }
+        return profile(customer);
+    }
+
+    /** Facebook and Google sign-in: the service vouched for the email, new emails get an account. */
+    private JsonElement socialLogin(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        JsonObject customer = customerByEmail(str(data, "eMail"));
+        return profile(customer != null ? customer : addCustomer(data));
+    }
+
+    private JsonElement sendSignupOTP(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        if (customerByEmail(str(data, "eMail")) != null) throw new ApiError("An account with this email already exists");
+        return sendCode(str(data, "tel"));
+    }
+
+    private JsonElement newUser(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        checkCode(data);
+        if (customerByEmail(str(data, "eMail")) != null) throw new ApiError("An account with this email already exists");
+        oneTimeCodes.remove(str(data, "tel"));
+        return profile(addCustomer(data));
+    }
+
+    private JsonElement sendForgetPasswordOTP(JsonObject request) {
+        session(request);
+        String tel = str(obj(request, "data"), "tel");
+        if (customerByTel(tel) == null) throw new ApiError("No account has this mobile number");
+        return sendCode(tel);
+    }
+
+    private JsonElement resetPasswordOTP(JsonObject request) {
+        session(request);
+        JsonObject data = obj(request, "data");
+        checkCode(data);
+        JsonObject customer = customerByTel(str(data, "tel"));
+        if (customer == null) throw new ApiError("No account has this mobile number");
+        customer.addProperty("password", str(data, "password"));
+        oneTimeCodes.remove(str(data, "tel"));
+        return new JsonObject();
+    }
+
+    private JsonElement sendCode(String tel) {
+        if (tel == null || !tel.matches("[0-9]{10}")) throw new ApiError("Enter a 10-digit mobile number");
+        oneTimeCodes.put(tel, String.format(Locale.US, "%06d", random.nextInt(1_000_000)));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("tel", tel);
+        return reply;
+    }
+
+    private void checkCode(JsonObject data) {
+        String code = oneTimeCodes.get(str(data, "tel"));
+        if (code == null || !code.equals(str(data, "OTP"))) throw new ApiError("The code is not right");
+    }
+
+    private JsonObject addCustomer(JsonObject data) {
+        long id = 0;
+        for (long known : customers.keySet()) id = Math.max(id, known);
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", ++id);
+        customer.addProperty("globalUserId", String.valueOf(id + 4000));
+        customer.add("fName", data.get("fName"));
+        customer.add("lName", data.get("lName"));
+        customer.add("email", data.get("eMail"));
+        customer.add("username", data.get("eMail"));
+        customer.add("tel", data.get("tel"));
+        customer.addProperty("loyaltyPoints", "0");
+        customer.add("addressBook", new JsonArray());
+        customer.add("password", data.get("password"));
+        customers.put(id, customer);
+        return customer;
+    }
+
+    private JsonObject customerByEmail(String email) {
+        for (JsonObject customer : customers.values()) {
+            if (str(customer, "email").equalsIgnoreCase(email)) return customer;
+        }
+        return null;
+    }
+
+    private JsonObject customerByTel(String tel) {
+        for (JsonObject customer : customers.values()) {
+            if (Objects.equals(str(customer, "tel"), tel)) return customer;
+        }
+        return null;
     }
 
     // ---- orders ----------------------------------------------------------------------------------
@@ -667,6 +851,7 @@ public final class OrderingServer {
 
     private JsonObject profile(JsonObject customer) {
         JsonObject p = customer.deepCopy();
+        p.remove("password");
         JsonArray history = new JsonArray();
         for (Order order : ordersOf(id(customer))) history.add(summary(order));
         p.add("orderHistory", history);
