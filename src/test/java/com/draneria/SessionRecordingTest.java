@@ -90,11 +90,9 @@ public class SessionRecordingTest {
             restaurant.stop().destroy();
             home.pause().stop();
 
-            // the session closes 1 s after the last screen stopped
-            waitFor(() -> ServiceLocator.INSTANCE.getSessionHandler().currentSession == null
-                    && !ServiceLocator.INSTANCE.getSessionHandler().sessions.isEmpty());
+            // the session closes 1 s after the last screen stopped, once its last record is written
+            waitFor(() -> ServiceLocator.INSTANCE.getSessionHandler().sessions.values().stream().anyMatch(s -> s.closed.get()));
             String session = ServiceLocator.INSTANCE.getSessionHandler().sessions.keySet().iterator().next();
-            assertTrue(ServiceLocator.INSTANCE.getSessionHandler().sessions.get(session).closed.get());
 
             List<String> screens = new ArrayList<>();
             boolean fragmentSeen = false;
