@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mayasmexicanrestaurant.R;
 
 import com.draneria.module.change_address_module.ChangeAddressActivity;
+import com.draneria.module.edit_address_module.EditAddressActivity;
 
 import app.calendar.cart.model.CartData;
 import app.calendar.model.DeliveryInfo;
@@ -18,10 +19,12 @@ import app.config.BaseFragment;
 import app.config.session.AppSession;
 import app.config.viewmodel.ViewModelFactory;
 import app.databinding.FragmentCartBinding;
+import app.orders.model.ProfileData;
 import app.restaurant.model.RestaurantData;
 import app.storage.DateUtils;
 
 import java.text.NumberFormat;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,7 +110,10 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void addOrChangeAddress() {
-        startActivity(new Intent(getActivity(), ChangeAddressActivity.class));
+        // With no saved address yet, the customer finds the location first.
+        List<ProfileData.AddressBook> addresses = AppSession.Companion.getProfiledata().getAddressBook();
+        boolean hasAddresses = addresses != null && !addresses.isEmpty();
+        startActivity(new Intent(getActivity(), hasAddresses ? ChangeAddressActivity.class : EditAddressActivity.class));
     }
 
     @Override

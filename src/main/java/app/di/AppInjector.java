@@ -5,6 +5,7 @@ import android.content.Context;
 import com.draneria.module.add_address_module.AddAddressActivity;
 import com.draneria.module.change_address_module.ChangeAddressActivity;
 import com.draneria.module.coupon_module.AppliedCouponActivity;
+import com.draneria.module.edit_address_module.EditAddressActivity;
 import com.draneria.module.feedback_module.FeedbackActivity;
 import com.draneria.module.home_module.HomeActivity;
 import com.draneria.module.order_confirm_module.OrderConfirmActivity;
@@ -94,6 +95,9 @@ public final class AppInjector {
             activity.setChangeAddressAdapter(new ChangeAddressModule().provideCoupenListAdapter(activity));
         } else if (screen instanceof AddAddressActivity) {
             AddAddressActivity activity = (AddAddressActivity) screen;
+            activity.setFactory(getFactory(activity));
+        } else if (screen instanceof EditAddressActivity) {
+            EditAddressActivity activity = (EditAddressActivity) screen;
             activity.setFactory(getFactory(activity));
         } else if (screen instanceof ProfileFragment) {
             ProfileFragment fragment = (ProfileFragment) screen;

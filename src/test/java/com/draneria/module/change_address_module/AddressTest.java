@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draneria.module.add_address_module.AddAddressActivity;
+import com.draneria.module.edit_address_module.EditAddressActivity;
 import com.draneria.module.home_module.HomeActivity;
 import com.google.gson.JsonObject;
+import com.karumi.dexter.Dexter;
 import com.mayasmexicanrestaurant.R;
 
 import org.junit.After;
@@ -42,6 +49,7 @@ import java.util.function.BooleanSupplier;
 import app.calendar.CartFragment;
 import app.calendar.model.DeliveryInfo;
 import app.config.session.AppSession;
+import app.databinding.AbstractEditAddressBinding;
 import app.databinding.ActivityAddAddressBinding;
 import app.di.AppInjector;
 import app.storage.SharedPreferencesStore;
@@ -53,9 +61,10 @@ import server.OrderingServerTest;
 
 /**
  * The delivery address jobs as a signed-in customer meets them from the cart: choosing one of the
- * address book, and adding one found by place search.
+ * address book, adding one found by place search in the form, and, with no address yet, finding
+ * the location by search or from the current location.
  */
-@Config(instrumentedPackages = "server", shadows = AddressTest.DeviceGeocoder.class)
+@Config(instrumentedPackages = "server", shadows = {AddressTest.DeviceGeocoder.class, AddressTest.WorkerThreadFilter.class})
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -80,19 +89,33 @@ public class AddressTest {
         }
     }
 
+    /** Filters run on their worker thread, as on a device (Robolectric's own shadow runs them inline). */
+    @Implements(Filter.class)
+    public static class WorkerThreadFilter {
+    }
+
+    private static final String NEW_CUSTOMER = "{\"id\":5002,\"fName\":\"Sam\",\"lName\":\"Lee\",\"addressBook\":[]}";
+
     private OrderingServer server;
     private Application app;
     private ActivityController<HomeActivity> home;
 
     @Before
-    public void openCart() throws Exception {
+    public void startServer() throws Exception {
         server = OrderingServerTest.startAtBaseUrl();
         app = RuntimeEnvironment.getApplication();
         // the injector keeps its helpers for the life of the process; each test is a new start
         Field factory = AppInjector.class.getDeclaredField("factory");
         factory.setAccessible(true);
         factory.set(null, null);
-        new SharedPreferencesStore(app).setProfile(PROFILE);
+        // so does the permission library, which keeps a request that a test left open
+        Field permissions = Dexter.class.getDeclaredField("instance");
+        permissions.setAccessible(true);
+        permissions.set(null, null);
+    }
+
+    private void openCart(String profile) {
+        new SharedPreferencesStore(app).setProfile(profile);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity.selectTab(R.id.mycart);
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +128,7 @@ public class AddressTest {
 
     @Test
     public void choosingAnotherAddressSwitchesTheCartsDeliveryAddress() {
+        openCart(PROFILE);
         assertEquals("44 Oak St, Apt 2, Austin, TX, 78704", cartText(R.id.address));
         ChangeAddressActivity list = openAddressList();
         RecyclerView rows = list.findViewById(R.id.addressrecycle);
@@ -122,6 +146,7 @@ public class AddressTest {
 
     @Test
     public void aPlaceFoundBySearchIsSavedToTheAddressBookAndDelivered() throws Exception {
+        openCart(PROFILE);
         ChangeAddressActivity list = openAddressList();
         // "Add new address", the last view of the list screen
         ((android.view.ViewGroup) list.findViewById(R.id.addressrecycle).getParent()).getChildAt(3).performClick();
@@ -171,6 +196,57 @@ public class AddressTest {
     }
 
     @Test
+    public void aNewCustomerFindsTheLocationBySearchAndSavesIt() throws Exception {
+        openCart(NEW_CUSTOMER);
+        EditAddressActivity find = openFindLocation();
+        AbstractEditAddressBinding binding = find.getViewDataBinding();
+
+        binding.serchplace.setText("lavaca");
+        RecyclerView places = binding.recyclerViewAddresses;
+        waitFor(() -> places.getAdapter().getItemCount() == 1);
+        places.measure(0, 0);
+        places.layout(0, 0, 1080, 400);
+        places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llPlace).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("600 Lavaca St, Austin, TX, 78701", binding.bottemlay.fulladdress.getText().toString());
+
+        binding.bottemlay.doorno.setText("Floor 3");
+        binding.bottemlay.saveaddrsssbtn.performClick();
+        assertEquals("Please enter the mobile number", binding.bottemlay.mobileno.getError().toString());
+        binding.bottemlay.mobileno.setText("5125550191");
+        binding.bottemlay.saveaddrsssbtn.performClick();
+        waitFor(find::isFinishing);
+        assertEquals("600 Lavaca St", ((JsonObject) server.addressBook(5002).get(0)).get("addr1").getAsString());
+        home.pause().resume();
+        assertEquals("600 Lavaca St, Floor 3, Austin, TX, 78701", cartText(R.id.address));
+    }
+
+    @Test
+    public void theCurrentLocationFillsTheDeliveryLocation() throws Exception {
+        openCart(NEW_CUSTOMER);
+        EditAddressActivity find = openFindLocation();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2656);
+        fix.setLongitude(-97.7694);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address here = new Address(Locale.US);
+        here.setSubThoroughfare("2100");
+        here.setThoroughfare("Barton Springs Rd");
+        here.setLocality("Austin");
+        here.setAdminArea("TX");
+        here.setPostalCode("78746");
+        DeviceGeocoder.known = Collections.singletonList(here);
+
+        find.findViewById(R.id.navoifa).performClick();
+        waitFor(() -> find.getViewDataBinding().bottemlay.fulladdress.getText().length() > 0);
+        assertEquals("2100 Barton Springs Rd, Austin, TX, 78746", find.getViewDataBinding().bottemlay.fulladdress.getText().toString());
+    }
+
+    @Test
     public void theFirstEmptyRequiredFieldIsMarkedInTheFormsOrder() {
         List<Integer> codes = new ArrayList<>();
         AddAddressViewModel model = new AddAddressViewModel(new SharedPreferencesStore(app), null, null, app, null, null);
@@ -190,6 +266,14 @@ public class AddressTest {
             model.saveaddress(f[6], "", f[0], f[1], f[2], "", f[3], f[4], f[5], 0, "Home");
         }
         assertEquals(List.of(3, 6, 67, 879, 998, 89, 4), codes);
+    }
+
+    private EditAddressActivity openFindLocation() {
+        CartFragment cart = (CartFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.fragmentsContainerFL);
+        cart.getView().findViewById(R.id.changeoradd).performClick();
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(EditAddressActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(EditAddressActivity.class, next).setup().get();
     }
 
     private ChangeAddressActivity openAddressList() {
