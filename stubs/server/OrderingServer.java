@@ -96,6 +96,7 @@ public final class OrderingServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    private Path images;
     private long lastOrderId = 700000;
 
     private OrderingServer(JsonObject seed, int port) throws IOException {
@@ -145,6 +146,7 @@ public final class OrderingServer {
     public static OrderingServer start(int port, Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         OrderingServer server = new OrderingServer(seed, port);
+        server.images = seedFile.toAbsolutePath().resolveSibling("images");
         server.http.start();
         return server;
     }
@@ -173,6 +175,10 @@ public final class OrderingServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().startsWith("/images/") && "GET".equals(exchange.getRequestMethod())) {
+                serveImage(exchange);
+                return;
+            }
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath().substring(1));
             if (endpoint == null || !"POST".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(endpoint == null ? 404 : 405, -1);
@@ -202,6 +208,21 @@ public final class OrderingServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** The seed's pictures (menu items, payment icons), named in it as "~/images/<file>". */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        Path file = images.resolve(exchange.getRequestURI().getPath().substring("/images/".length())).normalize();
+        if (!file.startsWith(images) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
@@ -414,6 +435,14 @@ public final class OrderingServer {
         return reply;
     }
 
+    /** The feedback stored against an order, or null. */
+    public synchronized JsonObject feedback(String orderNumber) {
+        for (Order order : orders.values()) {
+            if (order.number.equals(orderNumber)) return order.feedback;
+        }
+        return null;
+    }
+
     private JsonElement savefeedBack(JsonObject request) {
         session(request);
         JsonObject feedback = obj(obj(request, "data"), "feedbackData");
@@ -426,7 +455,8 @@ public final class OrderingServer {
         if (order.feedback != null) throw new ApiError("Feedback for order " + orderNumber + " was already sent");
         for (int i = 1; i <= 5; i++) {
             String answer = str(feedback, "answer" + i);
-            if (answer == null || !answer.matches("[0-5]")) throw new ApiError("Please rate every question");
+            // a rating bar left untouched sends 0
+            if (answer == null || !answer.matches("[1-5]")) throw new ApiError("Please rate every question");
         }
         order.feedback = feedback.deepCopy();
         JsonObject reply = new JsonObject();
