@@ -111,6 +111,8 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
             fragmentCartBinding.mobileno.setText(delivery.getTelephone());
         }
+        // back from the coupon screen
+        showOffers();
     }
 
     @Override
@@ -124,13 +126,6 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
     @Override
     public void applyCoupon() {
         startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // back from the coupon screen
-        showOffers();
     }
 
     /**

@@ -40,17 +40,20 @@ import java.util.ArrayList;
 public final class AppInjector {
 
     private static ViewModelFactory factory;
+    private static Context factoryApplication;
 
     private AppInjector() {
     }
 
     /**
-     * The factory and the helpers it hands to every presenter are built once, on the application
-     * context, so presenters never hold a screen.
+     * The factory and the helpers it hands to every presenter are built once per application, on
+     * its context, so presenters never hold a screen (a host that starts a new application, as
+     * each test does, gets new helpers).
      */
     private static synchronized ViewModelFactory getFactory(Context context) {
-        if (factory == null) {
-            Context application = context.getApplicationContext();
+        Context application = context.getApplicationContext();
+        if (factory == null || factoryApplication != application) {
+            factoryApplication = application;
             ApiModule apiModule = new ApiModule();
             factory = new ViewModelFactory(new SharedPreferencesStore(application), new AppSchedulers(), new AppUtility(application), application,
                     new Validations(), apiModule.provideApplicationRequest(apiModule.provideApiInterface2()));

@@ -51,7 +51,6 @@ import app.calendar.model.DeliveryInfo;
 import app.config.session.AppSession;
 import app.databinding.AbstractEditAddressBinding;
 import app.databinding.ActivityAddAddressBinding;
-import app.di.AppInjector;
 import app.storage.SharedPreferencesStore;
 import com.app.core.addaddress.AddAddressNavigator;
 import com.app.core.addaddress.AddAddressViewModel;
@@ -99,19 +98,31 @@ public class AddressTest {
     private OrderingServer server;
     private Application app;
     private ActivityController<HomeActivity> home;
+    private Object permissionsBefore;
 
     @Before
     public void startServer() throws Exception {
         server = OrderingServerTest.startAtBaseUrl();
         app = RuntimeEnvironment.getApplication();
-        // the injector keeps its helpers for the life of the process; each test is a new start
-        Field factory = AppInjector.class.getDeclaredField("factory");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        // so does the permission library, which keeps a request that a test left open
-        Field permissions = Dexter.class.getDeclaredField("instance");
-        permissions.setAccessible(true);
-        permissions.set(null, null);
+        permissionsBefore = swap(Dexter.class, "instance", null);
+    }
+
+    @After
+    public void stopServer() throws ReflectiveOperationException {
+        server.stop();
+        swap(Dexter.class, "instance", permissionsBefore);
+    }
+
+    /**
+     * The permission library keeps a request that a test left open for the life of the process:
+     * each test here starts without it, and the process gets it back after it.
+     */
+    private static Object swap(Class<?> holder, String name, Object value) throws ReflectiveOperationException {
+        Field field = holder.getDeclaredField(name);
+        field.setAccessible(true);
+        Object old = field.get(null);
+        field.set(null, value);
+        return old;
     }
 
     private void openCart(String profile) {
@@ -119,11 +130,6 @@ public class AddressTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity.selectTab(R.id.mycart);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
