@@ -15,6 +15,7 @@ import com.draneria.module.schedule_module.ScheduleActivity;
 import com.mayasmexicanrestaurant.R;
 
 import com.draneria.module.change_address_module.ChangeAddressActivity;
+import com.draneria.module.edit_address_module.EditAddressActivity;
 
 import app.calendar.cart.model.CartData;
 import app.calendar.model.DeliveryInfo;
@@ -22,11 +23,13 @@ import app.config.BaseFragment;
 import app.config.session.AppSession;
 import app.config.viewmodel.ViewModelFactory;
 import app.databinding.FragmentCartBinding;
+import app.orders.model.ProfileData;
 import app.restaurant.model.RestaurantData;
 import app.storage.DateUtils;
 
 import java.text.NumberFormat;
 import java.util.Date;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,14 +122,16 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void addOrChangeAddress() {
-        startActivity(new Intent(getActivity(), ChangeAddressActivity.class));
+        // With no saved address yet, the customer finds the location first.
+        List<ProfileData.AddressBook> addresses = AppSession.Companion.getProfiledata().getAddressBook();
+        boolean hasAddresses = addresses != null && !addresses.isEmpty();
+        startActivity(new Intent(getActivity(), hasAddresses ? ChangeAddressActivity.class : EditAddressActivity.class));
     }
 
     @Override
     public void applyCoupon() {
         startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
     }
-
 
     /**
      * Shows the applied coupon and discounts; the total is the cart's amounts less them.
