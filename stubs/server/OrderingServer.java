@@ -97,6 +97,8 @@ public final class OrderingServer {
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> pushTokens = new HashMap<>();
     private long lastOrderId = 700000;
+    // Card charges are billing: refused unless a test's own call approves them.
+    private boolean cardChargesApproved;
 
     private OrderingServer(JsonObject seed, int port) throws IOException {
         for (JsonElement e : seed.getAsJsonArray("appTokens")) appTokens.add(e.getAsString());
@@ -315,6 +317,11 @@ public final class OrderingServer {
         return registration == null ? null : registration.get("FCMToken").getAsString();
     }
 
+    /** For tests only: let card charges (a "CC" payment type or the wallet) pass or not. */
+    public synchronized void approveCardCharges(boolean approved) {
+        cardChargesApproved = approved;
+    }
+
     private JsonElement saveFCMByCustId(JsonObject request) {
         session(request);
         JsonObject data = obj(request, "data");
@@ -429,6 +436,9 @@ public final class OrderingServer {
         if (paymentTypeId == null
                 || paymentTypeId != WALLET_PAYMENT_TYPE && !ids(location, "paymentTypeIds").contains(paymentTypeId)) {
             errors.add("Choose a payment type accepted at " + place);
+        } else if (!cardChargesApproved && (paymentTypeId == WALLET_PAYMENT_TYPE
+                || "CC".equals(str(paymentTypes.get(paymentTypeId), "type")))) {
+            errors.add("The card payment was declined");
         }
         return errors;
     }

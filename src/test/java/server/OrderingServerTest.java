@@ -111,7 +111,7 @@ public class OrderingServerTest {
         cart.setLocationId(1001L);
         cart.setMenuId(501L);
         cart.setServiceId(1L);
-        cart.setPaymentTypeId(1L);
+        cart.setPaymentTypeId(2L);
         OptionRepository taco = new OptionRepository();
         taco.setCategoryId(11L);
         taco.setId(1101L);

@@ -16,6 +16,10 @@ object AppConfig {
     // Places key; none is built in, it is read from the "app.places.key" system property.
     val GOOGLE_APIKEY: String = System.getProperty("app.places.key", "")
 
+    // Stripe publishable key for card and Google Pay payments, from the "app.stripe.key" system
+    // property; without one, cards are taken through the card form.
+    val STRIPE_KEY: String = System.getProperty("app.stripe.key", "")
+
     // The five feedback questions, rated 0 to 5.
     val QUESTION_ONE: String = "How was the food?"
     val QUESTION_TWO: String = "How was the order accuracy?"

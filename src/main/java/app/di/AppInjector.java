@@ -36,17 +36,20 @@ import java.util.ArrayList;
 public final class AppInjector {
 
     private static ViewModelFactory factory;
+    private static Context factoryContext;
 
     private AppInjector() {
     }
 
     /**
      * The factory and the helpers it hands to every presenter are built once, on the application
-     * context, so presenters never hold a screen.
+     * context, so presenters never hold a screen. A new application (as each test starts one) gets
+     * its own.
      */
     private static synchronized ViewModelFactory getFactory(Context context) {
-        if (factory == null) {
-            Context application = context.getApplicationContext();
+        Context application = context.getApplicationContext();
+        if (factory == null || factoryContext != application) {
+            factoryContext = application;
             ApiModule apiModule = new ApiModule();
             factory = new ViewModelFactory(new SharedPreferencesStore(application), new AppSchedulers(), new AppUtility(application), application,
                     new Validations(), apiModule.provideApplicationRequest(apiModule.provideApiInterface2()));

@@ -2,11 +2,13 @@
 // Android SDK, not served by any registry here). Written in Kotlin because its caller
 // (CheckoutPresenter.kt) passes named arguments, which Kotlin allows for Kotlin functions only.
 // Google Pay can't be had here: the launcher reports that it is not ready, and every present()
-// ends in Result.Failed, so no purchase passes.
+// ends in Result.Failed, so no purchase passes, unless a test approved payments (Stripe.setApproved).
 package com.stripe.android.googlepaylauncher
 
 import androidx.fragment.app.Fragment
+import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentMethod
+import java.util.UUID
 
 class GooglePayPaymentMethodLauncher(
     fragment: Fragment,
@@ -16,12 +18,13 @@ class GooglePayPaymentMethodLauncher(
 ) {
 
     init {
-        readyCallback.onReady(false)
+        readyCallback.onReady(Stripe.isApproved())
     }
 
     fun present(currencyCode: String, amount: Int) {
         resultCallback.onResult(
-            Result.Failed(IllegalStateException("Google Pay is not available."), ERROR_UNAVAILABLE)
+            if (Stripe.isApproved()) Result.Completed(PaymentMethod("pm_" + UUID.randomUUID()))
+            else Result.Failed(IllegalStateException("Google Pay is not available."), ERROR_UNAVAILABLE)
         )
     }
 

@@ -101,6 +101,10 @@ public final class CartData {
         return timeSelection;
     }
 
+    public void setTimeSelection(Integer timeSelection) {
+        this.timeSelection = timeSelection;
+    }
+
     public String getDueOn() {
         return dueOn;
     }

@@ -74,6 +74,10 @@ public final class OptionRepository {
         this.maxQ = maxQ;
     }
 
+    public boolean isTaxFree() {
+        return taxFree;
+    }
+
     public void setTaxFree(boolean taxFree) {
         this.taxFree = taxFree;
     }
