@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draneria.module.change_address_module.ChangeAddressActivity;
+import com.draneria.module.coupon_module.AppliedCouponActivity;
+import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
 import com.mayasmexicanrestaurant.R;
 import com.stripe.android.model.PaymentMethodCreateParams;
@@ -133,7 +137,8 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         initData();
         // A signed-in customer's profile and reward points are refreshed with a new session token.
         ProfileData profile = AppSession.Companion.getProfiledata();
-        if (profile.getId() != null && AppSession.Companion.getRestrurent().getId() != null) {
+        if (profile.getId() != null && AppSession.Companion.getCartdata().getLocationId() != null
+                && AppSession.Companion.getRestrurent().getId() != null) {
             cartFragmentViewModel.getToken(getRestaurant(), profile.getId());
         }
     }
@@ -188,7 +193,35 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         fragmentCartBinding.paymentRecy.setAdapter(new PaymentsAdapter(payments));
         showService();
         showPayment();
+        // the discounts are checked against this cart's amounts
+        showTotals();
+        cartFragmentViewModel.applyFirstOrderDiscount();
+        cartFragmentViewModel.checkApplyPaymentDiscount();
         tip(tipPercent);
+    }
+
+    /**
+     * The delivery address is read back (the chosen one, else the first of the address book) and
+     * the amounts worked out again each time the cart shows, so a change made on the address or
+     * coupon screens appears here.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        cartFragmentViewModel.saveAddress(true);
+        DeliveryInfo delivery = AppSession.Companion.getCartdata().getDeliveryInfo();
+        if (delivery != null && delivery.getAddr1() != null) {
+            showAddress(delivery);
+        }
+        if (!AppSession.Companion.getCartdata().getItemList().isEmpty()) {
+            showTotals();
+        }
+    }
+
+    private void showAddress(DeliveryInfo delivery) {
+        fragmentCartBinding.dliveryname.setText(delivery.getName());
+        fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
+        fragmentCartBinding.mobileno.setText(delivery.getTelephone());
     }
 
     /**
@@ -217,10 +250,11 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             }
             DeliveryInfo info = cartdata.getDeliveryInfo();
             fragmentCartBinding.deliveryittel.setText("Deliver to");
-            boolean hasAddress = info != null && info.getAddr1() != null;
-            fragmentCartBinding.dliveryname.setText(hasAddress ? info.getName() : "");
-            fragmentCartBinding.address.setText(hasAddress ? info.getAddr1() + ", " + info.getCity() + " " + info.getZip() : "Add a delivery address");
-            fragmentCartBinding.mobileno.setText(hasAddress ? info.getTelephone() : "");
+            if (info != null && info.getAddr1() != null) {
+                showAddress(info);
+            } else {
+                fragmentCartBinding.address.setText("Add a delivery address");
+            }
         }
     }
 
@@ -272,29 +306,34 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
         NumberFormat format = DateUtils.INSTANCE.getFormat(cartFragmentViewModel.getCountryCode());
         fragmentCartBinding.itemstotel.setText("Items: " + format.format(preTax));
-        fragmentCartBinding.totalamt.setText("Subtotal: " + format.format(preTax));
+        fragmentCartBinding.totalamt.setText(format.format(cartdata.getTotalAmt()));
         fragmentCartBinding.gstapplied.setText("Tax: " + format.format(tax));
         fragmentCartBinding.tipadd.setText("Tip: " + format.format(tip));
         fragmentCartBinding.deliverychargetext.setText(service == null ? "" : service.getName() + " fee");
         fragmentCartBinding.deliverycharge.setText(format.format(fee));
-        fragmentCartBinding.coupenapplyed.setVisibility(cartdata.getCouponAmt() != null ? View.VISIBLE : View.GONE);
-        fragmentCartBinding.copendiscount.setVisibility(cartdata.getCouponAmt() != null ? View.VISIBLE : View.GONE);
-        fragmentCartBinding.copendiscount.setText("Coupon: -" + format.format(value(cartdata.getCouponAmt())));
-        showDiscount(fragmentCartBinding.discountapplyed, fragmentCartBinding.applieddiscLay, fragmentCartBinding.discountname,
-                fragmentCartBinding.discounttype, fragmentCartBinding.discount, cartdata.getDiscountName(), cartdata.getDiscountAmt(), format);
-        showDiscount(fragmentCartBinding.discountapplyed2, fragmentCartBinding.applieddiscLay2, fragmentCartBinding.discountname2,
-                fragmentCartBinding.discounttype2, fragmentCartBinding.discount2, cartdata.getDiscount1Name(), cartdata.getDiscount1Amt(), format);
+        showOffer(fragmentCartBinding.coupenapplyed, fragmentCartBinding.copendiscount, fragmentCartBinding.couponname, fragmentCartBinding.couponoffprice,
+                fragmentCartBinding.copendiscount, "Coupon applied", cartdata.getCouponAmt(), format);
+        showOffer(fragmentCartBinding.discountapplyed, fragmentCartBinding.applieddiscLay, fragmentCartBinding.discountname,
+                fragmentCartBinding.discountoffprice, fragmentCartBinding.discount, cartdata.getDiscountName(), cartdata.getDiscountAmt(), format);
+        fragmentCartBinding.discounttype.setText(cartdata.getDiscountName());
+        showOffer(fragmentCartBinding.discountapplyed2, fragmentCartBinding.applieddiscLay2, fragmentCartBinding.discountname2,
+                fragmentCartBinding.discountoffprice2, fragmentCartBinding.discount2, cartdata.getDiscount1Name(), cartdata.getDiscount1Amt(), format);
+        fragmentCartBinding.discounttype2.setText(cartdata.getDiscount1Name());
         fragmentCartBinding.gradtotle.setText("Total: " + format.format(cartdata.getTotalAmt()));
         fragmentCartBinding.submittotle.setText(format.format(cartdata.getTotalAmt()));
         cartFragmentViewModel.saveData(true);
     }
 
-    private static void showDiscount(View card, View row, TextView name, TextView type, TextView amount, String discountName, Double amt, NumberFormat format) {
+    /**
+     * An applied coupon or discount: its card (with the button that cancels it) and its line in the
+     * amounts, or neither.
+     */
+    private static void showOffer(View card, View row, TextView name, TextView price, TextView amount, String title, Double amt, NumberFormat format) {
         int visibility = amt != null ? View.VISIBLE : View.GONE;
         card.setVisibility(visibility);
         row.setVisibility(visibility);
-        name.setText(discountName);
-        type.setText(discountName);
+        name.setText(title);
+        price.setText("-" + format.format(value(amt)));
         amount.setText("-" + format.format(value(amt)));
     }
 
@@ -366,14 +405,12 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void addOrChangeAddress() {
-        // The address screen is left out of the build (it waits for its address library).
-        showFeedbackMessage("Addresses can't be changed yet.");
+        startActivity(new Intent(getActivity(), ChangeAddressActivity.class));
     }
 
     @Override
     public void applyCoupon() {
-        // The coupon screen is linked here with the coupon work.
-        showFeedbackMessage("Coupons can't be applied yet.");
+        startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
     }
 
     @Override
@@ -414,12 +451,10 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + position + "?q=" + position)));
     }
 
-    /**
-     * Back to the menu of the cart's location.
-     */
     @Override
     public void onReasturentMenu() {
-        startActivity(new Intent(getContaxt(), ResturantActivity.class).putExtra("data", getRestaurant()));
+        // Without a "data" extra the restaurant screen opens the session restaurant.
+        startActivity(new Intent(getContaxt(), ResturantActivity.class));
     }
 
     @Override
@@ -430,8 +465,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void openConfirmationScreen() {
-        // The confirmation screen is linked here with the confirmation work.
-        showFeedbackMessage("Order placed.");
+        startActivity(new Intent(getContaxt(), OrderConfirmActivity.class));
     }
 
     @Override
@@ -694,7 +728,13 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             binding.paymentname.setText("CC".equals(payment.getType()) ? "Card" : payment.getType());
             binding.paymentname.setChecked(payment.getId() != null && payment.getId().equals(AppSession.Companion.getCartdata().getPaymentTypeId()));
             binding.paymentname.setOnClickListener(v -> {
-                AppSession.Companion.getCartdata().setPaymentTypeId(payment.getId());
+                CartData cartdata = AppSession.Companion.getCartdata();
+                cartdata.setPaymentTypeId(payment.getId());
+                // a payment discount follows the payment type
+                if (cartdata.getDiscount1Type() != null) {
+                    cartFragmentViewModel.checkFirstAndApply(cartdata.getDiscount1Type());
+                }
+                cartFragmentViewModel.checkApplyPaymentDiscount();
                 notifyDataSetChanged();
                 showPayment();
                 showTotals();

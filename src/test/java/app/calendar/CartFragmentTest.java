@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draneria.module.home_module.HomeActivity;
+import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.google.gson.Gson;
 import com.mayasmexicanrestaurant.R;
 import com.ordering.app.data.remote.token.TokenData;
@@ -88,6 +89,8 @@ public class CartFragmentTest {
         token.getData().setLocationId(1001L);
         RestaurantData location = decode(api.getLocationDetail(encode(token)).blockingGet(), RestaurantData.class);
         location.setUrlname("DemoEatery");
+        // the discounts have their own tests (AppliedCouponActivityTest)
+        location.getDiscounts().clear();
         AppSession.Companion.setRestrurent(location);
         AppSession.Companion.getOrderdata().setTId(tId);
 
@@ -156,7 +159,8 @@ public class CartFragmentTest {
         cart.setTimeSelection(0);
         click(R.id.buttonSubmit);
         waitFor(() -> cart.getOldOrderNumber() != null);
-        assertEquals("Order placed.", snackbar());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OrderConfirmActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         TokenRequest request = new TokenRequest();
         request.setTId(AppSession.Companion.getOrderdata().getTId());
