@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.mayasmexicanrestaurant.R;
 import com.ordering.app.data.remote.token.TokenData;
 import com.ordering.app.data.remote.token.TokenRequest;
 import com.ordering.app.data.remote.token.TokenResponse;
+import com.stripe.android.Stripe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +128,7 @@ public class CartFragmentTest {
     @After
     public void stopServer() {
         server.stop();
+        Stripe.setApproved(false);
         AppSession.Companion.setCartdata(new CartData());
         AppSession.Companion.setRestrurent(new RestaurantData());
         AppSession.Companion.setProfiledata(new ProfileData());
@@ -182,7 +186,7 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void unapprovedCardPaymentShowsTheRefusalAndPlacesNothing() throws Exception {
+    public void unapprovedCardPaymentShowsTheRefusalAndPlacesNothingThenApprovedGooglePayPlacesIt() throws Exception {
         signIn(5002L);
         CartData cart = AppSession.Companion.getCartdata();
         cart.setTimeSelection(0);
@@ -207,6 +211,22 @@ public class CartFragmentTest {
         request.getData().setCustId(5002L);
         ApiResponse last = api.getLastOrder(encode(request)).blockingGet();
         assertEquals("F No orders yet", last.getServiceStatus() + " " + last.getMessage());
+
+        // with the payment approved, Google Pay hands on a payment method and the order is placed
+        Stripe.setApproved(true);
+        server.approveCardCharges(true);
+        PackageInfo googlePay = new PackageInfo();
+        googlePay.packageName = "com.google.android.apps.nbu.paisa.user";
+        googlePay.applicationInfo = new ApplicationInfo();
+        googlePay.applicationInfo.packageName = googlePay.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(googlePay);
+        choose(R.id.paymentRecy, "Google Pay");
+        assertEquals(View.GONE, view(R.id.carddetail).getVisibility());
+        click(R.id.buttonSubmit);
+        waitFor(() -> cart.getOldOrderNumber() != null);
+        assertTrue(cart.getStripeToken().startsWith("pm_"));
+        OrderSummary placed = decode(api.getLastOrder(encode(request)).blockingGet(), OrderSummary.class);
+        assertEquals(cart.getOldOrderNumber() + " Wallet", placed.getOrderNumber() + " " + placed.getPaymentType());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class OrderHistoryActivityTest {
         OrderEnvelope order = new OrderEnvelope();
         order.setTId(((TokenResponse) decode(api.getToken(encode(tokenRequest)).blockingGet().getData(), TokenResponse.class)).getTId());
         order.setData(new OrderPayload());
-        order.getData().setMOrderData(new Gson().fromJson("{custId:5001,locationId:1001,menuId:501,serviceId:1,paymentTypeId:1,timeSelection:0,"
+        order.getData().setMOrderData(new Gson().fromJson("{custId:5001,locationId:1001,menuId:501,serviceId:1,paymentTypeId:2,timeSelection:0,"
                 + "preTaxAmt:5.0,totalAmt:5.41,itemList:[{categoryId:12,id:1201,name:'Horchata',portionId:3,qty:2,unitPrice:2.5}]}", CartData.class));
         placed = api.startOrder(encode(order)).blockingGet().getData();
     }
