@@ -653,12 +653,24 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             });
         }
 
+        /**
+         * The discounts were worked out on the old amounts, so they are checked again on the new.
+         */
         private void changed() {
             notifyDataSetChanged();
-            if (AppSession.Companion.getCartdata().getItemList().isEmpty()) {
-                showTotals();
+            CartData cartdata = AppSession.Companion.getCartdata();
+            cartdata.setDiscountName(null);
+            cartdata.setDiscountType(null);
+            cartdata.setDiscountAmt(null);
+            cartdata.setDiscount1Name(null);
+            cartdata.setDiscount1Type(null);
+            cartdata.setDiscount1Amt(null);
+            showTotals();
+            if (cartdata.getItemList().isEmpty()) {
                 initData();
             } else {
+                cartFragmentViewModel.applyFirstOrderDiscount();
+                cartFragmentViewModel.checkApplyPaymentDiscount();
                 tip(tipPercent);
             }
         }
