@@ -134,12 +134,32 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
                 }
             }
         });
+        restoreTip();
         initData();
         // A signed-in customer's profile and reward points are refreshed with a new session token.
         ProfileData profile = AppSession.Companion.getProfiledata();
         if (profile.getId() != null && AppSession.Companion.getCartdata().getLocationId() != null
                 && AppSession.Companion.getRestrurent().getId() != null) {
             cartFragmentViewModel.getToken(getRestaurant(), profile.getId());
+        }
+    }
+
+    /**
+     * The tip the cart was saved with: one of the percentages of its pre-tax amount, else an amount.
+     */
+    private void restoreTip() {
+        CartData cartdata = AppSession.Companion.getCartdata();
+        if (cartdata.getTipAmt() <= 0.0D) {
+            return;
+        }
+        tipPercent = CUSTOM_TIP;
+        for (int percent = 5; percent <= 25; percent += 5) {
+            if (round(cartdata.getPreTaxAmt() * percent / 100.0D) == cartdata.getTipAmt()) {
+                tipPercent = percent;
+            }
+        }
+        if (tipPercent == CUSTOM_TIP) {
+            fragmentCartBinding.customtipamt.setText(String.valueOf(cartdata.getTipAmt()));
         }
     }
 

@@ -267,6 +267,8 @@ public class CartFragmentTest {
         home.finish();
         open();
         assertEquals(1, AppSession.Companion.getCartdata().getItemList().size());
+        assertEquals("4.5", this.<TextView>view(R.id.customtipamt).getText().toString());
+        assertEquals(4.5, AppSession.Companion.getCartdata().getTipAmt(), 0.0);
         this.<RecyclerView>view(R.id.orderitems).getChildAt(0).findViewById(R.id.lineremove).performClick();
         assertEquals(View.VISIBLE, view(R.id.animatedview).getVisibility());
         assertEquals(View.GONE, ((View) view(R.id.data).getParent()).getVisibility());
