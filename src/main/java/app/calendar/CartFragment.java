@@ -22,6 +22,7 @@ import com.draneria.module.change_address_module.ChangeAddressActivity;
 import com.draneria.module.coupon_module.AppliedCouponActivity;
 import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
+import com.draneria.module.schedule_module.ScheduleActivity;
 import com.mayasmexicanrestaurant.R;
 import com.stripe.android.model.PaymentMethodCreateParams;
 
@@ -51,6 +52,7 @@ import app.ui.calendar.data.model.CartDataViewModel;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -181,8 +183,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         if (restaurant.getAddress() != null) {
             fragmentCartBinding.restroaddress.setText(restaurant.getAddress().getAddressLine1() + ", " + restaurant.getAddress().getCity());
         }
-        fragmentCartBinding.selectSchedule.setText(cartdata.getTimeSelection() == null ? "Choose a time"
-                : cartdata.getTimeSelection() == 0 ? "ASAP" : String.valueOf(cartdata.getDueOn()));
+        showSchedule();
         fragmentCartBinding.tiptext.setText("Tip");
         // No suggestions and no charities are served for the cart.
         fragmentCartBinding.likelay.setVisibility(View.GONE);
@@ -234,8 +235,17 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             showAddress(delivery);
         }
         if (!AppSession.Companion.getCartdata().getItemList().isEmpty()) {
+            // back from the coupon or the schedule screen
+            showSchedule();
             showTotals();
         }
+    }
+
+    private void showSchedule() {
+        CartData cartdata = AppSession.Companion.getCartdata();
+        Date due = DateUtils.INSTANCE.getTime(cartdata.getDueOn() == null ? "" : cartdata.getDueOn());
+        fragmentCartBinding.selectSchedule.setText(cartdata.getTimeSelection() == null ? "Choose a time"
+                : cartdata.getTimeSelection() == 0 ? "ASAP" : due == null ? "" : DateUtils.INSTANCE.getProperDayTime2(due));
     }
 
     private void showAddress(DeliveryInfo delivery) {
@@ -479,8 +489,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void onScheduleTime() {
-        // The schedule screen is linked here with the schedule work.
-        showFeedbackMessage("Please choose a time for the order.");
+        startActivity(new Intent(getActivity(), ScheduleActivity.class));
     }
 
     @Override

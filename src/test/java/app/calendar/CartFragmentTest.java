@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draneria.module.home_module.HomeActivity;
 import com.draneria.module.order_confirm_module.OrderConfirmActivity;
+import com.draneria.module.schedule_module.ScheduleActivity;
 import com.google.gson.Gson;
 import com.mayasmexicanrestaurant.R;
 import com.ordering.app.data.remote.token.TokenData;
@@ -158,8 +159,9 @@ public class CartFragmentTest {
         choose(R.id.paymentRecy, "Cash");
         assertEquals(View.GONE, view(R.id.carddetail).getVisibility());
         this.<TextView>view(R.id.phoneno).setText("5125550191");
+        // without a time the schedule screen opens; it leaves ASAP as 0
         click(R.id.buttonSubmit);
-        assertEquals("Please choose a time for the order.", snackbar());
+        assertEquals(ScheduleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         cart.setTimeSelection(0);
         click(R.id.buttonSubmit);
         waitFor(() -> cart.getOldOrderNumber() != null);
