@@ -96,7 +96,7 @@ public class OrderConfirmActivityTest {
                 .getToken(new EncryptedRequest(DateUtils.INSTANCE.encodeString(new Gson().toJson(tokenRequest)))).blockingGet().getData();
         AppSession.Companion.getOrderdata().setTId(((TokenResponse) CommonUtils.decodeJson(DateUtils.INSTANCE, reply, new Gson(), TokenResponse.class, "token")).getTId());
         // as the cart and the schedule leave it (ASAP)
-        CartData order = new Gson().fromJson("{custId:5001,locationId:1001,menuId:501,serviceId:1,paymentTypeId:1,timeSelection:0,"
+        CartData order = new Gson().fromJson("{custId:5001,locationId:1001,menuId:501,serviceId:1,paymentTypeId:2,timeSelection:0,"
                 + "preTaxAmt:13.0,totalAmt:14.07,itemList:[{categoryId:11,id:1101,name:'Carnitas Taco',portionId:1,qty:4,unitPrice:3.25}]}", CartData.class);
         AppSession.Companion.setCartdata(order);
         AppSession.Companion.setRestrurent(new Gson().fromJson("{id:1001,tel:'(512) 555-0111'}", RestaurantData.class));
