@@ -580,6 +580,7 @@ public final class OrderingServer {
             for (JsonElement a : arr(line, "itemAddOnList")) {
                 JsonObject addOn = new JsonObject();
                 addOn.add("itemAddOnId", a.getAsJsonObject().get("itemAddOnId"));
+                addOn.add("name", a.getAsJsonObject().get("name"));
                 JsonArray options = new JsonArray();
                 for (JsonElement o : arr(a.getAsJsonObject(), "addOnOptions")) {
                     JsonObject chosen = o.getAsJsonObject();
@@ -587,6 +588,7 @@ public final class OrderingServer {
                             && !chosen.get("selected").getAsBoolean()) continue;
                     JsonObject option = new JsonObject();
                     option.add("id", chosen.get("id"));
+                    option.add("name", chosen.get("name"));
                     option.addProperty("portionId", String.valueOf(lng(chosen, "portionId")));
                     option.add("qty", chosen.get("qty"));
                     for (String modifier : new String[]{"addOnOptionModifier1", "addOnOptionModifier2"}) {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mayasmexicanrestaurant.R;
 
 import app.core.main.order.model.AddOnItem;
+import app.core.main.order.model.OrderAddOnOption;
+import app.core.main.order.model.OrderModifier;
 import app.databinding.AddonItemsBinding;
 import app.util.CommonUtils;
 
@@ -16,8 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Lists the add-ons of one order line. An order add-on carries only its id and option references,
- * so the id is what the row shows.
+ * Lists the add-ons of one order line, one row per add-on with its chosen options.
  */
 public final class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.AddOnViewHolder> {
     private List<AddOnItem> addOnItems;
@@ -53,7 +54,18 @@ public final class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.AddOnV
     @Override
     public void onBindViewHolder(AddOnViewHolder addOnViewHolder, int position) {
         Intrinsics.checkNotNullParameter(addOnViewHolder, "holder");
-        addOnViewHolder.getAdapterOrderAddonItemsbinding().itemsName.setText(String.valueOf(this.addOnItems.get(position).getItemAddOnId()));
+        // "Salsa: Verde (Extra)": the add-on, then each chosen option with its modifiers
+        AddOnItem addOn = this.addOnItems.get(position);
+        StringBuilder text = new StringBuilder(String.valueOf(addOn.getName())).append(':');
+        if (addOn.getAddOnOptions() != null) {
+            for (OrderAddOnOption option : addOn.getAddOnOptions()) {
+                text.append(' ').append(option.getName());
+                for (OrderModifier modifier : new OrderModifier[]{option.getAddOnOptionModifier1(), option.getAddOnOptionModifier2()}) {
+                    if (modifier != null) text.append(" (").append(modifier.getText()).append(')');
+                }
+            }
+        }
+        addOnViewHolder.getAdapterOrderAddonItemsbinding().itemsName.setText(text.toString());
     }
 
     @Override

@@ -137,6 +137,8 @@ public class OrderHistoryActivityTest {
         View reorder = info.findViewById(R.id.submitbtn);
         waitFor(() -> reorder.getVisibility() == View.VISIBLE);
         Screens.layout(info);
+        // the line's add-on, with its option and modifier
+        waitFor(() -> Screens.withText(info.getWindow().getDecorView(), "Salsa: Verde (Extra)") != null);
         reorder.performClick();
 
         List<String> lines = new ArrayList<>();

@@ -4,6 +4,7 @@ import java.util.List;
 
 public final class AddOnItem {
     private Long itemAddOnId;
+    private String name;
     private List<OrderAddOnOption> addOnOptions;
 
     public Long getItemAddOnId() {
@@ -20,5 +21,9 @@ public final class AddOnItem {
 
     public void setAddOnOptions(List<OrderAddOnOption> addOnOptions) {
         this.addOnOptions = addOnOptions;
+    }
+
+    public String getName() {
+        return name;
     }
 }

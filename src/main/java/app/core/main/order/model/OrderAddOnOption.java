@@ -2,6 +2,7 @@ package app.core.main.order.model;
 
 public final class OrderAddOnOption {
     private Long id;
+    private String name;
     private String portionId;
     private Long qty;
     private OrderModifier addOnOptionModifier1;
@@ -45,5 +46,9 @@ public final class OrderAddOnOption {
 
     public void setAddOnOptionModifier2(OrderModifier addOnOptionModifier2) {
         this.addOnOptionModifier2 = addOnOptionModifier2;
+    }
+
+    public String getName() {
+        return name;
     }
 }
