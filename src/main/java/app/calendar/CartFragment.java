@@ -3,14 +3,20 @@ package app.calendar;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.draneria.module.order_confirm_module.OrderConfirmActivity;
+import com.draneria.module.coupon_module.AppliedCouponActivity;
 import com.mayasmexicanrestaurant.R;
 
+import com.draneria.module.change_address_module.ChangeAddressActivity;
+
 import app.calendar.cart.model.CartData;
+import app.calendar.model.DeliveryInfo;
 import app.config.BaseFragment;
 import app.config.session.AppSession;
 import app.config.viewmodel.ViewModelFactory;
@@ -84,18 +90,64 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         fragmentCartBinding.gstapplied.setText(format.format(cartdata.getTaxAmt()));
         fragmentCartBinding.tipadd.setText(format.format(cartdata.getTipAmt()));
         fragmentCartBinding.totalamt.setText(format.format(cartdata.getTotalAmt()));
+        cartFragmentViewModel.applyFirstOrderDiscount();
+        cartFragmentViewModel.checkApplyPaymentDiscount();
+    }
+
+    /**
+     * The delivery address is read back (the chosen one, else the first of the address book) each
+     * time the cart shows, so a change made on the address screens appears here.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        cartFragmentViewModel.saveAddress(true);
+        DeliveryInfo delivery = AppSession.Companion.getCartdata().getDeliveryInfo();
+        if (delivery != null && delivery.getAddr1() != null) {
+            fragmentCartBinding.dliveryname.setText(delivery.getName());
+            fragmentCartBinding.address.setText(TextUtils.join(", ", new String[]{delivery.getAddr1(), delivery.getAddr2(), delivery.getCity(), delivery.getState(), delivery.getZip()}));
+            fragmentCartBinding.mobileno.setText(delivery.getTelephone());
+        }
     }
 
     @Override
     public void addOrChangeAddress() {
-        // The address screen is left out of the build (it waits for its address library).
-        showFeedbackMessage("Addresses can't be changed yet.");
+        startActivity(new Intent(getActivity(), ChangeAddressActivity.class));
     }
 
     @Override
     public void applyCoupon() {
-        // Opening the coupon screen from the cart comes with the cart's checkout work.
-        showFeedbackMessage("Coupons can't be applied yet.");
+        startActivity(new Intent(getActivity(), AppliedCouponActivity.class));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // back from the coupon screen
+        showOffers();
+    }
+
+    /**
+     * Shows the applied coupon and discounts; the total is the cart's amounts less them.
+     */
+    private void showOffers() {
+        CartData cartdata = AppSession.Companion.getCartdata();
+        NumberFormat format = DateUtils.INSTANCE.getFormat(cartFragmentViewModel.getCountryCode());
+        double off = showOffer(fragmentCartBinding.coupenapplyed, fragmentCartBinding.couponname, fragmentCartBinding.couponoffprice, "Coupon applied", cartdata.getCouponAmt(), format)
+                + showOffer(fragmentCartBinding.discountapplyed, fragmentCartBinding.discountname, fragmentCartBinding.discountoffprice, cartdata.getDiscountName(), cartdata.getDiscountAmt(), format)
+                + showOffer(fragmentCartBinding.discountapplyed2, fragmentCartBinding.discountname2, fragmentCartBinding.discountoffprice2, cartdata.getDiscount1Name(), cartdata.getDiscount1Amt(), format);
+        cartdata.setTotalAmt(cartdata.getPreTaxAmt() + cartdata.getTaxAmt() + cartdata.getTipAmt() - off);
+        fragmentCartBinding.totalamt.setText(format.format(cartdata.getTotalAmt()));
+    }
+
+    private static double showOffer(View card, TextView name, TextView price, String title, Double amount, NumberFormat format) {
+        card.setVisibility(amount == null ? View.GONE : View.VISIBLE);
+        if (amount == null) {
+            return 0;
+        }
+        name.setText(title);
+        price.setText("-" + format.format(amount));
+        return amount;
     }
 
     @Override
@@ -105,7 +157,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         cartdata.setCouponType(null);
         cartdata.setRestChainCouponId(null);
         cartdata.setCustCouponId(null);
-        fragmentCartBinding.coupenapplyed.setVisibility(View.GONE);
+        showOffers();
     }
 
     @Override
@@ -114,7 +166,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         cartdata.setDiscountName(null);
         cartdata.setDiscountType(null);
         cartdata.setDiscountAmt(null);
-        fragmentCartBinding.discountapplyed.setVisibility(View.GONE);
+        showOffers();
     }
 
     @Override
@@ -123,7 +175,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         cartdata.setDiscount1Name(null);
         cartdata.setDiscount1Type(null);
         cartdata.setDiscount1Amt(null);
-        fragmentCartBinding.discountapplyed2.setVisibility(View.GONE);
+        showOffers();
     }
 
     /**
@@ -138,8 +190,8 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void onReasturentMenu() {
-        // The restaurant menu screen is not part of the app.
-        showFeedbackMessage("The restaurant menu is not available.");
+        // Without a "data" extra the restaurant screen opens the session restaurant.
+        startActivity(new Intent(getContaxt(), com.draneria.module.restaurent_module.ResturantActivity.class));
     }
 
     @Override
