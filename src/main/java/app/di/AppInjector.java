@@ -11,7 +11,12 @@ import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.draneria.module.order_info_module.OrderInfoActivity;
 import com.draneria.module.order_history.OrderHistoryActivity;
 import com.draneria.module.restaurent_module.ResturantActivity;
+import com.draneria.module.schedule_module.ScheduleActivity;
 import com.draneria.module.signin_module.SignInActivity;
+import com.draneria.module.create_account_module.CreateAccountActivity;
+import com.draneria.module.verify_otp_module.VerifyOtpActivity;
+import com.draneria.module.forgot_password_module.ForgotPasswordActivity;
+import com.draneria.module.reset_password_module.ResetPasswordActivity;
 import com.draneria.module.splash_module.SplashActivity;
 
 import app.account.ProfileFragment;
@@ -39,17 +44,20 @@ import java.util.ArrayList;
 public final class AppInjector {
 
     private static ViewModelFactory factory;
+    private static Context factoryApplication;
 
     private AppInjector() {
     }
 
     /**
      * The factory and the helpers it hands to every presenter are built once, on the application
-     * context, so presenters never hold a screen.
+     * context, so presenters never hold a screen; again only for another application (a host
+     * such as a test run may start several in one process).
      */
     private static synchronized ViewModelFactory getFactory(Context context) {
-        if (factory == null) {
-            Context application = context.getApplicationContext();
+        Context application = context.getApplicationContext();
+        if (factory == null || factoryApplication != application) {
+            factoryApplication = application;
             ApiModule apiModule = new ApiModule();
             factory = new ViewModelFactory(new SharedPreferencesStore(application), new AppSchedulers(), new AppUtility(application), application,
                     new Validations(), apiModule.provideApplicationRequest(apiModule.provideApiInterface2()));
@@ -82,9 +90,20 @@ public final class AppInjector {
             OrderHistoryActivity activity = (OrderHistoryActivity) screen;
             activity.setFactory(getFactory(activity));
             activity.setOrderHistoryAdapter(new OrderHistoryModule().provideCoupenListAdapter(activity));
+        } else if (screen instanceof ScheduleActivity) {
+            ScheduleActivity activity = (ScheduleActivity) screen;
+            activity.setFactory(getFactory(activity));
         } else if (screen instanceof SignInActivity) {
             SignInActivity activity = (SignInActivity) screen;
             activity.setFactory(getFactory(activity));
+        } else if (screen instanceof CreateAccountActivity) {
+            ((CreateAccountActivity) screen).setFactory(getFactory((CreateAccountActivity) screen));
+        } else if (screen instanceof VerifyOtpActivity) {
+            ((VerifyOtpActivity) screen).setFactory(getFactory((VerifyOtpActivity) screen));
+        } else if (screen instanceof ForgotPasswordActivity) {
+            ((ForgotPasswordActivity) screen).setFactory(getFactory((ForgotPasswordActivity) screen));
+        } else if (screen instanceof ResetPasswordActivity) {
+            ((ResetPasswordActivity) screen).setFactory(getFactory((ResetPasswordActivity) screen));
         } else if (screen instanceof ResturantActivity) {
             ResturantActivity activity = (ResturantActivity) screen;
             activity.setFactory(getFactory(activity));

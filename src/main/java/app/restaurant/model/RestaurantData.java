@@ -31,7 +31,9 @@ public final class RestaurantData {
     private List<Discount> discounts = new ArrayList<>();
     private List<PaymentTypeItem> paymentTypes;
     private List<Service> services;
-    private List<DaySchedule> schedule;
+    private List<DaySchedule> schedule = new ArrayList<>();
+    // one "1" (open) or other character per day of the year, 1 January first
+    private String openOrCloseYearMask = "";
 
     public Long getId() {
         return id;
@@ -149,4 +151,7 @@ public final class RestaurantData {
         return schedule;
     }
 
+    public String getOpenOrCloseYearMask() {
+        return openOrCloseYearMask;
+    }
 }
