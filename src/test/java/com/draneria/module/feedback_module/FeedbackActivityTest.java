@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,18 +57,19 @@ public class FeedbackActivityTest {
 
     @After
     public void stop() {
+        Screens.closeAll();
         server.stop();
     }
 
     @Test
     public void fiveRatingsAndACommentAreStoredAndTheOrderCountsAsRated() throws Exception {
-        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        OrderHistoryActivity history = Screens.open(OrderHistoryActivity.class, null);
         RecyclerView orders = history.findViewById(R.id.recycleOrder);
         waitFor(() -> orders.getAdapter().getItemCount() == 1);
         Screens.layout(history);
         orders.getChildAt(0).performClick();
         Intent details = shadowOf(history).getNextStartedActivity();
-        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, details).setup().get();
+        OrderInfoActivity info = Screens.open(OrderInfoActivity.class, details);
         View feedbackButton = info.findViewById(R.id.feedback);
         waitFor(() -> feedbackButton.getVisibility() == View.VISIBLE);
         feedbackButton.performClick();
@@ -91,7 +91,7 @@ public class FeedbackActivityTest {
                 + " " + stored.get("answer5").getAsString() + " " + stored.get("orderTotal").getAsString() + " " + stored.get("restLocationId").getAsString());
 
         // the details again: loaded, and no feedback button
-        OrderInfoActivity again = Robolectric.buildActivity(OrderInfoActivity.class, details).setup().get();
+        OrderInfoActivity again = Screens.open(OrderInfoActivity.class, details);
         TextView total = again.findViewById(R.id.gradtotle);
         waitFor(() -> "$17.10".equals(total.getText().toString()));
         assertEquals(View.GONE, again.findViewById(R.id.feedback).getVisibility());
@@ -111,7 +111,7 @@ public class FeedbackActivityTest {
 
     private FeedbackActivity opened(Intent intent) throws InterruptedException {
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        FeedbackActivity feedback = Screens.open(FeedbackActivity.class, intent);
         TextView place = feedback.findViewById(R.id.restroname);
         TextView total = feedback.findViewById(R.id.gradtotle);
         waitFor(() -> "Corner Table Downtown".equals(place.getText().toString()) && "$17.10".equals(total.getText().toString()));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.draneria.module.Screens;
 import com.draneria.module.home_module.HomeActivity;
 import com.google.gson.Gson;
 import com.mayasmexicanrestaurant.R;
@@ -75,12 +76,13 @@ public class OrderConfirmActivityTest {
 
     @After
     public void stop() {
+        Screens.closeAll();
         server.stop();
     }
 
     @Test
     public void placedOrderIsFollowedUntilConfirmedAndANewOrderStartsOnTheHomeTab() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.open(HomeActivity.class, null);
         HomeActivity.selectTab(R.id.mycart);
         shadowOf(Looper.getMainLooper()).idle();
         CartFragment cart = (CartFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainerFL);
@@ -154,7 +156,7 @@ public class OrderConfirmActivityTest {
     }
 
     private OrderConfirmActivity shown(String status) {
-        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class).setup().get();
+        OrderConfirmActivity confirm = Screens.open(OrderConfirmActivity.class, null);
         confirm.onOrderInfo(new Gson().fromJson("{status:'" + status + "'}", OrderInfoModel.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return confirm;

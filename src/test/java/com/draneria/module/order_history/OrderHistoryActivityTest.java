@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -91,19 +90,20 @@ public class OrderHistoryActivityTest {
 
     @After
     public void stop() {
+        Screens.closeAll();
         server.stop();
     }
 
     @Test
     public void historyListsNewestFirstAndARowOpensItsDetailsWithLiveStatus() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.open(HomeActivity.class, null);
         HomeActivity.selectTab(R.id.profile);
         shadowOf(Looper.getMainLooper()).idle();
         ((View) Screens.withText(home.getWindow().getDecorView(), "Order history").getParent()).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(OrderHistoryActivity.class.getName(), next.getComponent().getClassName());
 
-        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class, next).setup().get();
+        OrderHistoryActivity history = Screens.open(OrderHistoryActivity.class, next);
         RecyclerView orders = history.findViewById(R.id.recycleOrder);
         waitFor(() -> orders.getAdapter().getItemCount() == 2);
         Screens.layout(history);
@@ -117,7 +117,7 @@ public class OrderHistoryActivityTest {
         orders.getChildAt(0).performClick();
         next = shadowOf(history).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
-        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, next).setup().get();
+        OrderInfoActivity info = Screens.open(OrderInfoActivity.class, next);
         TextView total = info.findViewById(R.id.gradtotle);
         waitFor(() -> "$5.41".equals(total.getText().toString()));
         TextView end = info.findViewById(R.id.endtext);
@@ -128,12 +128,12 @@ public class OrderHistoryActivityTest {
     /** Reorder puts the order's lines, priced from the current menu, in a new cart and opens the restaurant. */
     @Test
     public void reorderRebuildsTheCartFromTheOrderAndTheMenu() throws Exception {
-        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        OrderHistoryActivity history = Screens.open(OrderHistoryActivity.class, null);
         RecyclerView orders = history.findViewById(R.id.recycleOrder);
         waitFor(() -> orders.getAdapter().getItemCount() == 2);
         Screens.layout(history);
         orders.getChildAt(1).performClick();
-        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        OrderInfoActivity info = Screens.open(OrderInfoActivity.class, shadowOf(history).getNextStartedActivity());
         View reorder = info.findViewById(R.id.submitbtn);
         waitFor(() -> reorder.getVisibility() == View.VISIBLE);
         Screens.layout(info);
