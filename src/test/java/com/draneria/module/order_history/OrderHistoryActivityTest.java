@@ -113,6 +113,11 @@ public class OrderHistoryActivityTest {
             rows.add(number.getText().toString());
         }
         assertEquals(List.of("Order#: 1001-0002", "Order#: 1001-0001"), rows);
+        // the list follows the server: the new pickup order moves on to picked up
+        waitFor(() -> {
+            Screens.layout(history);
+            return "Order Picked-Up".contentEquals(((TextView) orders.getChildAt(0).findViewById(R.id.orderstatus)).getText());
+        });
 
         orders.getChildAt(0).performClick();
         next = shadowOf(history).getNextStartedActivity();
