@@ -75,6 +75,7 @@ public class FeedbackActivityTest {
         feedbackButton.performClick();
 
         FeedbackActivity feedback = opened(shadowOf(info).getNextStartedActivity());
+        assertEquals("Corner Table Downtown", ((TextView) feedback.findViewById(R.id.restroname)).getText().toString());
         RecyclerView questions = feedback.findViewById(R.id.feedbackrcycle);
         assertEquals(5, questions.getChildCount());
         for (int i = 0; i < 5; i++) {
@@ -112,9 +113,8 @@ public class FeedbackActivityTest {
     private FeedbackActivity opened(Intent intent) throws InterruptedException {
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
         FeedbackActivity feedback = Screens.open(FeedbackActivity.class, intent);
-        TextView place = feedback.findViewById(R.id.restroname);
         TextView total = feedback.findViewById(R.id.gradtotle);
-        waitFor(() -> "Corner Table Downtown".equals(place.getText().toString()) && "$17.10".equals(total.getText().toString()));
+        waitFor(() -> "$17.10".equals(total.getText().toString()));
         Screens.layout(feedback);
         assertTrue(((RecyclerView) feedback.findViewById(R.id.feedbackrcycle)).getChildCount() > 0);
         return feedback;
