@@ -201,9 +201,11 @@ public class CartFragmentTest {
         this.<TextView>view(R.id.cardExpiryMonthET).setText("12");
         this.<TextView>view(R.id.cardExpiryYearET).setText("2030");
         this.<TextView>view(R.id.cardCVVET).setText("123");
+        Dialog before = ShadowDialog.getLatestDialog();
         click(R.id.buttonSubmit);
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // the refusal is a dialog of its own, not one left from before the submit
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.msg) != null);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertEquals("1. The card payment was declined\n", ((TextView) refusal.findViewById(R.id.msg)).getText().toString());
         assertNull(cart.getOldOrderNumber());
@@ -293,6 +295,8 @@ public class CartFragmentTest {
     private void signIn(long custId) throws Exception {
         new SharedPreferencesStore(RuntimeEnvironment.getApplication()).setProfile("{\"id\":" + custId + "}");
         open();
+        // the sign-in refresh (getToken, DoLoginByCustId) comes back before the form is filled
+        waitFor(() -> Long.valueOf(custId).equals(AppSession.Companion.getCartdata().getCustId()));
     }
 
     /** The home screen, on its cart tab. */
