@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import app.api.model.CheckResponse;
 import app.api.model.InitResponse;
 import app.service.registry.ServiceLocator;
+import sdk.core.android.recorder.component.UploadScheduler;
 import sdk.core.android.recorder.session.CachedSession;
 import sdk.storage.Logger;
 import sdk.storage.SessionStorage;
@@ -55,8 +56,9 @@ public final class CacheHandler {
     }
 
     /**
-     * Sends the next record of the cached session: its init call when it has no init response yet,
-     * else its upload; a session without more records is done and the next one follows.
+     * Sends the next record left on disk of the cached session (records sent while it was live are
+     * gone): its init call when it has no init response yet, else its upload; a session without
+     * more records is done and the next one follows.
      */
     public void continueUpload(boolean recordDone) {
         CachedSession session = currentSession;
@@ -66,17 +68,29 @@ public final class CacheHandler {
         if (recordDone) {
             nextRecord++;
         }
-        String order = String.valueOf(nextRecord);
-        File record = SessionStorage.INSTANCE.getSessionRecordFile(false, session.id, order);
-        if (!record.exists()) {
+        File[] records = SessionStorage.INSTANCE.getSessionDataFile(true, false, session.id).listFiles();
+        int next = Integer.MAX_VALUE;
+        for (File record : records != null ? records : new File[0]) {
+            if (record.getName().matches("\\d+") && Integer.parseInt(record.getName()) >= nextRecord
+                    && new File(record, "session.txt").exists()) {
+                next = Math.min(next, Integer.parseInt(record.getName()));
+            }
+        }
+        if (next == Integer.MAX_VALUE) {
+            // all its records are sent: the session's folder goes unless event batches still wait
+            if (!SessionStorage.INSTANCE.isFolderWorthHandling(SessionStorage.INSTANCE.getAnalyticsFile(true, false, session.id))) {
+                SessionStorage.INSTANCE.deleteFile(SessionStorage.INSTANCE.getSessionFile(true, false, session.id));
+            }
             processCachedSessions();
             return;
         }
+        nextRecord = next;
+        String order = String.valueOf(next);
         InitResponse initResponse = session.initResponses.get(order);
         if (initResponse == null) {
             ServiceLocator.getRecorderApiHandler().sendInitRequest(true, order);
         } else {
-            ServiceLocator.getUploadApiHandlerInstance().uploadRecordingData(session.id, true, order);
+            UploadScheduler.getInstance().scheduleUpload(session.id, true, order);
         }
     }
 

@@ -451,6 +451,9 @@ public final class ActivityTracker {
                             newSession.eventProperties = new HashMap<>();
                             newSession.startTime = startTime;
                         }
+                        // The new session asks the server for its settings: check, then init of
+                        // its first record.
+                        ServiceLocator.getRecorderApiHandler().sendCheckRequest(false);
                     }
                     SessionInstance sessionInstance = getSessionHandler().currentSession;
                     if (sessionInstance != null) {

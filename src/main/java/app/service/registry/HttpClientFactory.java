@@ -28,6 +28,7 @@ public final class HttpClientFactory extends Lambda implements kotlin.jvm.functi
 
         // These default headers are attached to every request made by this client.
         List headers = kotlin.collections.CollectionsKt.listOf(new HttpHeader[]{new HttpHeader("X-Requested-With", "com.android.browser"), new HttpHeader("Accept", "*/*"), new HttpHeader("Accept-Language", "en-US,en;q=0.8,cs;q=0.6"), new HttpHeader("Connection", "keep-alive"), new HttpHeader("Pragma", "no-cache")});
-        return new HttpClient(app.util.CommonUtils.formatArgs(args, 1, "https://%s/", "java.lang.String.format(format, *args)"), headers);
+        // The "sdk.base.url" system property points the client at another server, e.g. a local one.
+        return new HttpClient(System.getProperty("sdk.base.url", app.util.CommonUtils.formatArgs(args, 1, "https://%s/", "java.lang.String.format(format, *args)")), headers);
     }
 }

@@ -93,7 +93,7 @@ class RecordingUploader : SessionSyncBase() {
         // --- build url
         val analyticsConfig = sessionStart.analytics!!
         val writerHost = analyticsConfig.writerHost
-        val url = "https://$writerHost/rec/events/android"
+        val url = "${writerScheme()}://$writerHost/rec/events/android"
 
 
         // --- build data
@@ -265,7 +265,7 @@ class RecordingUploader : SessionSyncBase() {
     @Throws(MissingSessionDataException::class, InvalidDurationException::class, MissingRecordingException::class)
     fun buildRecordingDataBundle(cachedData: Boolean, sessionName: String, recordingOrder: String): RecordingDataBundle {
         // Get data file
-        val sessionRecordDataFile = SessionStorage.getSessionRecordingInfoFile(false, sessionName, recordingOrder)
+        val sessionRecordDataFile = SessionStorage.getSessionRecordFile(false, sessionName, recordingOrder)
         val SessionRecordData = SessionStorage.readFileText(sessionRecordDataFile) ?: throw MissingSessionDataException()
 
         val configDurationFile = SessionStorage.getConfigDurationFile(false, sessionName, recordingOrder)
@@ -298,11 +298,11 @@ class RecordingUploader : SessionSyncBase() {
         // --- build url
         val startSessionConfig = sessionStart.recording!!
         val writerHost = startSessionConfig.writerHost
-        val url = "https://$writerHost/write"
+        val url = "${writerScheme()}://$writerHost/write"
 
         // --- build data (video file and event data)
         val videoFile = SessionStorage.getSessionRecordVideoFile(false, sessionName, recordingOrder)
-        // The same recording-info text is parsed here and also sent raw as event_data. It must
+        // The same record text is parsed here and also sent raw as event_data. It must
         // contain numeric session_start and session_duration, otherwise getLong throws and the
         // recording is discarded.
         val recordData = JSONObject(SessionRecordData)
@@ -341,6 +341,11 @@ class RecordingUploader : SessionSyncBase() {
 
         return RecordingDataBundle(url, parts, queries)
     }
+
+    /**
+     * The writer hosts are reached with the scheme of the REST client's base URL.
+     */
+    private fun writerScheme(): String = restHandler.httpClient.baseUrl.substringBefore("://")
 
     /**
      * Check if upload is blocked

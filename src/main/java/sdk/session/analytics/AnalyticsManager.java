@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.api.model.EventsRequest;
 import app.event.AnalyticsEvent;
 import app.event.CustomEvent;
 import app.event.SelectorEvent;
@@ -103,29 +104,52 @@ public final class AnalyticsManager {
     }
 
     /**
-     * Adds the events already stored as batches of the session.
+     * Adds the events already stored as batches of the session's current record.
      */
     public void appendSessionEvents(ArrayList<AnalyticsEvent> events, String sessionName) {
-        events.addAll(0, SessionStorage.INSTANCE.loadAnalyticsEvents(SessionStorage.INSTANCE.getAnalyticsFile(true, false, sessionName)));
+        events.addAll(0, SessionStorage.INSTANCE.loadAnalyticsEvents(SessionStorage.INSTANCE.getAnalyticsFile(true, false, sessionName, recordOrder(sessionName))));
     }
 
     public void trackSessionStop(boolean isFinal, boolean crash, String sessionName) {
-        saveBatch(sessionName);
+        saveBatch(sessionName, !crash);
     }
 
     public void endSession(boolean isFinal, boolean crash, String sessionName) {
-        saveBatch(sessionName);
+        saveBatch(sessionName, !crash);
     }
 
     /**
-     * Moves the events held in memory into a new batch file of the session.
+     * Moves the events held in memory into a new batch file in the folder of the session's current
+     * record (analytics/<record>/), which is sent with that record.
      */
-    private synchronized void saveBatch(String sessionName) {
+    private synchronized void saveBatch(String sessionName, boolean upload) {
         if (cachedEvents.isEmpty() || sessionName.isEmpty()) {
             return;
         }
-        File batch = SessionStorage.INSTANCE.getAnalyticsFile(false, true, sessionName, String.valueOf(System.nanoTime()));
+        String order = recordOrder(sessionName);
+        File batch = SessionStorage.INSTANCE.getAnalyticsFile(false, true, sessionName, order, String.valueOf(System.nanoTime()));
         SessionStorage.INSTANCE.saveAnalyticsEvents(batch, cachedEvents);
         cachedEvents = new ArrayList<>();
+        if (upload) {
+            uploadBatches(sessionName, order);
+        }
+    }
+
+    /**
+     * Sends the record's batches to the analytics writer while its session is live and the server
+     * has given the record its ids (init); otherwise they wait on disk for the record's upload.
+     */
+    private void uploadBatches(String sessionName, String order) {
+        SessionInstance session = getSessionManager().currentSession;
+        if (session != null && session.sessionName.equals(sessionName) && session.initResponses.get(order) != null) {
+            File folder = SessionStorage.INSTANCE.getAnalyticsFile(true, false, sessionName, order);
+            ServiceLocator.getUploadApiHandlerInstance().uploadEventsBatch(folder, null,
+                    new EventsRequest(SessionStorage.INSTANCE.loadAnalyticsEvents(folder)), false, order);
+        }
+    }
+
+    private String recordOrder(String sessionName) {
+        SessionInstance session = getSessionManager().getSession(sessionName);
+        return String.valueOf(session != null ? session.recordCounter : 0);
     }
 }

@@ -73,8 +73,8 @@ public final class SessionInitializer extends SessionSyncBase {
     }
 
     public final void sendCheckRequest(boolean cached) {
-        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getSettingKey(), SdkPrefs.getCustomUserId(),
-                SdkPrefs.getVideoId(), SdkPrefs.getCustomUserProps());
+        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getSettingKey(), SdkPrefs.getVideoId(),
+                SdkPrefs.getCustomUserId(), SdkPrefs.getCustomUserProps());
         RestHandler restHandler = getRestHandler();
         Callback callback = new Callback<>(new Callback.Listener() {
             @Override
@@ -218,7 +218,7 @@ public final class SessionInitializer extends SessionSyncBase {
         }
         String visitorId = SdkPrefs.getVideoId();
         String userProperties = SdkPrefs.getCustomUserProps();
-        UserPropsRequest userPropsRequest = new UserPropsRequest(identifier, visitorId, userProperties);
+        UserPropsRequest userPropsRequest = new UserPropsRequest(visitorId, identifier, userProperties);
         RestHandler restHandler = getRestHandler();
         IdentifyCallback identifyCallback = new IdentifyCallback();
         Callback callback = new Callback<>(identifyCallback);
