@@ -144,6 +144,15 @@ public final class RecordingServer {
         return session == null ? null : session.uploads.get(rid);
     }
 
+    /** The uploads of all the visitor's sessions. */
+    public synchronized List<Upload> uploads(String vid) {
+        List<Upload> uploads = new ArrayList<>();
+        for (Session session : sessions.values()) {
+            if (session.vid.equals(vid)) uploads.addAll(session.uploads.values());
+        }
+        return uploads;
+    }
+
     /** The visitor's user: {"uid", "props"}, null for an unknown visitor. */
     public synchronized JsonObject user(String vid) {
         Visitor visitor = visitors.get(vid);

@@ -77,7 +77,7 @@ public class RecordingSyncTest {
     }
 
     @Test
-    public void aVisitsCheckIsRetriedThenIdentifyInitEventsAndRecordReachTheServerAndTheSentRecordIsDeleted() throws Exception {
+    public void aVisitsCheckIsRetriedItsIdentifyInitEventsAndRecordReachTheServerThenAnEarlierVisitFollows() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -91,9 +91,22 @@ public class RecordingSyncTest {
             SdkPrefs.putReferrer("spring-mail", "newsletter");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+
+            // a first visit while the recording server is down: the check fails, nothing is sent
+            // and the closed session stays on disk
+            ActivityController<SplashActivity> offline = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+            idle();
+            SessionInstance first = ServiceLocator.INSTANCE.getSessionHandler().currentSession;
+            ServiceLocator.getTrackerInstance().trackEvent("menu_opened", null);
+            byte[] firstVideo = standInVideo(first, "first visit");
+            offline.pause().stop();
+            waitFor(() -> first.closed.get());
+            assertNull(SdkPrefs.getVideoId());
+            assertTrue(new File(sessionDir(first), "session/0/session.txt").exists());
+
+            // the next visit: still down, so its check fails too
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
             idle();
-            // the recording server is down: the check fails and nothing is stored
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(25);
                 idle();
@@ -116,13 +129,9 @@ public class RecordingSyncTest {
             splash.pause();
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
             splash.stop();
-            // the video encoder's output, which this host has no encoder for: a small file stands for it
-            File sessionDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sessions/" + session.sessionName);
+            byte[] video = standInVideo(session, "second visit");
+            File sessionDir = sessionDir(session);
             File videoDir = new File(sessionDir, "video_images/0");
-            videoDir.mkdirs();
-            byte[] video = "mp4 stand-in".getBytes(StandardCharsets.UTF_8);
-            Files.write(new File(videoDir, "session_record.mp4").toPath(), video);
-            Files.write(new File(videoDir, "config_duration.txt").toPath(), "3".getBytes(StandardCharsets.UTF_8));
 
             // leaving the app closes the session: its record and events are sent, then the record's folders go
             home.pause().stop();
@@ -138,6 +147,13 @@ public class RecordingSyncTest {
             JsonArray events = recording.events(record.sid);
             assertTrue(events.toString(), events.toString().contains("\"order_placed\""));
             assertFalse(SdkPrefs.getPrefs().getBoolean("REFERRER_UPDATE_FORCE", true));
+
+            // then the first visit, left from before, is sent too and its folder goes
+            waitFor(() -> !sessionDir(first).exists());
+            assertEquals(2, recording.uploads(vid).size());
+            RecordingServer.Upload earlier = recording.uploads(vid).stream()
+                    .filter(u -> u.eventData().contains("menu_opened")).findFirst().get();
+            assertArrayEquals(firstVideo, earlier.video());
         } finally {
             server.stop();
             if (recording != null) {
@@ -164,6 +180,23 @@ public class RecordingSyncTest {
         SdkPrefs.putObject(CheckResponse.SdkOptions.parser.fromJson(options.put("mobileData", true)), "SDK_OPTIONS");
         shadowOf(connectivity).setActiveNetworkInfo(network(ConnectivityManager.TYPE_MOBILE));
         assertFalse(uploader.isUploadBlocked(false));
+    }
+
+    private static File sessionDir(SessionInstance session) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "sessions/" + session.sessionName);
+    }
+
+    /**
+     * The video encoder's output for the session's first record, which this host has no encoder
+     * for: a small file stands for it, with the duration file beside it.
+     */
+    private static byte[] standInVideo(SessionInstance session, String text) throws Exception {
+        File videoDir = new File(sessionDir(session), "video_images/0");
+        videoDir.mkdirs();
+        byte[] video = text.getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(videoDir, "session_record.mp4").toPath(), video);
+        Files.write(new File(videoDir, "config_duration.txt").toPath(), "3".getBytes(StandardCharsets.UTF_8));
+        return video;
     }
 
     private static NetworkInfo network(int type) {
