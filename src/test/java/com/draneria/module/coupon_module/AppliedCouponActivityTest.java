@@ -55,7 +55,8 @@ public class AppliedCouponActivityTest {
             HomeActivity.selectTab(R.id.mycart);
             shadowOf(Looper.getMainLooper()).idle();
             TextView total = home.get().findViewById(R.id.totalamt);
-            assertEquals("$21.65", total.getText().toString());
+            // 20.00 of tacos, 1.65 tax and the 3.50 delivery fee
+            assertEquals("$25.15", total.getText().toString());
 
             home.get().findViewById(R.id.Gocoupenapply).performClick();
             Intent next = shadowOf(home.get()).getNextStartedActivity();
@@ -69,11 +70,11 @@ public class AppliedCouponActivityTest {
 
             home.pause().resume();
             // 10% of the 20.00 pre-tax amount, under the coupon's 5.00 cap
-            assertEquals("$19.65", total.getText().toString());
+            assertEquals("$23.15", total.getText().toString());
             assertEquals("-$2.00", ((TextView) home.get().findViewById(R.id.couponoffprice)).getText().toString());
 
             ((ViewGroup) home.get().findViewById(R.id.crocecoupen)).getChildAt(1).performClick();
-            assertEquals("$21.65", total.getText().toString());
+            assertEquals("$25.15", total.getText().toString());
             assertEquals(null, AppSession.Companion.getCartdata().getRestChainCouponId());
         } finally {
             server.stop();
@@ -106,7 +107,7 @@ public class AppliedCouponActivityTest {
         plate.setPortionId(2L);
         plate.setQty(2);
         plate.setUnitPrice(10.0);
-        plate.setAmt(20.0);
+        plate.setAmt(10.0);
         cart.getItemList().add(plate);
         cart.setPreTaxAmt(20.0);
         cart.setTaxAmt(1.65);

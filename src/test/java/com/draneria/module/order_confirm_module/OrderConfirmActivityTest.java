@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.draneria.module.Screens;
 import com.draneria.module.home_module.HomeActivity;
 import com.google.gson.Gson;
 import com.mayasmexicanrestaurant.R;
@@ -75,12 +76,13 @@ public class OrderConfirmActivityTest {
 
     @After
     public void stop() {
+        Screens.closeAll();
         server.stop();
     }
 
     @Test
     public void placedOrderIsFollowedUntilConfirmedAndANewOrderStartsOnTheHomeTab() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Screens.open(HomeActivity.class, null);
         HomeActivity.selectTab(R.id.mycart);
         shadowOf(Looper.getMainLooper()).idle();
         CartFragment cart = (CartFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainerFL);
@@ -96,7 +98,7 @@ public class OrderConfirmActivityTest {
                 .getToken(new EncryptedRequest(DateUtils.INSTANCE.encodeString(new Gson().toJson(tokenRequest)))).blockingGet().getData();
         AppSession.Companion.getOrderdata().setTId(((TokenResponse) CommonUtils.decodeJson(DateUtils.INSTANCE, reply, new Gson(), TokenResponse.class, "token")).getTId());
         // as the cart and the schedule leave it (ASAP)
-        CartData order = new Gson().fromJson("{custId:5001,locationId:1001,menuId:501,serviceId:1,paymentTypeId:1,timeSelection:0,"
+        CartData order = new Gson().fromJson("{custId:5001,locationId:1001,menuId:501,serviceId:1,paymentTypeId:2,timeSelection:0,"
                 + "preTaxAmt:13.0,totalAmt:14.07,itemList:[{categoryId:11,id:1101,name:'Carnitas Taco',portionId:1,qty:4,unitPrice:3.25}]}", CartData.class);
         AppSession.Companion.setCartdata(order);
         AppSession.Companion.setRestrurent(new Gson().fromJson("{id:1001,tel:'(512) 555-0111'}", RestaurantData.class));
@@ -154,7 +156,7 @@ public class OrderConfirmActivityTest {
     }
 
     private OrderConfirmActivity shown(String status) {
-        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class).setup().get();
+        OrderConfirmActivity confirm = Screens.open(OrderConfirmActivity.class, null);
         confirm.onOrderInfo(new Gson().fromJson("{status:'" + status + "'}", OrderInfoModel.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return confirm;
