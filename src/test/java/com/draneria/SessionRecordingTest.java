@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +20,8 @@ import com.draneria.module.restaurent_module.ResturantActivity;
 import com.draneria.module.splash_module.SplashActivity;
 import com.mayasmexicanrestaurant.R;
 
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -34,15 +42,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.screen.mask.ViewUtils;
 import app.service.registry.ServiceLocator;
 import server.OrderingServer;
 import server.OrderingServerTest;
 
 /**
  * A visit recorded by the SDK that the Application sets up with a key: splash, home, a restaurant
- * and back, then leaving the app. Its own sandbox, so that the SDK starts with this app.
+ * (its search field open) and back, then leaving the app. Its own sandbox, so that the SDK starts with this app.
  */
 @Config(instrumentedPackages = "sessionrecording")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class SessionRecordingTest {
 
@@ -83,6 +93,14 @@ public class SessionRecordingTest {
             ActivityController<ResturantActivity> restaurant = Robolectric.buildActivity(ResturantActivity.class, toRestaurant).setup();
             idle();
             home.stop();
+            restaurant.get().findViewById(R.id.searchicon).performClick();
+            idle();
+            View search = restaurant.get().findViewById(R.id.searchItems);
+            assertTrue(search.isShown());
+            Rect searchOnScreen = ViewUtils.getViewRect(search);
+            int windowWidth = restaurant.get().getWindow().getDecorView().getWidth();
+            Thread.sleep(1500); // frames of the restaurant screen, its search field open
+            idle();
 
             restaurant.pause();
             home.restart().resume();
@@ -115,6 +133,23 @@ public class SessionRecordingTest {
                     "HomeActivity stop"), screens);
             assertTrue(fragmentSeen);
             assertNull(ServiceLocator.INSTANCE.getSessionHandler().currentSession);
+
+            // the record's frames show the search field painted over; its video holds every frame listed
+            File images = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sessions/" + session + "/video_images/0");
+            waitFor(() -> new File(images, "config_duration.txt").exists());
+            String config = new String(Files.readAllBytes(new File(images, "config.txt").toPath()));
+            int listed = config.split("fileName").length - 1;
+            boolean searchMasked = false;
+            for (int frame = 0; frame < listed; frame++) {
+                byte[] jpeg = Files.readAllBytes(new File(images, frame + ".jpg").toPath());
+                Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+                float scale = bitmap.getWidth() / (float) windowWidth;
+                int pixel = bitmap.getPixel((int) (searchOnScreen.centerX() * scale), (int) (searchOnScreen.centerY() * scale));
+                searchMasked |= Color.red(pixel) < 24 && Color.green(pixel) < 24 && Color.blue(pixel) < 24;
+            }
+            assertTrue(searchMasked);
+            MP4Demuxer video = MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(new File(images, "session_record.mp4")));
+            assertEquals(listed, video.getVideoTracks().get(0).getMeta().getTotalFrames());
         } finally {
             server.stop();
         }

@@ -13,6 +13,7 @@ import sdk.core.OverlayConfig;
 import sdk.session.SessionInstance;
 import sdk.session.SessionManager;
 import sdk.session.analytics.AnalyticsManager;
+import sdk.session.recording.video.VideoConverter;
 import app.event.AnalyticsEvent;
 import app.sdk.client.core.analytics.network.connection.ConnectionInfo;
 import app.overlay.decor.CaptureState;
@@ -120,6 +121,7 @@ public final class VideoCaptureManager {
 	public final kotlin.Lazy sessionHandler;
 	public final kotlin.Lazy screenLifecycleHandler;
 	public final kotlin.Lazy taskQueueHandler;
+	public final kotlin.Lazy videoConverter = kotlin.LazyKt.lazy(VideoConverter::new);
 
 	// video executors
 	public ScheduledThreadPoolExecutor captureExecutor;
@@ -804,6 +806,9 @@ public final class VideoCaptureManager {
 				TaskQueueHandler uploader = (TaskQueueHandler) taskQueueLazy.getValue();
 				SessionInstance session2 = getSessionHandler().getSession(sessionKey);
 				Intrinsics.checkExpressionValueIsNotNull(session2, "sessionHandler.getSession(sessionKey)");
+				// the record's video is made on the upload queue, ahead of its upload
+				VideoConverter converter = (VideoConverter) videoConverter.getValue();
+				uploader.queue.execute(() -> converter.convertExistingImages(sessionKey, false, configIndex));
 				uploader.enqueueUpload(sessionKey, false, session2.recordCounter - 1);
 			}
 		} else {

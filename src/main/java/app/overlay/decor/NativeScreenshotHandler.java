@@ -26,7 +26,7 @@ import sdk.storage.render.RenderSize;
 public final class NativeScreenshotHandler extends CaptureState {
 
     /**
-     * The activity's window first, then the app's other windows (dialogs, popups).
+     * The activity's window first, then the app's other windows (dialogs, popups) but other activities'.
      */
     public List<ViewRoot> getViewRoots(Activity activity) {
         List<View> views = new ArrayList<>();
@@ -36,7 +36,10 @@ public final class NativeScreenshotHandler extends CaptureState {
             Object roots = FieldReader.getFieldValue("mRoots", global);
             if (roots instanceof List) {
                 for (View view : ViewUtils.findRootViews(((List<?>) roots).toArray())) {
-                    if (!views.contains(view)) {
+                    // other activities' windows are behind this one (or stopped)
+                    boolean otherActivity = view.getLayoutParams() instanceof WindowManager.LayoutParams
+                            && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                    if (!views.contains(view) && !otherActivity) {
                         views.add(view);
                     }
                 }
