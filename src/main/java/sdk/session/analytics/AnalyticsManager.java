@@ -58,8 +58,11 @@ public final class AnalyticsManager {
         return isTrackingEnabled();
     }
 
+    /**
+     * Whether the current session takes events (the keyboard's): one is open and recording.
+     */
     public boolean hasPendingSessions() {
-        return getSessionManager().hasPendingSessions();
+        return getSessionManager().isRecording();
     }
 
     public JSONObject getEventProperties() {
