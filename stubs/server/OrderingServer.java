@@ -101,6 +101,8 @@ public final class OrderingServer {
     private final java.util.Random random = new java.util.Random();
     private Path images;
     private long lastOrderId = 700000;
+    // Card charges are billing: refused unless a test's own call approves them.
+    private boolean cardChargesApproved;
 
     private OrderingServer(JsonObject seed, int port) throws IOException {
         for (JsonElement e : seed.getAsJsonArray("appTokens")) appTokens.add(e.getAsString());
@@ -346,6 +348,11 @@ public final class OrderingServer {
     public synchronized String pushToken(String deviceId) {
         JsonObject registration = pushTokens.get(deviceId);
         return registration == null ? null : registration.get("FCMToken").getAsString();
+    }
+
+    /** For tests only: let card charges (a "CC" payment type or the wallet) pass or not. */
+    public synchronized void approveCardCharges(boolean approved) {
+        cardChargesApproved = approved;
     }
 
     /** A copy of the customer's address book. */
@@ -614,6 +621,9 @@ public final class OrderingServer {
         if (paymentTypeId == null
                 || paymentTypeId != WALLET_PAYMENT_TYPE && !ids(location, "paymentTypeIds").contains(paymentTypeId)) {
             errors.add("Choose a payment type accepted at " + place);
+        } else if (!cardChargesApproved && (paymentTypeId == WALLET_PAYMENT_TYPE
+                || "CC".equals(str(paymentTypes.get(paymentTypeId), "type")))) {
+            errors.add("The card payment was declined");
         }
         return errors;
     }
@@ -756,6 +766,7 @@ public final class OrderingServer {
             for (JsonElement a : arr(line, "itemAddOnList")) {
                 JsonObject addOn = new JsonObject();
                 addOn.add("itemAddOnId", a.getAsJsonObject().get("itemAddOnId"));
+                addOn.add("name", a.getAsJsonObject().get("name"));
                 JsonArray options = new JsonArray();
                 for (JsonElement o : arr(a.getAsJsonObject(), "addOnOptions")) {
                     JsonObject chosen = o.getAsJsonObject();
@@ -763,6 +774,7 @@ public final class OrderingServer {
                             && !chosen.get("selected").getAsBoolean()) continue;
                     JsonObject option = new JsonObject();
                     option.add("id", chosen.get("id"));
+                    option.add("name", chosen.get("name"));
                     option.addProperty("portionId", String.valueOf(lng(chosen, "portionId")));
                     option.add("qty", chosen.get("qty"));
                     for (String modifier : new String[]{"addOnOptionModifier1", "addOnOptionModifier2"}) {
