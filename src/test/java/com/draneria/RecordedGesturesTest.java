@@ -156,7 +156,7 @@ public class RecordedGesturesTest {
             assertTrue(ServiceLocator.INSTANCE.getSessionHandler().sessions.containsKey(session));
 
             File folder = new File(context.getFilesDir(), "sessions/" + session);
-            JSONObject record = new JSONObject(read(new File(folder, "session/0/session.txt")));
+            JSONObject record = records(folder);
             // the two-finger gesture: second finger down, the move (reported twice: 60 px of each
             // finger passes the drag step), second finger up, the last finger's release
             JSONArray touches = record.getJSONArray("multitouches");
@@ -196,6 +196,21 @@ public class RecordedGesturesTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The session's records as one: each list of events joined in record order. */
+    private static JSONObject records(File session) throws Exception {
+        JSONObject all = new JSONObject();
+        for (int i = 0; new File(session, "session/" + i + "/session.txt").exists(); i++) {
+            JSONObject record = new JSONObject(read(new File(session, "session/" + i + "/session.txt")));
+            for (String list : new String[]{"multitouches", "selectors", "keyboard_events", "orientation_events", "connection_events"}) {
+                JSONArray events = record.getJSONArray(list);
+                for (int j = 0; j < events.length(); j++) {
+                    all.append(list, events.get(j));
+                }
+            }
+        }
+        return all;
     }
 
     private static String read(File file) throws java.io.IOException {
