@@ -1,6 +1,5 @@
 package com.draneria;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -98,7 +96,6 @@ public class RecordingSyncTest {
             idle();
             SessionInstance first = ServiceLocator.INSTANCE.getSessionHandler().currentSession;
             ServiceLocator.getTrackerInstance().trackEvent("menu_opened", null);
-            byte[] firstVideo = standInVideo(first, "first visit");
             offline.pause().stop();
             waitFor(() -> first.closed.get());
             assertNull(SdkPrefs.getVideoId());
@@ -129,7 +126,6 @@ public class RecordingSyncTest {
             splash.pause();
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
             splash.stop();
-            byte[] video = standInVideo(session, "second visit");
             File sessionDir = sessionDir(session);
             File videoDir = new File(sessionDir, "video_images/0");
 
@@ -138,8 +134,8 @@ public class RecordingSyncTest {
             waitFor(() -> !videoDir.exists());
             InitResponse record = session.initResponses.get("0");
             RecordingServer.Upload upload = recording.upload(record.sid, record.recordingId);
-            assertArrayEquals(video, upload.video());
-            assertEquals(3, upload.duration());
+            assertMp4(upload.video());
+            assertTrue(upload.duration() > 0);
             assertEquals("0", new JSONObject(upload.recordData()).getString("index"));
             assertTrue(new JSONObject(upload.eventData()).getJSONArray("active_views").toString().contains("HomeActivity"));
             assertFalse(new File(sessionDir, "session/0").exists());
@@ -153,7 +149,7 @@ public class RecordingSyncTest {
             assertEquals(2, recording.uploads(vid).size());
             RecordingServer.Upload earlier = recording.uploads(vid).stream()
                     .filter(u -> u.eventData().contains("menu_opened")).findFirst().get();
-            assertArrayEquals(firstVideo, earlier.video());
+            assertMp4(earlier.video());
         } finally {
             server.stop();
             if (recording != null) {
@@ -186,17 +182,9 @@ public class RecordingSyncTest {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "sessions/" + session.sessionName);
     }
 
-    /**
-     * The video encoder's output for the session's first record, which this host has no encoder
-     * for: a small file stands for it, with the duration file beside it.
-     */
-    private static byte[] standInVideo(SessionInstance session, String text) throws Exception {
-        File videoDir = new File(sessionDir(session), "video_images/0");
-        videoDir.mkdirs();
-        byte[] video = text.getBytes(StandardCharsets.UTF_8);
-        Files.write(new File(videoDir, "session_record.mp4").toPath(), video);
-        Files.write(new File(videoDir, "config_duration.txt").toPath(), "3".getBytes(StandardCharsets.UTF_8));
-        return video;
+    /** The writer got the record's video as the encoder made it: an MP4 file. */
+    private static void assertMp4(byte[] video) {
+        assertEquals("ftyp", new String(video, 4, 4, StandardCharsets.US_ASCII));
     }
 
     private static NetworkInfo network(int type) {
