@@ -307,7 +307,12 @@ public abstract class SmartlookCore {
         HandlerRegistry crashHandler = (HandlerRegistry) this.crashTrackingHandler.getValue();
         // The previous handler is kept on the registry before replacing it, so it is not lost once
         // the crash handler is installed.
-        crashHandler.exceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous instanceof CrashExceptionHandler && ((CrashExceptionHandler) previous).registry == crashHandler) {
+            // set up again in the same process: keeping itself as the previous handler would loop
+            return;
+        }
+        crashHandler.exceptionHandler = previous;
         Thread.setDefaultUncaughtExceptionHandler(new CrashExceptionHandler(crashHandler));
     }
 

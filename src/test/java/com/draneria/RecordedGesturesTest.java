@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.service.registry.ServiceLocator;
@@ -182,7 +184,11 @@ public class RecordedGesturesTest {
             JSONArray connections = record.getJSONArray("connection_events");
             assertEquals("offline", connections.getJSONObject(connections.length() - 1).getString("connection"));
             // the crash: an error event with the stack trace, kept with the session's analytics
-            File[] batches = new File(folder, "analytics").listFiles();
+            // (a folder of batches per record)
+            List<File> batches = new ArrayList<>();
+            try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(new File(folder, "analytics").toPath())) {
+                paths.filter(Files::isRegularFile).forEach(path -> batches.add(path.toFile()));
+            }
             boolean crash = false;
             for (File batch : batches) {
                 JSONArray events = new JSONArray(read(batch));
