@@ -1,5 +1,6 @@
 package app.account;
 
+import static com.draneria.AppLaunchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import app.config.session.AppSession;
 import app.config.viewmodel.ViewModelFactory;
@@ -137,14 +137,5 @@ public class ProfileFragmentTest {
         assertEquals("3 hours ago", presenter.getCountOfDays(new Date(now - 3 * hour - 60_000)));
         assertEquals("5 minutes ago", presenter.getCountOfDays(new Date(now - 5 * 60_000 - 1_000)));
         assertEquals("1  days Ahead", presenter.getCountOfDays(new Date(now + 36 * hour)));
-    }
-
-    /** Replies come back on the io scheduler and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

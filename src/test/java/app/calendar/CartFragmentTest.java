@@ -1,5 +1,6 @@
 package app.calendar;
 
+import static com.draneria.AppLaunchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.calendar.cart.model.CartData;
 import app.calendar.option.model.AddOnOption;
@@ -362,14 +362,5 @@ public class CartFragmentTest {
     private static <T> T decode(ApiResponse reply, Class<T> type) {
         assertEquals(reply.getMessage(), "S", reply.getServiceStatus());
         return type.cast(CommonUtils.decodeJson(DateUtils.INSTANCE, reply.getData(), new Gson(), type, "reply"));
-    }
-
-    /** Replies come back on the io scheduler and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -89,7 +89,7 @@ public class AppLaunchTest {
     }
 
     /** Replies come back on the io scheduler and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

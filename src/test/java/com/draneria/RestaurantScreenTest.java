@@ -1,5 +1,6 @@
 package com.draneria;
 
+import static com.draneria.AppLaunchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.calendar.CartFragment;
 import app.calendar.cart.model.CartData;
@@ -179,14 +179,5 @@ public class RestaurantScreenTest {
             }
         }
         return null;
-    }
-
-    /** Replies come back on the io scheduler and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.draneria.module.change_address_module;
 
+import static com.draneria.AppLaunchTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import app.calendar.CartFragment;
 import app.calendar.model.DeliveryInfo;
@@ -294,13 +294,5 @@ public class AddressTest {
         shadowOf(Looper.getMainLooper()).idle();
         CartFragment cart = (CartFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.fragmentsContainerFL);
         return ((TextView) cart.getView().findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
