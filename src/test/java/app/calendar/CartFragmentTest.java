@@ -337,9 +337,12 @@ public class CartFragmentTest {
         throw new AssertionError("no row " + label);
     }
 
-    /** The text of the snackbar shown last. */
+    /**
+     * The text of the snackbar shown last. A snackbar waits for the one before it to slide out, so
+     * the clock moves on by that animation first (well within the new one's 1.5 s).
+     */
     private String snackbar() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<TextView> shown = new ArrayList<>();
         collect(home.getWindow().getDecorView(), shown);
         return shown.isEmpty() ? null : shown.get(shown.size() - 1).getText().toString();
