@@ -7,7 +7,6 @@ import app.service.registry.ServiceLocator;
 import app.event.AnalyticsEvent;
 import app.activity.tracking.VideoCaptureManager;
 import sdk.session.recording.video.VideoConverter;
-import sdk.storage.SessionStorage;
 import sdk.storage.Logger;
 
 import java.io.File;
@@ -20,6 +19,7 @@ import java.util.Set;
  * This class is responsible for storing session data
  */
 public class SessionStorage {
+    private static final sdk.storage.SessionStorage INSTANCE = sdk.storage.SessionStorage.INSTANCE;
     public CheckResponse checkResponse;
     public HashMap<String, InitResponse> initResponses = new HashMap<>();
     public String sessionName;
@@ -74,7 +74,7 @@ public class SessionStorage {
 
         SessionStorage.INSTANCE.deleteFile(directory);
 
-        callback.notifyDataDeleted();
+        callback.continueUpload(true);
     }
 
 
@@ -108,7 +108,7 @@ public class SessionStorage {
 
             // upload only the first file that contains any events
             if (cachedEvents.size() > 0) {
-                ServiceLocator.getUploadApiHandlerInstance().uploadEvents(myFile, null, new EventsRequest(cachedEvents), true, files[i].getName());
+                ServiceLocator.getUploadApiHandlerInstance().uploadEventsBatch(myFile, null, new EventsRequest(cachedEvents), true, files[i].getName());
                 hasAnyCachedEvents = true;
                 break;
             }
@@ -173,7 +173,7 @@ public class SessionStorage {
             boolean fileExist = SessionStorage.INSTANCE.checkFileExists(keySession);
 
             if (fileExist) {
-                ServiceLocator.getUploadApiHandlerInstance().uploadVideos(sessionName, true, String.valueOf(key));
+                ServiceLocator.getUploadApiHandlerInstance().uploadRecordingData(sessionName, true, String.valueOf(key));
                 break;
             }
         }
