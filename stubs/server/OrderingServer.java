@@ -340,7 +340,6 @@ public final class OrderingServer {
         session(request);
         long custId = id(customer(lng(obj(request, "data"), "custId")));
         pushTokens.values().removeIf(registration -> lng(registration, "custId") == custId);
-        sessions.remove(str(request, "tId"));
         return new JsonObject();
     }
 

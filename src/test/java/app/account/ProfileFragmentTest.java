@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.draneria.module.home_module.HomeActivity;
@@ -114,6 +116,26 @@ public class ProfileFragmentTest {
         assertEquals(app.getString(R.string.signin_text), text(home, R.id.logoutbt));
         home.findViewById(R.id.logoutbt).performClick();
         assertEquals(SignInActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void twoSignInAndLogOutRoundsEachEndSignedOutWithoutThePushToken() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-2");
+        for (int round = 0; round < 2; round++) {
+            SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            ((EditText) signIn.findViewById(R.id.email)).setText("alex@example.com");
+            ((EditText) signIn.findViewById(R.id.password)).setText("alex-pass-1");
+            signIn.findViewById(R.id.signinbtn).performClick();
+            waitFor(signIn::isFinishing);
+            HomeActivity home = openProfileTab();
+            waitFor(() -> server.pushToken("device-2") != null);
+            assertEquals("Alex Rivera", text(home, R.id.username));
+
+            home.findViewById(R.id.logoutbt).performClick();
+            waitFor(() -> prefs.getUserID() == null);
+            assertEquals(app.getString(R.string.signin_text), text(home, R.id.logoutbt));
+            assertNull(server.pushToken("device-2"));
+        }
     }
 
     @Test
