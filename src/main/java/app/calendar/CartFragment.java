@@ -687,7 +687,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         }
 
         /**
-         * The discounts were worked out on the old amounts, so they are checked again on the new.
+         * The discounts were worked out on the old amounts or service, so they are checked again on the new.
          */
         private void changed() {
             notifyDataSetChanged();
@@ -740,7 +740,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
                 AppSession.Companion.getCartdata().setServiceId(service.getId());
                 notifyDataSetChanged();
                 showService();
-                showTotals();
+                ((LinesAdapter) fragmentCartBinding.orderitems.getAdapter()).changed();
             });
         }
     }

@@ -57,6 +57,7 @@ import app.feedback.model.OrderRequest;
 import app.orders.model.OrderSummary;
 import app.orders.model.ProfileData;
 import app.repository.ApiRepository;
+import app.restaurant.data.offers.model.Discount;
 import app.restaurant.model.RestaurantData;
 import app.storage.DateUtils;
 import app.storage.SharedPreferencesStore;
@@ -76,6 +77,7 @@ public class CartFragmentTest {
     private OrderingServer server;
     private ApiRepository api;
     private HomeActivity home;
+    private List<Discount> discounts;
 
     @Before
     public void openLocation() throws Exception {
@@ -94,6 +96,7 @@ public class CartFragmentTest {
         RestaurantData location = decode(api.getLocationDetail(encode(token)).blockingGet(), RestaurantData.class);
         location.setUrlname("DemoEatery");
         // the discounts have their own tests (AppliedCouponActivityTest)
+        discounts = new ArrayList<>(location.getDiscounts());
         location.getDiscounts().clear();
         AppSession.Companion.setRestrurent(location);
         AppSession.Companion.getOrderdata().setTId(tId);
@@ -276,6 +279,22 @@ public class CartFragmentTest {
         this.<RecyclerView>view(R.id.orderitems).getChildAt(0).findViewById(R.id.lineremove).performClick();
         assertEquals(View.VISIBLE, view(R.id.animatedview).getVisibility());
         assertEquals(View.GONE, ((View) view(R.id.data).getParent()).getVisibility());
+    }
+
+    @Test
+    public void anotherServiceChecksTheFirstOrderDiscountAgain() throws Exception {
+        // the seed's first-order discount (15 % pre-tax) is for Pickup only
+        AppSession.Companion.getRestrurent().getDiscounts().addAll(discounts);
+        open();
+        CartData cart = AppSession.Companion.getCartdata();
+        String pickup = "24.4 2.01 3.66 22.75";
+        assertEquals(pickup, cart.getPreTaxAmt() + " " + cart.getTaxAmt() + " " + cart.getDiscountAmt() + " " + cart.getTotalAmt());
+        choose(R.id.serviceRecy, "Delivery");
+        assertNull(cart.getDiscountAmt());
+        assertEquals("$3.50 29.91", text(R.id.deliverycharge) + " " + cart.getTotalAmt());
+        choose(R.id.serviceRecy, "Pickup");
+        assertEquals(pickup, cart.getPreTaxAmt() + " " + cart.getTaxAmt() + " " + cart.getDiscountAmt() + " " + cart.getTotalAmt());
+        assertEquals("$0.00", text(R.id.deliverycharge));
     }
 
     private static OptionRepository line(long categoryId, long id, String name, long portionId, double unitPrice) {
