@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.WeakHashMap;
 
 import app.screen.mask.VideoSize;
 import app.screen.mask.ViewMasker;
@@ -24,6 +25,8 @@ import sdk.storage.render.RenderSize;
  * video size.
  */
 public final class NativeScreenshotHandler extends CaptureState {
+    /** Each window's image as it last drew it. */
+    private final WeakHashMap<View, Bitmap> lastImages = new WeakHashMap<>();
 
     /**
      * The activity's window first, then the app's other windows (dialogs, popups) but other activities'.
@@ -64,13 +67,14 @@ public final class NativeScreenshotHandler extends CaptureState {
         Canvas canvas = new Canvas(frame);
         for (int i = 0; i < viewRoots.size(); i++) {
             ViewRoot root = viewRoots.get(i);
-            if (i < rootViewsToDraw.length && !rootViewsToDraw[i]) {
-                continue;
+            // a window that didn't draw again shows what it showed in the last frame
+            Bitmap image = lastImages.get(root.view);
+            if (image == null || i >= rootViewsToDraw.length || rootViewsToDraw[i]) {
+                image = Bitmap.createBitmap(root.bounds.width(), root.bounds.height(), Bitmap.Config.ARGB_8888);
+                root.view.draw(new Canvas(image));
+                lastImages.put(root.view, image);
             }
-            int save = canvas.save();
-            canvas.translate(root.bounds.left, root.bounds.top);
-            root.view.draw(canvas);
-            canvas.restoreToCount(save);
+            canvas.drawBitmap(image, root.bounds.left, root.bounds.top, null);
             if (root.view instanceof ViewGroup) {
                 Paint maskPaint = (Paint) ViewMasker.sensitiveViewPaint.getValue();
                 for (Rect rect : ViewMasker.collectMaskRects((ViewGroup) root.view, blacklistedViews, whitelistedViews, blacklistedClasses).values()) {

@@ -88,11 +88,11 @@ public class FrameHandlersTest {
         root.addView(view, params);
     }
 
-    /** The activity's window drawn by the handler, at half its size for a scaled handler. */
-    private Bitmap capture(CaptureState handler) {
+    /** The activity's window drawn by the handler (unless it didn't draw again), at half its size for a scaled handler. */
+    private Bitmap capture(CaptureState handler, boolean... drawnAgain) {
         List<CaptureState.ViewRoot> roots = new NativeScreenshotHandler().getViewRoots(activity);
         Rect window = roots.get(0).bounds;
-        return handler.capture(roots, new RenderSize(window.right, window.bottom), new VideoSize(window.right / 2, window.bottom / 2), new boolean[]{true},
+        return handler.capture(roots, new RenderSize(window.right, window.bottom), new VideoSize(window.right / 2, window.bottom / 2), drawnAgain,
                 new ArrayList<WeakReference<View>>(), List.of(new WeakReference<View>(note)), inputClasses);
     }
 
@@ -121,6 +121,13 @@ public class FrameHandlersTest {
         assertEquals(Color.BLACK, at(frame, password, 2));
         assertEquals(Color.BLACK, at(frame, card, 2));
         assertNotEquals(Color.BLACK, at(frame, note, 2));
+    }
+
+    @Test
+    public void nativeFrameOfAStillWindowShowsWhatItsLastFrameShowed() {
+        NativeScreenshotHandler handler = new NativeScreenshotHandler();
+        Bitmap last = capture(handler, true);
+        assertTrue(last.sameAs(capture(handler, false)));
     }
 
     @Test
