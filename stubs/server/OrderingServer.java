@@ -46,7 +46,7 @@ public final class OrderingServer {
     private static final long WALLET_PAYMENT_TYPE = 100L;
     // ApiService methods that no line of the app calls; their request shapes are unknown.
     private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists",
-            "getUserCoupons", "loginByGlobleUserId", "setTempOrder", "updateCoupon"};
+            "loginByGlobleUserId", "setTempOrder", "updateCoupon"};
     private static final DateTimeFormatter CREATED_ON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private interface Endpoint {
@@ -144,6 +144,7 @@ public final class OrderingServer {
         endpoints.put("sendForgetPasswordOTP", this::sendForgetPasswordOTP);
         endpoints.put("resetPasswordOTP", this::resetPasswordOTP);
         endpoints.put("setUserAddress", this::setUserAddress);
+        endpoints.put("getUserCoupons", this::getUserCoupons);
         for (String name : NOT_SERVED) {
             endpoints.put(name, request -> {
                 throw new ApiError(name + " is not offered by this server");
@@ -419,6 +420,14 @@ public final class OrderingServer {
         }
         book.add(entry);
         return entry;
+    }
+
+    /** The customer's own coupons (not Generic), as the app keeps them (ValidCoupon). */
+    private JsonElement getUserCoupons(JsonObject request) {
+        session(request);
+        JsonObject reply = new JsonObject();
+        reply.add("validcoupon", arr(customer(lng(obj(request, "data"), "custId")), "coupons"));
+        return reply;
     }
 
     private JsonElement getLastOrder(JsonObject request) {
@@ -727,6 +736,9 @@ public final class OrderingServer {
         JsonObject service = services.get(lng(cart, "serviceId"));
         s.addProperty("RestService", service == null ? null : str(service, "name"));
         JsonObject coupon = coupons.get(lng(cart, "restChainCouponId"));
+        for (JsonElement own : arr(customer, "coupons")) {
+            if (Objects.equals(lng(own.getAsJsonObject(), "custCouponId"), lng(cart, "custCouponId"))) coupon = own.getAsJsonObject();
+        }
         s.addProperty("CouponCode", coupon == null ? null : str(coupon, "couponCode"));
         s.addProperty("CouponAmt", amount(cart, "couponAmt"));
         s.addProperty("isSubmittedFeedback", order.feedback == null ? "0" : "1");

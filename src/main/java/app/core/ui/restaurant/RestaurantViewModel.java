@@ -28,6 +28,7 @@ import app.storage.AppUtility;
 import app.storage.DateUtils;
 import app.storage.Validations;
 import app.util.CommonUtils;
+import com.ordering.app.core.model.ValidCoupon;
 import com.ordering.app.data.remote.token.TokenData;
 import com.ordering.app.data.remote.token.TokenRequest;
 import com.ordering.app.data.remote.token.TokenResponse;
@@ -40,7 +41,7 @@ import kotlin.text.StringsKt;
 /**
  * View model of the restaurant screen. Its click methods hand each click on to the screen, and it
  * loads the restaurant's menu as the order screen does: getLocationMobURL leads to getToken,
- * getToken to getLocationDetail and that to getMenu.
+ * getToken to getLocationDetail and that to getMenu (and, for a signed-in customer, getUserCoupons).
  */
 public final class RestaurantViewModel extends BaseViewModel<RestaurantNavigator> {
 
@@ -134,7 +135,7 @@ public final class RestaurantViewModel extends BaseViewModel<RestaurantNavigator
 
     /**
      * The location in full becomes the session restaurant and the cart's location; its first menu
-     * is then loaded.
+     * and a signed-in customer's own coupons are then loaded.
      */
     public final void getLocationDetail(final String tId, final String mobileUrl, final Long locationId) {
         if (!online()) {
@@ -166,6 +167,29 @@ public final class RestaurantViewModel extends BaseViewModel<RestaurantNavigator
             if (menus != null && !menus.isEmpty()) {
                 getMenu(tId, mobileUrl, menus.get(0), locationId);
             }
+            if (AppSession.Companion.getProfiledata().getId() != null) {
+                getUserCoupons(tId);
+            }
+        });
+    }
+
+    /**
+     * The customer's own coupons become the session's and are kept with the restaurant and menu.
+     */
+    public final void getUserCoupons(final String tId) {
+        if (!online()) {
+            return;
+        }
+        TokenRequest tokenRequest = new TokenRequest();
+        tokenRequest.setTId(tId);
+        TokenData data = new TokenData();
+        data.setCustId(AppSession.Companion.getProfiledata().getId());
+        tokenRequest.setData(data);
+        String request = CommonUtils.encodeJson(tokenRequest, "GsonBuilder().create().toJson(token)", DateUtils.INSTANCE);
+        call(getApplicationRequest().getUserCoupons(new EncryptedRequest(request)), reply -> {
+            ValidCoupon coupons = (ValidCoupon) CommonUtils.decodeJson(DateUtils.INSTANCE, reply, new Gson(), ValidCoupon.class, "Gson().fromJson(data, ValidCoupon::class.java)");
+            AppSession.Companion.setValidcoupon(coupons);
+            getApplicationSharePref().setValidCoupon(new Gson().toJson(coupons));
         });
     }
 

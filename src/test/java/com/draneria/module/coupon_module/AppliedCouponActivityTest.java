@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draneria.module.Screens;
 import com.draneria.module.home_module.HomeActivity;
+import com.draneria.module.restaurent_module.ResturantActivity;
 import com.google.gson.Gson;
 import com.mayasmexicanrestaurant.R;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -28,8 +34,11 @@ import app.di.ApiModule;
 import app.config.ApiResponse;
 import app.config.api.EncryptedRequest;
 import app.storage.DateUtils;
+import app.orders.model.OrderSummary;
 import app.orders.model.ProfileData;
 import app.restaurant.model.RestaurantData;
+import app.storage.SharedPreferencesStore;
+import com.ordering.app.core.model.ValidCoupon;
 import com.ordering.app.data.remote.token.TokenData;
 import com.ordering.app.data.remote.token.TokenRequest;
 import server.OrderingServer;
@@ -79,6 +88,82 @@ public class AppliedCouponActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * A guest's two tacos (20.00) at Downtown: no coupons of their own. Sam signs in and opens
+     * Downtown again: his coupons come with it, 3.00 off from 15.00 listed, 20 % from 40.00 not.
+     * Tapping it takes 3.00 off the cart, and the Cash order placed carries it.
+     */
+    @Test
+    public void signedInCustomersOwnCouponIsListedAppliedAndGoesWithTheOrder() throws Exception {
+        OrderingServer server = OrderingServerTest.startAtBaseUrl();
+        try {
+            AppSession.Companion.setCartdata(new CartData());
+            AppSession.Companion.setProfiledata(new ProfileData());
+            AppSession.Companion.setValidcoupon(new ValidCoupon());
+            HomeActivity guest = openDowntown(Screens.open(HomeActivity.class, null));
+            AppSession.Companion.getCartdata().getItemList().add(tacoCart().getItemList().get(0));
+            HomeActivity.selectTab(R.id.mycart);
+            assertEquals(View.VISIBLE, couponScreen(guest).findViewById(R.id.message).getVisibility());
+
+            new SharedPreferencesStore(RuntimeEnvironment.getApplication()).setProfile("{\"id\":5002}");
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            openDowntown(home.get());
+            Screens.waitFor(() -> AppSession.Companion.getValidcoupon().getValidcoupon() != null);
+            HomeActivity.selectTab(R.id.mycart);
+            CartData cart = AppSession.Companion.getCartdata();
+            Screens.waitFor(() -> Long.valueOf(5002L).equals(cart.getCustId()));
+            AppliedCouponActivity coupons = couponScreen(home.get());
+            RecyclerView list = coupons.findViewById(R.id.recycleCoupen);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("SAMS3OFF", ((TextView) list.getChildAt(0).findViewById(R.id.nameofcoopen)).getText().toString());
+            list.getChildAt(0).findViewById(R.id.parent).performClick();
+            assertTrue(coupons.isFinishing());
+            home.pause().resume();
+            assertEquals("-$3.00", ((TextView) home.get().findViewById(R.id.couponoffprice)).getText().toString());
+
+            Screens.layout(home.get());
+            Screens.withText(home.get().findViewById(R.id.paymentRecy), "Cash").performClick();
+            ((TextView) home.get().findViewById(R.id.phoneno)).setText("5125550191");
+            cart.setTimeSelection(0);
+            home.get().findViewById(R.id.buttonSubmit).performClick();
+            Screens.waitFor(() -> cart.getOldOrderNumber() != null);
+            TokenRequest last = new TokenRequest();
+            last.setTId(AppSession.Companion.getOrderdata().getTId());
+            last.setData(new TokenData());
+            last.getData().setCustId(5002L);
+            ApiModule api = new ApiModule();
+            ApiResponse reply = api.provideApplicationRequest(api.provideApiInterface2())
+                    .getLastOrder(new EncryptedRequest(DateUtils.INSTANCE.encodeString(new Gson().toJson(last)))).blockingGet();
+            OrderSummary placed = new Gson().fromJson(DateUtils.INSTANCE.decodeString(reply.getData()), OrderSummary.class);
+            assertEquals(cart.getOldOrderNumber() + " SAMS3OFF 3.00", placed.getOrderNumber() + " " + placed.getCouponCode() + " " + placed.getCouponAmt());
+        } finally {
+            Screens.closeAll();
+            server.stop();
+        }
+    }
+
+    /** Opens Downtown, the home screen's first row, until its menu is in. */
+    private static HomeActivity openDowntown(HomeActivity home) throws InterruptedException {
+        RecyclerView locations = home.findViewById(R.id.restrurentrecycle);
+        Screens.waitFor(() -> locations.getAdapter() != null && locations.getAdapter().getItemCount() == 3);
+        Screens.layout(home);
+        locations.getChildAt(0).performClick();
+        RecyclerView menu = Screens.open(ResturantActivity.class, shadowOf(home).getNextStartedActivity()).findViewById(R.id.menurecycle);
+        Screens.waitFor(() -> menu.getAdapter().getItemCount() == 2);
+        // the first-order discount, which a coupon would replace, has its own test
+        AppSession.Companion.getRestrurent().getDiscounts().clear();
+        return home;
+    }
+
+    /** The coupon screen, as the cart's coupon button opens it. */
+    private static AppliedCouponActivity couponScreen(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.Gocoupenapply).performClick();
+        AppliedCouponActivity coupons = Screens.open(AppliedCouponActivity.class, shadowOf(home).getNextStartedActivity());
+        Screens.layout(coupons);
+        return coupons;
     }
 
     /** The location as the restaurant screen keeps it: getLocationDetail's reply. */
