@@ -319,16 +319,14 @@ public final class ProfileFragment extends BaseFragment<FragmentProfileBinding, 
             companion3.setCartdata(new CartData());
             companion3.setRestrurent(new RestaurantData());
         }
-        // This check runs in both branches. The edit layout is hidden whenever the session profile
-        // has no ID, even if a user ID is present.
-        if (AppSession.Companion.getProfiledata().getId() == null) {
-            FragmentProfileBinding fragmentProfileBinding15 = this.fragmentprofileBinding;
-            if (fragmentProfileBinding15 != null) {
-                fragmentProfileBinding15.editlayout.setVisibility(8);
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
-                throw null;
-            }
+        // This check runs in both branches. The edit layout shows only while the session profile
+        // has an ID, even if a user ID is present.
+        FragmentProfileBinding fragmentProfileBinding15 = this.fragmentprofileBinding;
+        if (fragmentProfileBinding15 != null) {
+            fragmentProfileBinding15.editlayout.setVisibility(AppSession.Companion.getProfiledata().getId() == null ? 8 : 0);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
+            throw null;
         }
     }
 

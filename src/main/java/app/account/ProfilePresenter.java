@@ -15,6 +15,7 @@ import app.config.api.EncryptedRequest;
 import app.config.session.AppSession;
 import app.config.base.BaseViewModel;
 import app.data.model.TimeZoneInfo;
+import com.ordering.app.core.model.ValidCoupon;
 import com.ordering.app.data.remote.token.TokenData;
 import com.ordering.app.data.remote.token.TokenRequest;
 import com.ordering.app.data.remote.token.TokenResponse;
@@ -208,6 +209,8 @@ public final class ProfilePresenter extends BaseViewModel<ProfileNavigator> {
                         // survives the clear.
                         getApplicationSharePref().clearPrefrences();
                         getApplicationSharePref().setFirst("first");
+                        AppSession.Companion.setProfiledata(new ProfileData());
+                        AppSession.Companion.setValidcoupon(new ValidCoupon());
                         // The UI is updated only after the server confirms logout. On any failure
                         // the preferences stay as they are.
                         getNavigator().updateUI();

@@ -25,14 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Date;
 
+import app.calendar.cart.model.CartData;
+import app.calendar.option.model.OptionRepository;
 import app.config.session.AppSession;
 import app.config.viewmodel.ViewModelFactory;
 import app.di.ApiModule;
 import app.orders.model.ProfileData;
+import app.restaurant.model.RestaurantData;
 import app.schedulers.AppSchedulers;
 import app.storage.AppUtility;
 import app.storage.SharedPreferencesStore;
@@ -136,6 +140,45 @@ public class ProfileFragmentTest {
             assertEquals(app.getString(R.string.signin_text), text(home, R.id.logoutbt));
             assertNull(server.pushToken("device-2"));
         }
+    }
+
+    @Test
+    public void signingInFromTheTabShowsTheDetailsAndAfterLogOutAGuestCartStaysAGuests() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        HomeActivity.selectTab(R.id.profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, home.findViewById(R.id.editlayout).getVisibility());
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.email)).setText("alex@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("alex-pass-1");
+        signIn.findViewById(R.id.signinbtn).performClick();
+        waitFor(signIn::isFinishing);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.editlayout).getVisibility());
+
+        home.findViewById(R.id.logoutbt).performClick();
+        waitFor(() -> prefs.getUserID() == null);
+        // as a guest: a Downtown cart of one line
+        RestaurantData downtown = new RestaurantData();
+        downtown.setId(1001L);
+        downtown.setUrlname("DemoEatery");
+        AppSession.Companion.setRestrurent(downtown);
+        CartData cart = new CartData();
+        cart.setLocationId(1001L);
+        OptionRepository water = new OptionRepository();
+        water.setName("Bottled Water");
+        water.setQty(1);
+        cart.getItemList().add(water);
+        AppSession.Companion.setCartdata(cart);
+        HomeActivity.selectTab(R.id.mycart);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(prefs.getUserID());
+        AppSession.Companion.setCartdata(new CartData());
+        AppSession.Companion.setRestrurent(new RestaurantData());
     }
 
     @Test
