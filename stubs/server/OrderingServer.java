@@ -458,6 +458,8 @@ public final class OrderingServer {
         reply.add("errorInfo", errorInfo);
         if (!errors.isEmpty()) throw new ApiError("The order was not placed", reply);
         reply.addProperty("orderNumber", place(cart, System.currentTimeMillis()).number);
+        JsonObject coupon = couponOf(cart);
+        if (coupon != null) coupon.addProperty("usageCountLeft", lng(coupon, "usageCountLeft") - 1);
         return reply;
     }
 
@@ -734,14 +736,20 @@ public final class OrderingServer {
         s.addProperty("OrderNumber", order.number);
         JsonObject service = services.get(lng(cart, "serviceId"));
         s.addProperty("RestService", service == null ? null : str(service, "name"));
-        JsonObject coupon = coupons.get(lng(cart, "restChainCouponId"));
-        for (JsonElement own : arr(customer, "coupons")) {
-            if (Objects.equals(lng(own.getAsJsonObject(), "custCouponId"), lng(cart, "custCouponId"))) coupon = own.getAsJsonObject();
-        }
+        JsonObject coupon = couponOf(cart);
         s.addProperty("CouponCode", coupon == null ? null : str(coupon, "couponCode"));
         s.addProperty("CouponAmt", amount(cart, "couponAmt"));
         s.addProperty("isSubmittedFeedback", order.feedback == null ? "0" : "1");
         return s;
+    }
+
+    /** The chain's coupon or the customer's own coupon that the cart takes, or null. */
+    private JsonObject couponOf(JsonObject cart) {
+        JsonObject coupon = coupons.get(lng(cart, "restChainCouponId"));
+        for (JsonElement own : arr(customers.get(lng(cart, "custId")), "coupons")) {
+            if (Objects.equals(lng(own.getAsJsonObject(), "custCouponId"), lng(cart, "custCouponId"))) coupon = own.getAsJsonObject();
+        }
+        return coupon;
     }
 
     /** OrderInfoModel (app/core/main/order/model/OrderInfoModel.java), amounts as text. */

@@ -329,6 +329,9 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         }
         Service service = getService();
         double fee = service == null ? 0.0D : service.getMinCharges();
+        cartdata.setCouponAmt(cents(cartdata.getCouponAmt()));
+        cartdata.setDiscountAmt(cents(cartdata.getDiscountAmt()));
+        cartdata.setDiscount1Amt(cents(cartdata.getDiscount1Amt()));
         double off = value(cartdata.getCouponAmt()) + value(cartdata.getDiscountAmt()) + value(cartdata.getDiscount1Amt());
         cartdata.setPreTaxAmt(preTax);
         cartdata.setTaxAmt(tax);
@@ -374,6 +377,10 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     private static double round(double amount) {
         return Math.round(amount * 100.0D) / 100.0D;
+    }
+
+    private static Double cents(Double amount) {
+        return amount == null ? null : round(amount);
     }
 
     private Service getService() {
@@ -449,12 +456,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
 
     @Override
     public void cancelCoupon() {
-        CartData cartdata = AppSession.Companion.getCartdata();
-        cartdata.setCouponAmt(null);
-        cartdata.setCouponType(null);
-        cartdata.setRestChainCouponId(null);
-        cartdata.setCustCouponId(null);
-        showTotals();
+        ((LinesAdapter) fragmentCartBinding.orderitems.getAdapter()).changed();
     }
 
     @Override
@@ -687,11 +689,16 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         }
 
         /**
-         * The discounts were worked out on the old amounts or service, so they are checked again on the new.
+         * The coupon and the discounts were worked out on the old amounts or service: the coupon
+         * goes, and the discounts are checked again on the new.
          */
         private void changed() {
             notifyDataSetChanged();
             CartData cartdata = AppSession.Companion.getCartdata();
+            cartdata.setCouponAmt(null);
+            cartdata.setCouponType(null);
+            cartdata.setRestChainCouponId(null);
+            cartdata.setCustCouponId(null);
             cartdata.setDiscountName(null);
             cartdata.setDiscountType(null);
             cartdata.setDiscountAmt(null);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draneria.module.coupon_module.AppliedCouponActivity;
 import com.draneria.module.home_module.HomeActivity;
 import com.draneria.module.order_confirm_module.OrderConfirmActivity;
 import com.draneria.module.schedule_module.ScheduleActivity;
@@ -295,6 +296,21 @@ public class CartFragmentTest {
         choose(R.id.serviceRecy, "Pickup");
         assertEquals(pickup, cart.getPreTaxAmt() + " " + cart.getTaxAmt() + " " + cart.getDiscountAmt() + " " + cart.getTotalAmt());
         assertEquals("$0.00", text(R.id.deliverycharge));
+    }
+
+    @Test
+    public void aLineChangeUnderTheCouponsMinimumDropsTheCoupon() throws Exception {
+        open();
+        click(R.id.Gocoupenapply);
+        AppliedCouponActivity coupons = Robolectric.buildActivity(AppliedCouponActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView code = coupons.findViewById(R.id.promotext);
+        code.setText("WELCOME10");
+        ((ViewGroup) code.getParent()).getChildAt(2).performClick();
+        CartData cart = AppSession.Companion.getCartdata();
+        assertEquals(2.44, cart.getCouponAmt(), 0.0);
+        // without the tacos, 5.00 is under WELCOME10's 10.00 minimum
+        this.<RecyclerView>view(R.id.orderitems).getChildAt(0).findViewById(R.id.lineremove).performClick();
+        assertEquals("null 5.41", cart.getCouponAmt() + " " + cart.getTotalAmt());
     }
 
     private static OptionRepository line(long categoryId, long id, String name, long portionId, double unitPrice) {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.calendar.cart.model.CartData;
 import app.calendar.option.model.OptionRepository;
@@ -138,6 +139,42 @@ public class AppliedCouponActivityTest {
                     .getLastOrder(new EncryptedRequest(DateUtils.INSTANCE.encodeString(new Gson().toJson(last)))).blockingGet();
             OrderSummary placed = new Gson().fromJson(DateUtils.INSTANCE.decodeString(reply.getData()), OrderSummary.class);
             assertEquals(cart.getOldOrderNumber() + " SAMS3OFF 3.00", placed.getOrderNumber() + " " + placed.getCouponCode() + " " + placed.getCouponAmt());
+            // its one use is taken: the next visit brings it with none left
+            HomeActivity.selectTab(R.id.home);
+            shadowOf(Looper.getMainLooper()).idle();
+            openDowntown(home.get());
+            Screens.waitFor(() -> AppSession.Companion.getValidcoupon().getValidcoupon().get(0).getUsageCountLeft() == 0);
+        } finally {
+            Screens.closeAll();
+            server.stop();
+        }
+    }
+
+    /** A guest's Pickup tacos: WELCOME10 replaces the first-order discount, which the cancel brings back. */
+    @Test
+    public void cancellingACouponChecksTheFirstOrderDiscountAgain() throws Exception {
+        OrderingServer server = OrderingServerTest.startAtBaseUrl();
+        try {
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            AppSession.Companion.setRestrurent(new Gson().fromJson(locationDetail(1001), RestaurantData.class));
+            CartData cart = tacoCart();
+            cart.setServiceId(1L);
+            AppSession.Companion.setCartdata(cart);
+            AppSession.Companion.setProfiledata(new ProfileData());
+            HomeActivity.selectTab(R.id.mycart);
+            AppliedCouponActivity coupons = couponScreen(home.get());
+            // 15 % of the 20.00 pre-tax amount
+            assertEquals(3.0, cart.getDiscountAmt(), 0.0);
+            TextView code = coupons.findViewById(R.id.promotext);
+            code.setText("WELCOME10");
+            ((ViewGroup) code.getParent()).getChildAt(2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+            home.pause().resume();
+            assertEquals("2.0 null", cart.getCouponAmt() + " " + cart.getDiscountAmt());
+
+            ((ViewGroup) home.get().findViewById(R.id.crocecoupen)).getChildAt(1).performClick();
+            assertEquals("null 3.0 $18.65", cart.getCouponAmt() + " " + cart.getDiscountAmt() + " "
+                    + ((TextView) home.get().findViewById(R.id.totalamt)).getText());
         } finally {
             Screens.closeAll();
             server.stop();
