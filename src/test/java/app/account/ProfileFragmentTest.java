@@ -80,6 +80,15 @@ public class ProfileFragmentTest {
                 + "\"orderHistory\":[{\"OrderId\":700001,\"ChainId\":1,\"CreatedOn\":\"2000-01-01T12:00:00\"}]}");
     }
 
+    /** Alex signs in on the sign-in screen, which finishes once he is in. */
+    private static void signInOnTheScreen() throws InterruptedException {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.email)).setText("alex@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("alex-pass-1");
+        signIn.findViewById(R.id.signinbtn).performClick();
+        waitFor(signIn::isFinishing);
+    }
+
     private HomeActivity openProfileTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeActivity.selectTab(R.id.profile);
@@ -126,11 +135,7 @@ public class ProfileFragmentTest {
     public void twoSignInAndLogOutRoundsEachEndSignedOutWithoutThePushToken() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-2");
         for (int round = 0; round < 2; round++) {
-            SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-            ((EditText) signIn.findViewById(R.id.email)).setText("alex@example.com");
-            ((EditText) signIn.findViewById(R.id.password)).setText("alex-pass-1");
-            signIn.findViewById(R.id.signinbtn).performClick();
-            waitFor(signIn::isFinishing);
+            signInOnTheScreen();
             HomeActivity home = openProfileTab();
             waitFor(() -> server.pushToken("device-2") != null);
             assertEquals("Alex Rivera", text(home, R.id.username));
@@ -149,11 +154,7 @@ public class ProfileFragmentTest {
         HomeActivity.selectTab(R.id.profile);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.findViewById(R.id.editlayout).getVisibility());
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        ((EditText) signIn.findViewById(R.id.email)).setText("alex@example.com");
-        ((EditText) signIn.findViewById(R.id.password)).setText("alex-pass-1");
-        signIn.findViewById(R.id.signinbtn).performClick();
-        waitFor(signIn::isFinishing);
+        signInOnTheScreen();
         controller.pause().resume();
         assertEquals(View.VISIBLE, home.findViewById(R.id.editlayout).getVisibility());
 

@@ -72,10 +72,7 @@ public class AppliedCouponActivityTest {
             Intent next = shadowOf(home.get()).getNextStartedActivity();
             assertEquals(AppliedCouponActivity.class.getName(), next.getComponent().getClassName());
             AppliedCouponActivity coupons = Robolectric.buildActivity(AppliedCouponActivity.class, next).setup().get();
-            TextView code = coupons.findViewById(R.id.promotext);
-            code.setText(" welcome10 ");
-            // the apply button beside the code field
-            ((ViewGroup) code.getParent()).getChildAt(2).performClick();
+            enterCode(coupons, " welcome10 ");
             assertTrue(coupons.isFinishing());
 
             home.pause().resume();
@@ -165,9 +162,7 @@ public class AppliedCouponActivityTest {
             AppliedCouponActivity coupons = couponScreen(home.get());
             // 15 % of the 20.00 pre-tax amount
             assertEquals(3.0, cart.getDiscountAmt(), 0.0);
-            TextView code = coupons.findViewById(R.id.promotext);
-            code.setText("WELCOME10");
-            ((ViewGroup) code.getParent()).getChildAt(2).performClick();
+            enterCode(coupons, "WELCOME10");
             ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
             home.pause().resume();
             assertEquals("2.0 null", cart.getCouponAmt() + " " + cart.getDiscountAmt());
@@ -192,6 +187,13 @@ public class AppliedCouponActivityTest {
         // the first-order discount, which a coupon would replace, has its own test
         AppSession.Companion.getRestrurent().getDiscounts().clear();
         return home;
+    }
+
+    /** A code typed into the coupon screen's field and applied with the button beside it. */
+    private static void enterCode(AppliedCouponActivity coupons, String text) {
+        TextView code = coupons.findViewById(R.id.promotext);
+        code.setText(text);
+        ((ViewGroup) code.getParent()).getChildAt(2).performClick();
     }
 
     /** The coupon screen, as the cart's coupon button opens it. */
