@@ -689,16 +689,23 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
         }
 
         /**
-         * The coupon and the discounts were worked out on the old amounts or service: the coupon
-         * goes, and the discounts are checked again on the new.
+         * The coupon was worked out on the old lines: it goes, and the discounts are checked again.
          */
         private void changed() {
-            notifyDataSetChanged();
             CartData cartdata = AppSession.Companion.getCartdata();
             cartdata.setCouponAmt(null);
             cartdata.setCouponType(null);
             cartdata.setRestChainCouponId(null);
             cartdata.setCustCouponId(null);
+            discountsChanged();
+        }
+
+        /**
+         * The discounts were worked out on the old amounts or service, so they are checked again on the new.
+         */
+        private void discountsChanged() {
+            notifyDataSetChanged();
+            CartData cartdata = AppSession.Companion.getCartdata();
             cartdata.setDiscountName(null);
             cartdata.setDiscountType(null);
             cartdata.setDiscountAmt(null);
@@ -747,7 +754,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
                 AppSession.Companion.getCartdata().setServiceId(service.getId());
                 notifyDataSetChanged();
                 showService();
-                ((LinesAdapter) fragmentCartBinding.orderitems.getAdapter()).changed();
+                ((LinesAdapter) fragmentCartBinding.orderitems.getAdapter()).discountsChanged();
             });
         }
     }

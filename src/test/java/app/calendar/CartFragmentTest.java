@@ -299,7 +299,7 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void aLineChangeUnderTheCouponsMinimumDropsTheCoupon() throws Exception {
+    public void aServiceKeepsTheCouponAndALineChangeUnderItsMinimumDropsIt() throws Exception {
         open();
         click(R.id.Gocoupenapply);
         AppliedCouponActivity coupons = Robolectric.buildActivity(AppliedCouponActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -308,9 +308,13 @@ public class CartFragmentTest {
         ((ViewGroup) code.getParent()).getChildAt(2).performClick();
         CartData cart = AppSession.Companion.getCartdata();
         assertEquals(2.44, cart.getCouponAmt(), 0.0);
+        // another service, then the one chosen, keeps it
+        choose(R.id.serviceRecy, "Delivery");
+        choose(R.id.serviceRecy, "Delivery");
+        assertEquals("2.44 27.47", cart.getCouponAmt() + " " + cart.getTotalAmt());
         // without the tacos, 5.00 is under WELCOME10's 10.00 minimum
         this.<RecyclerView>view(R.id.orderitems).getChildAt(0).findViewById(R.id.lineremove).performClick();
-        assertEquals("null 5.41", cart.getCouponAmt() + " " + cart.getTotalAmt());
+        assertEquals("null 8.91", cart.getCouponAmt() + " " + cart.getTotalAmt());
     }
 
     private static OptionRepository line(long categoryId, long id, String name, long portionId, double unitPrice) {
