@@ -531,47 +531,56 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
                         DiscountPresenter.this.canApply(coupon);
                     }
                 }));
+            } else if (discount != null) {
+                this.canApplyWithDiscount(coupon);
             }
 
         } else {
-            if (AppSession.Companion.getCartdata().getDiscountType() != null) {
-                Iterator<Discount> iterator = this.getAvailableDiscount().iterator();
+            this.canApplyWithDiscount(coupon);
+        }
 
-                Discount found;
-                while(true) {
-                    if (iterator.hasNext()) {
-                        Discount candidate = iterator.next();
-                        if (!Intrinsics.areEqual(candidate.getId(), AppSession.Companion.getCartdata().getDiscountType())) {
-                            continue;
-                        }
+    }
 
-                        found = candidate;
-                        break;
+    // Apply a coupon unless the general discount forbids coupons
+    private final void canApplyWithDiscount(@NotNull Coupon coupon) {
+        if (AppSession.Companion.getCartdata().getDiscountType() != null) {
+            Iterator<Discount> iterator = this.getAvailableDiscount().iterator();
+
+            Discount found;
+            while(true) {
+                if (iterator.hasNext()) {
+                    Discount candidate = iterator.next();
+                    if (!Intrinsics.areEqual(candidate.getId(), AppSession.Companion.getCartdata().getDiscountType())) {
+                        continue;
                     }
 
-                    found = null;
+                    found = candidate;
                     break;
                 }
 
-                Discount discount = found;
-                // Here the clear is followed by applyCoupon directly, because no other discount
-                // slot is left to check.
-                if (discount != null && Intrinsics.areEqual(discount.getCoupon(), "F")) {
-                    ((DiscountNavigator) this.getNavigator()).showDiscountMessage("Coupon " + coupon.getCouponCode() + " is not allowed with " + discount.getDescription() + '.', "Do you want to replace it?", "Replace", (ActionCallback) (new ActionCallback() {
-                        public void onClickOkey() {
-                            AppSession.Companion.getCartdata().setDiscountAmt((Double)null);
-                            AppSession.Companion.getCartdata().setDiscountName((String)null);
-                            AppSession.Companion.getCartdata().setDiscountType((Long)null);
-                            DiscountPresenter.this.applyCoupon(coupon);
-                        }
-                    }));
-                }
+                found = null;
+                break;
+            }
 
-            } else {
+            Discount discount = found;
+            // Here the clear is followed by applyCoupon directly, because no other discount
+            // slot is left to check.
+            if (discount != null && Intrinsics.areEqual(discount.getCoupon(), "F")) {
+                ((DiscountNavigator) this.getNavigator()).showDiscountMessage("Coupon " + coupon.getCouponCode() + " is not allowed with " + discount.getDescription() + '.', "Do you want to replace it?", "Replace", (ActionCallback) (new ActionCallback() {
+                    public void onClickOkey() {
+                        AppSession.Companion.getCartdata().setDiscountAmt((Double)null);
+                        AppSession.Companion.getCartdata().setDiscountName((String)null);
+                        AppSession.Companion.getCartdata().setDiscountType((Long)null);
+                        DiscountPresenter.this.applyCoupon(coupon);
+                    }
+                }));
+            } else if (discount != null) {
                 this.applyCoupon(coupon);
             }
-        }
 
+        } else {
+            this.applyCoupon(coupon);
+        }
     }
 
     // Find coupon on coupon code

@@ -149,7 +149,7 @@ public class AppliedCouponActivityTest {
 
     /** A guest's Pickup tacos: WELCOME10 replaces the first-order discount, which the cancel brings back. */
     @Test
-    public void cancellingACouponChecksTheFirstOrderDiscountAgain() throws Exception {
+    public void aCouponReplacesTheFirstOrderDiscountAloneOrBesideTheCardBonusAndCancellingBringsItBack() throws Exception {
         OrderingServer server = OrderingServerTest.startAtBaseUrl();
         try {
             ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -170,6 +170,15 @@ public class AppliedCouponActivityTest {
             ((ViewGroup) home.get().findViewById(R.id.crocecoupen)).getChildAt(1).performClick();
             assertEquals("null 3.0 $18.65", cart.getCouponAmt() + " " + cart.getDiscountAmt() + " "
                     + ((TextView) home.get().findViewById(R.id.totalamt)).getText());
+
+            // the card bonus takes coupons: the first-order discount is checked after it
+            Screens.layout(home.get());
+            Screens.withText(home.get().findViewById(R.id.paymentRecy), "Card").performClick();
+            enterCode(couponScreen(home.get()), "WELCOME10");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+            home.pause().resume();
+            assertEquals("2.0 null 1.0", cart.getCouponAmt() + " " + cart.getDiscountAmt() + " " + cart.getDiscount1Amt());
         } finally {
             Screens.closeAll();
             server.stop();
