@@ -147,7 +147,7 @@ public class AppliedCouponActivityTest {
         }
     }
 
-    /** A guest's Pickup tacos: WELCOME10 replaces the first-order discount, which the cancel brings back. */
+    /** A guest's Pickup tacos: WELCOME10 replaces the first-order discount, alone or beside the card bonus, and the cancel brings it back. */
     @Test
     public void aCouponReplacesTheFirstOrderDiscountAloneOrBesideTheCardBonusAndCancellingBringsItBack() throws Exception {
         OrderingServer server = OrderingServerTest.startAtBaseUrl();
