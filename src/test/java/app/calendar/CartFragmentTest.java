@@ -129,9 +129,14 @@ public class CartFragmentTest {
         AppSession.Companion.setCartdata(cart);
     }
 
-    /** The session is static: the next test of this sandbox starts without this one's. */
+    /**
+     * The session is static: the next test of this sandbox starts without this one's. So is the
+     * snackbar queue, which holds a waiting snackbar only weakly: a snackbar still showing times
+     * out here, so that the next test's is not queued behind it.
+     */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         server.stop();
         Stripe.setApproved(false);
         AppSession.Companion.setCartdata(new CartData());
