@@ -335,7 +335,7 @@ public final class ActivityTracker {
         Long lastSettleTimestamp = SdkPrefs.getLongOrNull("LAST_APPLICATION_SETTLE_TIMESTAMP");
         if (lastSettleTimestamp != null) {
             long settleTimestamp = lastSettleTimestamp.longValue();
-            Long previousValue = SdkPrefs.getLongOrNull("LAST_APPLICATION_SETTLE_TIMESTAMP");
+            Long previousValue = SdkPrefs.getLongOrNull("APPLICATION_DURATION_IN_BACKGROUND");
             long previous = previousValue != null ? previousValue.longValue() : 0L;
             SdkPrefs.putLong(System.currentTimeMillis() - settleTimestamp + previous, "APPLICATION_DURATION_IN_BACKGROUND");
             SdkPrefs.putLong(-1L, "LAST_APPLICATION_SETTLE_TIMESTAMP");
