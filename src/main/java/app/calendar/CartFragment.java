@@ -657,7 +657,7 @@ public final class CartFragment extends BaseFragment<FragmentCartBinding, Checko
             OptionRepository line = lines.get(position);
             binding.itemsName.setText(line.getName());
             binding.qty.setText("X" + line.getQty());
-            binding.actualprice.setText(DateUtils.INSTANCE.getFormat("US").format(line.getAmt() * line.getQty()));
+            binding.actualprice.setText(DateUtils.INSTANCE.getFormat(cartFragmentViewModel.getCountryCode()).format(line.getAmt() * line.getQty()));
             List<AddOnOption> options = new ArrayList<>();
             for (ItemAddOn addOn : line.getItemAddOnList()) {
                 for (AddOnOption option : addOn.getAddOnOptions()) {
