@@ -42,8 +42,6 @@ import java.util.UUID;
 public final class OrderingServer {
 
     private static final String[] STATUSES = {"Open", "Received", "Confirmed", "Delivered"};
-    // CheckoutPresenter.kt sends this payment type for wallet payments (its own sentinel).
-    private static final long WALLET_PAYMENT_TYPE = 100L;
     // ApiService methods that no line of the app calls; their request shapes are unknown.
     private static final String[] NOT_SERVED = {"CheckAccountExists", "checkGoogleAccountExists",
             "loginByGlobleUserId", "setTempOrder", "updateCoupon"};
@@ -350,7 +348,7 @@ public final class OrderingServer {
         return registration == null ? null : registration.get("FCMToken").getAsString();
     }
 
-    /** For tests only: let card charges (a "CC" payment type or the wallet) pass or not. */
+    /** For tests only: let card charges (a "CC" payment type, which wallet payments are sent as) pass or not. */
     public synchronized void approveCardCharges(boolean approved) {
         cardChargesApproved = approved;
     }
@@ -628,11 +626,9 @@ public final class OrderingServer {
             }
         }
         Long paymentTypeId = lng(cart, "paymentTypeId");
-        if (paymentTypeId == null
-                || paymentTypeId != WALLET_PAYMENT_TYPE && !ids(location, "paymentTypeIds").contains(paymentTypeId)) {
+        if (paymentTypeId == null || !ids(location, "paymentTypeIds").contains(paymentTypeId)) {
             errors.add("Choose a payment type accepted at " + place);
-        } else if (!cardChargesApproved && (paymentTypeId == WALLET_PAYMENT_TYPE
-                || "CC".equals(str(paymentTypes.get(paymentTypeId), "type")))) {
+        } else if (!cardChargesApproved && "CC".equals(str(paymentTypes.get(paymentTypeId), "type"))) {
             errors.add("The card payment was declined");
         }
         return errors;
@@ -724,8 +720,7 @@ public final class OrderingServer {
         s.addProperty("CreatedOn", createdOn(order));
         s.addProperty("TotalAmt", dbl(cart, "totalAmt"));
         s.addProperty("DiscountAmt", amount(cart, "discountAmt"));
-        JsonObject paymentType = paymentTypes.get(lng(cart, "paymentTypeId"));
-        s.addProperty("PaymentType", paymentType == null ? "Wallet" : str(paymentType, "type"));
+        s.addProperty("PaymentType", str(paymentTypes.get(lng(cart, "paymentTypeId")), "type"));
         JsonObject customer = customers.get(lng(cart, "custId"));
         s.addProperty("OrderName", customer == null ? str(obj(cart, "deliveryInfo"), "name")
                 : str(customer, "fName") + " " + str(customer, "lName"));

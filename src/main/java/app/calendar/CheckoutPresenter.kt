@@ -451,9 +451,9 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
         }
 
         if (discount.paymentTypes != null) {
-            // This replaces the result of every earlier check, so a payment-type match can make a
+            // A payment-type match is required on top of every earlier check; it cannot make a
             // discount valid again after the minimum, first-order or service test failed.
-            valid = discount.paymentTypes.any {
+            valid = valid && discount.paymentTypes.any {
                 it.id ?: 0 == AppSession.cartdata.paymentTypeId
             }
             if (valid)
@@ -807,11 +807,9 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
         } else {
             if (applicationUtility.isInternetConnected()) {
                 navigator.startOrderProgress(true)
-                // The payload is serialized before the payment type is swapped below, so the
-                // encrypted request keeps the original type while the cart is changed until the
+                // The payload is serialized after the payment type is swapped below, so the
+                // encrypted request carries the card type while the cart is changed until the
                 // request ends.
-                val data = GsonBuilder().run { serializeNulls(); create().toJson(orderData) }
-                val encryptedData = DateUtils.encodeString(data)
                 // Payment type 100 is sent as the restaurant's card payment type and restored when the request ends
                 if (orderData.data?.mOrderData?.paymentTypeId == 100L) {
                     orderData.data?.mOrderData?.let {
@@ -822,6 +820,8 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                     }
                     isPayPal = true
                 }
+                val data = GsonBuilder().run { serializeNulls(); create().toJson(orderData) }
+                val encryptedData = DateUtils.encodeString(data)
 
                     // Both the success and error handlers restore type 100, so the cart shows the
                     // user's choice again whatever the outcome.

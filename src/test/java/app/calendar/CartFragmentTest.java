@@ -239,7 +239,7 @@ public class CartFragmentTest {
         waitFor(() -> cart.getOldOrderNumber() != null);
         assertTrue(cart.getStripeToken().startsWith("pm_"));
         OrderSummary placed = decode(api.getLastOrder(encode(request)).blockingGet(), OrderSummary.class);
-        assertEquals(cart.getOldOrderNumber() + " Wallet", placed.getOrderNumber() + " " + placed.getPaymentType());
+        assertEquals(cart.getOldOrderNumber() + " CC", placed.getOrderNumber() + " " + placed.getPaymentType());
     }
 
     @Test
@@ -288,7 +288,7 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void anotherServiceChecksTheFirstOrderDiscountAgain() throws Exception {
+    public void anotherServiceChecksTheFirstOrderDiscountAgainAndTheCardBonusKeepsItsMinimum() throws Exception {
         // the seed's first-order discount (15 % pre-tax) is for Pickup only
         AppSession.Companion.getRestrurent().getDiscounts().addAll(discounts);
         open();
@@ -301,6 +301,11 @@ public class CartFragmentTest {
         choose(R.id.serviceRecy, "Pickup");
         assertEquals(pickup, cart.getPreTaxAmt() + " " + cart.getTaxAmt() + " " + cart.getDiscountAmt() + " " + cart.getTotalAmt());
         assertEquals("$0.00", text(R.id.deliverycharge));
+        // the card bonus ($1 when paying by card) needs a total of 12.00; without the tacos it goes
+        choose(R.id.paymentRecy, "Card");
+        assertEquals("3.66 1.0 21.75", cart.getDiscountAmt() + " " + cart.getDiscount1Amt() + " " + cart.getTotalAmt());
+        this.<RecyclerView>view(R.id.orderitems).getChildAt(0).findViewById(R.id.lineremove).performClick();
+        assertEquals("0.75 null 4.66", cart.getDiscountAmt() + " " + cart.getDiscount1Amt() + " " + cart.getTotalAmt());
     }
 
     @Test
