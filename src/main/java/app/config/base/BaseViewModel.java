@@ -1,5 +1,6 @@
 package app.config.base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -30,6 +31,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     // Weak, so a presenter kept across a configuration change does not hold the old screen.
     private WeakReference<N> navigator;
+    private WeakReference<Context> progressContext;
     private ProgressDialog progressDialog;
 
     public BaseViewModel(AppPreferences applicationSharePref, SchedulerProvider scheduleProvider, AppUtility applicationUtility, Context context, Validations validation, ApiRepository applicationRequest) {
@@ -81,12 +83,21 @@ public abstract class BaseViewModel<N> extends ViewModel {
      * The dialog needs a window, so it is built on the screen's context, not the application's.
      */
     public void initProgress(Context context) {
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setCancelable(false);
+        progressContext = new WeakReference<>(context);
+        progressDialog = null;
     }
 
     public void showProgress() {
-        if (progressDialog != null && !progressDialog.isShowing()) {
+        if (progressDialog == null) {
+            Context screen = progressContext == null ? null : progressContext.get();
+            if (screen == null || (screen instanceof Activity
+                    && (((Activity) screen).isFinishing() || ((Activity) screen).isDestroyed()))) {
+                return;
+            }
+            progressDialog = new ProgressDialog(screen);
+            progressDialog.setCancelable(false);
+        }
+        if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
     }
@@ -95,6 +106,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
     }
 
     @Override
