@@ -209,7 +209,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
             int percent = 100 - (int)Math.ceil(((double)1 - coupon.getDiscount()) * (double)100);
             amount = AppSession.Companion.getCartdata().getPreTaxAmt() + AppSession.Companion.getCartdata().getTaxAmt();
             double discountValue = (double)percent * amount / (double)100;
-            double remaining = AppSession.Companion.getCartdata().getPreTaxAmt() - discountValue;
+            double remaining = discountValue;
             if (coupon.getMaxCap() > (double)0) {
                 amount = Math.min(remaining, coupon.getMaxCap());
             } else {
@@ -470,11 +470,11 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     }
 
     /**
-     * Either id matching counts as applied. If both the cart id and the coupon's customer id are
-     * null, they compare equal.
+     * Either id matching counts as applied. A coupon without a customer id never matches on that
+     * id.
      */
     private final boolean isMatchWithAppliedCoupon( Coupon coupon) {
-        return Intrinsics.areEqual(AppSession.Companion.getCartdata().getRestChainCouponId(), coupon.getId()) || Intrinsics.areEqual(AppSession.Companion.getCartdata().getCustCouponId(), coupon.getCustCouponId());
+        return Intrinsics.areEqual(AppSession.Companion.getCartdata().getRestChainCouponId(), coupon.getId()) || (coupon.getCustCouponId() != null && Intrinsics.areEqual(AppSession.Companion.getCartdata().getCustCouponId(), coupon.getCustCouponId()));
     }
 
     private final boolean isMathWithAppliedDiscount( Discount discount) {
