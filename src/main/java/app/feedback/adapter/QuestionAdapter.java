@@ -74,6 +74,10 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
                   questions.get(holder.getAdapterPosition()).getQuestion()
           );
 
+          holder.getAdapterOrderHistoryitemsBinding().reviewRatingBar.setRating(
+                  questions.get(holder.getAdapterPosition()).getRating()
+          );
+
           // The listener is set on every bind, replacing any earlier one, so a recycled rating bar
           // writes only to the question it now shows. The position is read when the rating
           // changes, not captured at bind time, so moves after binding still hit the right item.
