@@ -103,6 +103,8 @@ public final class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.AddOnV
             if (amt > 0.0) {
                 addOnViewHolder.getAdapterOrderAddonoptionItemsbinding().actualprice.setText(DateUtils.INSTANCE.getFormat("US").format(amt));
             }
+        } else {
+            addOnViewHolder.getAdapterOrderAddonoptionItemsbinding().actualprice.setText("");
         }
     }
 
