@@ -156,9 +156,8 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
     }
 
     public final void getOrderDetailFun() {
-        // getLastOrder reads the session tId before getToken below can store a new one. On a first
-        // visit it therefore sends an empty or null tId.
-        getLastOrder();
+        // getLastOrder reads the session tId, so on a first visit it runs only after getToken
+        // below has stored one.
         // Request a token when none is stored yet
         CharSequence tId = AppSession.Companion.getOrderdata().getTId();
         // A token is fetched only when no tId is stored. A non-empty tId is reused as it is.
@@ -168,6 +167,8 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
             historyrequest_data.setGlobalUserId(String.valueOf(AppSession.Companion.getProfiledata().getGlobalUserId()));
             historyrequest.setData(historyrequest_data);
             (this).getToken(historyrequest);
+        } else {
+            getLastOrder();
         }
     }
 
@@ -239,6 +240,7 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
                             // Otherwise the previous value is kept.
                             if (tId != null) {
                                 AppSession.Companion.getOrderdata().setTId(tId);
+                                getLastOrder();
                             }
                         }
                     } else {
