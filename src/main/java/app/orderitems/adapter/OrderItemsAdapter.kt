@@ -38,15 +38,19 @@ class OrderItemsAdapter constructor(var context: Context,
     holder.adapterOrderItemsbinding.itemsName.text= this@OrderItemsAdapter.itemList.get(holder.adapterPosition).name
     // The quantity is prefixed with "X", so a qty of 3 shows as "X3".
     holder.adapterOrderItemsbinding.qty.text="X" + this@OrderItemsAdapter.itemList.get(holder.adapterPosition).qty
-    // The price text is set only when a price exists; a null price leaves the view's text as it
-    // was.
+    // The price text is set only when a price exists; a null price clears the view's text.
     if (this@OrderItemsAdapter.itemList.get(holder.adapterPosition).price != null) {
       holder.adapterOrderItemsbinding.actualprice.text = DateUtils.getFormat("US")
         .format(this@OrderItemsAdapter.itemList.get(holder.adapterPosition).price!!)
+    } else {
+      holder.adapterOrderItemsbinding.actualprice.text = ""
     }
 
     // The add-on grid is bound after a short delay
+    val boundItem = this@OrderItemsAdapter.itemList.get(holder.adapterPosition)
     Handler().postDelayed({
+      if (holder.adapterPosition !in this@OrderItemsAdapter.itemList.indices ||
+        this@OrderItemsAdapter.itemList.get(holder.adapterPosition) !== boundItem) return@postDelayed
       // A null add-on list is treated the same as an empty one and hides the add-on section.
       if (this@OrderItemsAdapter.itemList.get(holder.adapterPosition).itemAddOnList.isNullOrEmpty()) {
         holder.adapterOrderItemsbinding.addon.visibility = View.GONE
