@@ -497,7 +497,7 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             }
                             TextPaint textPaint = textView.getPaint();
                             Intrinsics.checkExpressionValueIsNotNull(textPaint, "textView.paint");
-                            int layoutWidth = textRect.width();
+                            int layoutWidth = textItem.viewRect.width() - textView.getCompoundPaddingLeft() - textView.getCompoundPaddingRight();
                             float lineSpacingExtra = textView.getLineSpacingExtra();
                             float lineSpacingMultiplier = textView.getLineSpacingMultiplier();
                             int maxLines = textView.getMaxLines();
@@ -549,14 +549,11 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     Rect textBlock = new Rect(firstLine.left, firstLine.top, lastLine.right, lastLine.bottom);
                                     Rect placedBlock = new Rect();
                                     Gravity.apply(gravity, textBlock.width(), textBlock.height(), textRect, placedBlock);
-                                    // dx and dy are the negated placement offsets, so they are
-                                    // added to textRect.left and textRect.top instead of using
-                                    // placedBlock directly. For example, a left of 10 and a placed
-                                    // left of 30 give an offsetX of 10 + (10 - 30) = -10.
-                                    int dx = textRect.left - placedBlock.left;
-                                    int dy = textRect.top - placedBlock.top;
-                                    int offsetX = textRect.left + dx;
-                                    int offsetY = textRect.top + dy;
+                                    // The offsets move the block from where the layout put it
+                                    // to where gravity places it. For example, a block at left 5
+                                    // placed at left 30 gives an offsetX of 30 - 5 = 25.
+                                    int offsetX = placedBlock.left - textBlock.left;
+                                    int offsetY = placedBlock.top - textBlock.top;
                                     ArrayList<Rect> movedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineRects, 10));
                                     for (Rect lineRect : (List<Rect>) lineRects) {
                                         // The layout's line rects are shifted in place.
@@ -566,11 +563,11 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     ArrayList<Rect> clippedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(movedRects, 10));
                                     for (Rect movedRect : movedRects) {
                                         Objects.requireNonNull(textHighlighter);
-                                        // Clipping keeps boxes inside the text area; the result of
-                                        // intersect is ignored, so a rect that does not overlap
-                                        // stays unchanged.
-                                        movedRect.intersect(textRect);
-                                        clippedRects.add(movedRect);
+                                        // Clipping keeps boxes inside the text area; a rect that
+                                        // does not overlap is dropped.
+                                        if (movedRect.intersect(textRect)) {
+                                            clippedRects.add(movedRect);
+                                        }
                                     }
                                     highlights = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clippedRects, 10));
                                     for (Rect clippedRect : clippedRects) {
