@@ -8,7 +8,6 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.TypeFilter
@@ -39,7 +38,7 @@ class PlaceAutoCompleteAdapter(var placesClient: PlacesClient) :
             .setSessionToken(token)
             .setQuery(constraint.toString())
             .build()
-        // Filled only by the success listener below. It stays empty if the request fails or yields
+        // Filled only from a successful result below. It stays empty if the request fails or yields
         // no predictions.
         val list = ArrayList<PlaceAutoCompleteItem>()
         val predictions = placesClient.findAutocompletePredictions(request)
@@ -55,7 +54,8 @@ class PlaceAutoCompleteAdapter(var placesClient: PlacesClient) :
         }
         // The null argument asks for plain text with no style spans on the primary and secondary
         // text.
-        predictions.addOnSuccessListener(OnSuccessListener<FindAutocompletePredictionsResponse> { response ->
+        if (predictions.isSuccessful) {
+            val response: FindAutocompletePredictionsResponse = predictions.result!!
             val size = response.autocompletePredictions.size
             if (size > 0) {
                 for (i in 0 until size) {
@@ -68,7 +68,7 @@ class PlaceAutoCompleteAdapter(var placesClient: PlacesClient) :
                     )
                 }
             }
-        })
+        }
 
         // The listeners also ended in an unidentified Play-services call on the finished task; no
         // served Tasks method matches it (see README), so it is left out.
@@ -106,9 +106,12 @@ class PlaceAutoCompleteAdapter(var placesClient: PlacesClient) :
         holder.adapterplacesview.llPlace.setOnClickListener {
             // placeListener is lateinit, so setOnSelectSearchedPlaceListener must be called before
             // any row is clicked.
-            placeListener.onSelectSearchedPlace(
-                mResultList[holder.adapterPosition]
-            )
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION && clickedPosition < mResultList.size) {
+                placeListener.onSelectSearchedPlace(
+                    mResultList[clickedPosition]
+                )
+            }
         }
     }
 
