@@ -82,9 +82,11 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
         holder.getAdapterCountyItemsBinding().telphone.setText(arrayList.get(holder.getAdapterPosition()).getTel());
         // The restaurant is looked up when the click happens, so the callback gets whatever item
         // sits at the row's position at that moment.
-        holder.itemView.setOnClickListener(view ->
-            reasturentListner.onSelectRestaruent(arrayList.get(holder.getAdapterPosition()))
-        );
+        holder.itemView.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION)
+                reasturentListner.onSelectRestaruent(arrayList.get(pos));
+        });
         holder.getAdapterCountyItemsBinding().calltoreturent.setOnClickListener(view ->
             reasturentListner.onCallRestaurent(arrayList.get(holder.getAdapterPosition()))
         );
