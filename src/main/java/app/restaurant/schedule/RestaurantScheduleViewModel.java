@@ -132,32 +132,32 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         // The first opening time lands on yesterday's date when the current time
                         // is still before OT1's clock time (isBefore), so a shift that began
                         // before midnight still covers the present moment.
-                        LocalDateTime newDateOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openTo1.getHour()).withMinute(openTo1.getMinute()).withDayOfYear(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                        LocalDateTime newDateOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openTo1.getHour()).withMinute(openTo1.getMinute()).with(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
                         zone = getTimeZone("US");
                         // When OT1 is later than CT1 on the clock, the shift crosses midnight and
                         // the close time moves to the day after the opening date; for example,
                         // 18:00 to 02:00 closes at 02:00 on the next day.
-                        LocalDateTime newDateCT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeFrom1.getHour()).withMinute(closeFrom1.getMinute()).withDayOfYear(openTo1.isAfter(closeFrom1) ? newDateOT1.getDayOfYear() + 1 : newDateOT1.getDayOfYear());
+                        LocalDateTime newDateCT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeFrom1.getHour()).withMinute(closeFrom1.getMinute()).with(openTo1.isAfter(closeFrom1) ? newDateOT1.toLocalDate().plusDays(1) : newDateOT1.toLocalDate());
                         LocalTime OT2 = LocalTime.parse(list.get(index_1).getOT2());
                         LocalTime CT2 = LocalTime.parse(list.get(index_1).getCT2());
                         zone = getTimeZone("US");
                         // The second shift takes its date from today's value rather than from
                         // newDateOT1, so the two shifts are placed on their days independently.
-                        LocalDateTime newDateOT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(OT2.getHour()).withMinute(OT2.getMinute()).withDayOfYear(mOpenTime.isBefore(OT2) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                        LocalDateTime newDateOT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(OT2.getHour()).withMinute(OT2.getMinute()).with(mOpenTime.isBefore(OT2) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
                         zone = getTimeZone("US");
-                        LocalDateTime newDateCT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(CT2.getHour()).withMinute(CT2.getMinute()).withDayOfYear(OT2.isAfter(CT2) ? newDateOT2.getDayOfYear() + 1 : newDateOT2.getDayOfYear());
+                        LocalDateTime newDateCT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(CT2.getHour()).withMinute(CT2.getMinute()).with(OT2.isAfter(CT2) ? newDateOT2.toLocalDate().plusDays(1) : newDateOT2.toLocalDate());
 
                         LocalTime firstDeliveryFrom = LocalTime.parse(list.get(index_1).getFirstDel());
                         zone = getTimeZone("US");
                         // The delivery start uses the same day shift test as the first opening
                         // time, comparing the current time with OT1 and not with FirstDel, so
                         // delivery and the first shift always share a date.
-                        LocalDateTime nDelDateFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstDeliveryFrom.getHour()).withMinute(firstDeliveryFrom.getMinute()).withDayOfYear(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                        LocalDateTime nDelDateFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstDeliveryFrom.getHour()).withMinute(firstDeliveryFrom.getMinute()).with(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
                         LocalTime lastDeliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
                         zone = getTimeZone("US");
                         // The delivery end moves to the next day when FirstDel is later than CT1
                         // on the clock, not when it is later than LastDel.
-                        LocalDateTime nDelDateTo = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(lastDeliveryTo.getHour()).withMinute(lastDeliveryTo.getMinute()).withDayOfYear(firstDeliveryFrom.isAfter(closeFrom1) ? nDelDateFrom.getDayOfYear() + 1 : nDelDateFrom.getDayOfYear());
+                        LocalDateTime nDelDateTo = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(lastDeliveryTo.getHour()).withMinute(lastDeliveryTo.getMinute()).with(firstDeliveryFrom.isAfter(closeFrom1) ? nDelDateFrom.toLocalDate().plusDays(1) : nDelDateFrom.toLocalDate());
 
                         LocalTime firstOrderFrom = LocalTime.parse(list.get(index_1).getFirstOrd());
                         LocalTime lastOrder = LocalTime.parse(list.get(index_1).getLastOrd());
@@ -165,9 +165,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         // The pickup window uses the same rule as delivery: the start shares the
                         // first shift's date, and the end rolls over when FirstOrd is later than
                         // CT1.
-                        LocalDateTime nOrderFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstOrderFrom.getHour()).withMinute(firstOrderFrom.getMinute()).withDayOfYear(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                        LocalDateTime nOrderFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstOrderFrom.getHour()).withMinute(firstOrderFrom.getMinute()).with(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
                         zone = getTimeZone("US");
-                        LocalDateTime nOrderTo = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(lastOrder.getHour()).withMinute(lastOrder.getMinute()).withDayOfYear(firstOrderFrom.isAfter(closeFrom1) ? nOrderFrom.getDayOfYear() + 1 : nOrderFrom.getDayOfYear());
+                        LocalDateTime nOrderTo = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(lastOrder.getHour()).withMinute(lastOrder.getMinute()).with(firstOrderFrom.isAfter(closeFrom1) ? nOrderFrom.toLocalDate().plusDays(1) : nOrderFrom.toLocalDate());
 
                         // These values are stored before the open test, so getOpenDateTime returns
                         // the first shift's times even when the method ends up returning false.
@@ -307,10 +307,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     // reads the mask this way.
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
-                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
+                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
-                                    opentime = openTo;
-                                    closetime = closeFrom;
+                                    opentime = openTo2;
+                                    closetime = closeFrom2;
 
                                     if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
@@ -381,10 +381,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
-                                    opentime = openTo;
-                                    closetime = closeFrom;
+                                    opentime = openTo2;
+                                    closetime = closeFrom2;
 
-                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
+                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
                                     if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
@@ -454,9 +454,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
-                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
-                                    opentime = openTo;
-                                    closetime = closeFrom;
+                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
+                                    opentime = openTo2;
+                                    closetime = closeFrom2;
 
                                     if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
@@ -527,10 +527,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
-                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
+                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
-                                    opentime = openTo;
-                                    closetime = closeFrom;
+                                    opentime = openTo2;
+                                    closetime = closeFrom2;
 
                                     if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
@@ -602,10 +602,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
-                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
+                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
-                                    opentime = openTo;
-                                    closetime = closeFrom;
+                                    opentime = openTo2;
+                                    closetime = closeFrom2;
 
 
                                     if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
@@ -679,10 +679,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
-                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
+                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
-                                    opentime = openTo;
-                                    closetime = closeFrom;
+                                    opentime = openTo2;
+                                    closetime = closeFrom2;
 
 
                                     if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
@@ -754,10 +754,10 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
-                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
+                                    openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
-                                    opentime = openTo;
-                                    closetime = closeFrom;
+                                    opentime = openTo2;
+                                    closetime = closeFrom2;
 
 
                                     if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
@@ -1133,7 +1133,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 zone = getTimeZone("US");
                 // The delivery start shares the first shift's date: it moves to yesterday when the
                 // current time is past OT1, the same rule that isResturentOpen uses.
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
 
 
                 LocalTime closeHour = LocalTime.parse(schedule.get(i).getLastDel());
@@ -1142,7 +1142,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 zone = getTimeZone("US");
                 // The delivery end moves to the next day when FirstDel is later than CT1; for
                 // example, FirstDel 17:00 and CT1 01:00 give a LastDel on the day after the start.
-                LocalDateTime newCloseDateTime = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeHour.getHour()).withMinute(closeHour.getMinute()).withDayOfYear(openHour.isAfter(closeFrom) ? newOpenDateTime1.getDayOfYear() + 1 : newOpenDateTime1.getDayOfYear());
+                LocalDateTime newCloseDateTime = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeHour.getHour()).withMinute(closeHour.getMinute()).with(openHour.isAfter(closeFrom) ? newOpenDateTime1.toLocalDate().plusDays(1) : newOpenDateTime1.toLocalDate());
 
 
                 deliveryFrom = newCloseDateTime;
@@ -1181,7 +1181,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
                 zone = getTimeZone("US");
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
 
                 deliveryFrom = newOpenDateTime1;
 
@@ -1220,7 +1220,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 zone = getTimeZone("US");
                 // The pickup start uses the OT1 day shift test, so pickup lines up with the first
                 // opening shift.
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
                 deliveryFrom = newOpenDateTime1;
 
                 return deliveryFrom;
@@ -1255,12 +1255,12 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
                 zone = getTimeZone("US");
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).withDayOfYear(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.getDayOfYear() - 1 : newDateTodayOT1.getDayOfYear());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
                 LocalTime closeHour = LocalTime.parse(schedule.get(i).getLastOrd());
                 zone = getTimeZone("US");
                 // The pickup end moves to the next day when FirstOrd is later than CT1, which
                 // matches getDeliveryCloseTime.
-                LocalDateTime newCloseDateTime = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeHour.getHour()).withMinute(closeHour.getMinute()).withDayOfYear(openHour.isAfter(closeFrom) ? newOpenDateTime1.getDayOfYear() + 1 : newOpenDateTime1.getDayOfYear());
+                LocalDateTime newCloseDateTime = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(closeHour.getHour()).withMinute(closeHour.getMinute()).with(openHour.isAfter(closeFrom) ? newOpenDateTime1.toLocalDate().plusDays(1) : newOpenDateTime1.toLocalDate());
                 deliveryFrom = newCloseDateTime;
                 return deliveryFrom;
             }
