@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppExecutors {
 
     public static final Companion Companion = new Companion(null);
-    private static AppExecutors sInstance;
+    private static volatile AppExecutors sInstance;
 
     private static final Object LOCK = new Object();
 
@@ -82,9 +82,11 @@ public final class AppExecutors {
             // one without locking.
             if (AppExecutors.sInstance == null) {
                 synchronized (AppExecutors.LOCK) {
-                    AppExecutors.sInstance = new AppExecutors(
-                            Executors.newSingleThreadExecutor(),
-                            Executors.newFixedThreadPool(3), new MainThreadExecutor(), null);
+                    if (AppExecutors.sInstance == null) {
+                        AppExecutors.sInstance = new AppExecutors(
+                                Executors.newSingleThreadExecutor(),
+                                Executors.newFixedThreadPool(3), new MainThreadExecutor(), null);
+                    }
                 }
             }
             AppExecutors appExecutors = AppExecutors.sInstance;
