@@ -320,9 +320,9 @@ object DateUtils {
             dialogPhoneNoBinding.submit.setEnabled(true)
 
         }
-        // The dialog opens with submit already disabled and the status text showing.
+        // The dialog opens with submit enabled and the status text showing.
         dialogPhoneNoBinding.message.text="Verificando..."
-        dialogPhoneNoBinding.submit.setEnabled(false)
+        dialogPhoneNoBinding.submit.setEnabled(true)
         dialog.show()
 
     }
@@ -401,7 +401,7 @@ object DateUtils {
 
     fun getFormateTime(opentime: String?): String {
         // A schedule time "HH:mm:ss" as "hh:mm a"; a null time formats the current time.
-        val date = if (opentime != null) SimpleDateFormat("hh:mm:ss").parse(opentime) else Date()
+        val date = if (opentime != null) SimpleDateFormat("HH:mm:ss").parse(opentime) else Date()
         return SimpleDateFormat("hh:mm a").format(date)
     }
 
@@ -437,7 +437,7 @@ object DateUtils {
      * storage permissions listed in permissions.
      */
     fun shareImageFile(bitmap: Bitmap, activity: Activity) {
-        val path = MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "share", null)
+        val path = MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "share", null) ?: return
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/*"
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path))
