@@ -51,14 +51,16 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding,AddAddressView
     private lateinit var placesClient: PlacesClient
 
     private fun fetchDataByGeoCoderForMap(lat: Double, lng: Double) {
+        Thread {
         try {
             // Only the first geocoder match is used. A null or empty result shows a toast and
             // leaves the fields untouched. An IOException is only logged, so the fields also keep
             // their values.
             val list = geocoder.getFromLocation(lat, lng, 1)
+            runOnUiThread {
             if (list == null||list.isEmpty()) {
                 Toast.makeText(this, "Location not found.", Toast.LENGTH_LONG).show()
-                return
+                return@runOnUiThread
             }
             val address = list[0]
             val stringBuilder = StringBuilder()
@@ -83,9 +85,11 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding,AddAddressView
             binding.state.setText(address.adminArea)
             addressViewModel.lat=address.latitude
             addressViewModel.long=address.longitude
+            }
         } catch (ex: IOException) {
             ex.printStackTrace()
         }
+        }.start()
     }
 
     /**
@@ -119,11 +123,13 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding,AddAddressView
             // This uses its own Geocoder with Locale.US, not the device-locale one created in
             // onCreate. Any exception is logged, and an empty result is ignored without a toast.
             val geocoder=Geocoder(this, Locale.US)
+            Thread {
             try {
                 val list = geocoder.getFromLocationName(place.description,1)
+                runOnUiThread {
                 if (list == null||list.isEmpty()) {
 
-                    return@setOnItemClickListener
+                    return@runOnUiThread
                 }
                 val address = list[0]
                 val stringBuilder = StringBuilder()
@@ -147,9 +153,11 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding,AddAddressView
                 binding.state.setText(address.adminArea)
                 addressViewModel.lat=address.latitude
                 addressViewModel.long=address.longitude
+                }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
+            }.start()
         }
     }
 

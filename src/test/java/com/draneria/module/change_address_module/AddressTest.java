@@ -181,6 +181,7 @@ public class AddressTest {
         ListView dropDown = new ListView(form);
         dropDown.setAdapter(location.getAdapter());
         location.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
+        waitFor(() -> binding.city.getText().length() > 0);
         assertEquals("1100, Congress Ave", location.getText().toString());
         assertEquals("Austin", binding.city.getText().toString());
         assertEquals("78701", binding.zipcode.getText().toString());
