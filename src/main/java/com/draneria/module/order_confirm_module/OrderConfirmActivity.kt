@@ -10,6 +10,7 @@ import android.os.Handler
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.config.AppConfig
 import app.config.BaseActivity
@@ -371,7 +372,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
 
     override fun onPause() {
         // Cancelling here stops polling while the screen is hidden. Any later startTimer call
-        // before onStart replaces the timer would throw, because a cancelled Timer rejects new
+        // before onResume replaces the timer would throw, because a cancelled Timer rejects new
         // tasks.
         timer.cancel()
         super.onPause()
@@ -382,10 +383,10 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
         super.onDestroy()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         // A cancelled Timer cannot take new tasks, and onPause cancels it, so a fresh instance is
-        // built on every start before scheduling.
+        // built on every resume before scheduling.
         timer = Timer()
         startTimer()
     }
@@ -423,9 +424,13 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
 
         AppSession.cartdata.oldOrderId = lastorderresponce.orderId
 
-        // This schedules a second task on the same timer as the one started in onStart, so after
-        // this point each interval can issue two detail requests.
-        startTimer()
+        // While resumed, the running timer is replaced by a fresh one so polling restarts with a
+        // single task. While paused, onResume starts polling again.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            timer.cancel()
+            timer = Timer()
+            startTimer()
+        }
     }
 
     override fun onOrderInfo(resturentata: OrderInfoModel) {
