@@ -89,8 +89,8 @@ public abstract class MultiTouchDetector {
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (startPoints != null && previousPoints != null) {
-                    // The last index is taken to be the pointer that just went down.
-                    int index = event.getPointerCount() - 1;
+                    // The action index is the pointer that just went down.
+                    int index = event.getActionIndex();
                     int newPointerId = event.getPointerId(index);
                     float newX = event.getX(index);
                     float newY = event.getY(index);
