@@ -158,7 +158,7 @@ public final class OrderHistoryPresenter extends BaseViewModel<OrderHistoryNavig
                                             newOrderHistory.add(orderSummary);
                                         }
                                     }
-                                    // report the fetched history when it grew or its first order differs from a stored one
+                                    // report the fetched history when it grew, is empty, or its first order differs from a stored one
                                     boolean allAreNotEqual = dataOrderHistory.size() < newOrderHistory.size();
                                     if(!allAreNotEqual){
                                         for(OrderSummary orderSummary1 : dataOrderHistory){
@@ -167,7 +167,7 @@ public final class OrderHistoryPresenter extends BaseViewModel<OrderHistoryNavig
                                             // the loop. With two or more stored orders, a change
                                             // is reported whenever any of them differs from the
                                             // first fetched order.
-                                            if(newOrderHistory.iterator().next().isNotEqual(orderSummary1)){
+                                            if(newOrderHistory.isEmpty() || newOrderHistory.iterator().next().isNotEqual(orderSummary1)){
                                                 allAreNotEqual = true;
                                                 break;
                                             }
