@@ -194,7 +194,11 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             // serializeNulls writes every field as a key, so the next screen gets null fields in
             // the JSON rather than missing ones.
             builder.serializeNulls();
-            String json = builder.create().toJson(OrderHistoryAdapter.this.orderHistory.get(holder.getAdapterPosition()));
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            String json = builder.create().toJson(OrderHistoryAdapter.this.orderHistory.get(clickedPosition));
             Intent intent = new Intent(OrderHistoryAdapter.this.getContext(), OrderInfoActivity.class);
             // The order is passed to OrderInfoActivity as JSON under the key "data", and that key
             // must match what the activity reads.
