@@ -170,8 +170,10 @@ public final class ViewUtilsKt {
             Bitmap bitmap2 = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap2);
             // Setting bounds changes the source drawable, not a copy.
+            Rect savedBounds = vectorDrawable.copyBounds();
             vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             vectorDrawable.draw(canvas);
+            vectorDrawable.setBounds(savedBounds);
             if (bitmap2 == null) {
                 return CollectionsKt.emptyList();
             }
