@@ -85,10 +85,10 @@ public final class SessionInitializer extends SessionSyncBase {
             @Override
             public void onSuccess(Object body) {
                 CheckResponse checkResponse = (CheckResponse) body;
-                // This branch runs only when visitorId is null, so its visitorId store never
-                // fires, and no identify or init request follows. The settings are still saved and
-                // the handler is told.
-                if (checkResponse.vid == null && !checkResponse.isRecording()) {
+                // This branch runs whenever recording is off, so no identify or init request
+                // follows. The settings, including any visitorId, are still saved and the handler
+                // is told.
+                if (!checkResponse.isRecording()) {
                     SessionSyncBase initializer = SessionInitializer.this;
                     SdkPrefs.putBoolean(checkResponse.ok, "SDK_SETTING_ENABLED");
                     String visitorId = checkResponse.vid;
@@ -115,7 +115,7 @@ public final class SessionInitializer extends SessionSyncBase {
                     } else {
                         initializer.getCacheHandler().onCheckResponse(checkResponse);
                     }
-                } else if (checkResponse.vid == null) {
+                } else if (checkResponse.vid == null || checkResponse.options == null) {
                     SessionInitializer.onCheckCallFailed(SessionInitializer.this, cached);
                 } else {
                     SessionInitializer initializer = SessionInitializer.this;
@@ -139,8 +139,8 @@ public final class SessionInitializer extends SessionSyncBase {
                     }
                     CheckResponse.Consent consent = checkResponse.consent;
                     SdkPrefs.putObject(consent, "SDK_CONSENT");
-                    // Options is read here without a null check, so a response with a visitor id
-                    // but no options throws at the frame rate read.
+                    // Options is non-null here, as a response without it goes to the fallback
+                    // above.
                     CheckResponse.SdkOptions responseOptions = checkResponse.options;
                     int frameRate = responseOptions.mobileFramerate;
                     SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
