@@ -71,8 +71,8 @@ public final class WebViewRectCollector implements Runnable {
                                         // Drop the quoting of the returned value so it parses as an array of [left, top, width, height]
                                         String rawString = StringsKt.replace(StringsKt.replace(raw, "\\\"", "", false), "\"", "", false);
                                         // A malformed string throws here, outside the inner try,
-                                        // and is rethrown by the outer catch; in that case the
-                                        // latch is not counted down.
+                                        // and is logged by the outer catch, which also counts
+                                        // down the latch.
                                         JSONArray rectArrays = new JSONArray(rawString);
                                         List<DisplayMetricsHolder.BoundingRect> list = new ArrayList<>();
                                         // A bad entry stops the loop and is only logged; the rects
@@ -142,7 +142,13 @@ public final class WebViewRectCollector implements Runnable {
                                         result.element = offsetRects;
                                     }
                                     latch.countDown();
+                                } catch (Exception e) {
+                                    DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
+                                    String TAG = DisplayMetricsHolder.simpleName;
+                                    LogUtil.recordError(-1, TAG, e);
+                                    latch.countDown();
                                 } catch (Throwable th) {
+                                    latch.countDown();
                                     throw sneakyThrow(th);
                                 }
                             }
