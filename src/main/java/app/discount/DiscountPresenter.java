@@ -402,10 +402,9 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
             flag = false;
         }
 
-        // When the discount lists payment types, the payment match alone sets the result. The
-        // minimum-amount, first-order and service checks above are overwritten here, so only the
-        // date window below can still reject it. A non-null empty list always makes the discount
-        // unavailable.
+        // When the discount lists payment types, a payment match is needed on top of the
+        // minimum-amount, first-order and service checks above. A non-null empty list always makes
+        // the discount unavailable.
         List<PaymentType> paymentTypes = discount.getPaymentTypes();
         if (paymentTypes != null) {
             if (paymentTypes.isEmpty()) {
@@ -439,7 +438,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
                 discount.setDiscountname("Payment Type Discount");
             }
 
-            flag = payment;
+            flag = flag && payment;
         }
 
         // The window is exclusive at both ends, so a time equal to the start or the end is

@@ -53,8 +53,8 @@ public class DiscountPresenterTest {
             ids.add(discount.getId());
             names.add(discount.getDiscountname());
         }
-        assertEquals(List.of(1L, 3L), ids);
-        assertEquals(List.of("Discount Applied", "Payment Type Discount"), names);
+        assertEquals(List.of(1L), ids);
+        assertEquals(List.of("Discount Applied"), names);
     }
 
     @Test
