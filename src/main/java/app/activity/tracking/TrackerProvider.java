@@ -4,6 +4,9 @@ import app.service.registry.ServiceLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Lazy supplier for the tracker field, resolved through ServiceLocator.
+ */
 public final class TrackerProvider extends Lambda implements Function0 {
     public static final TrackerProvider INSTANCE = new TrackerProvider();
 
