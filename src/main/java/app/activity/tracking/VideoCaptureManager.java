@@ -598,7 +598,7 @@ public final class VideoCaptureManager {
 		if (chunks.isEmpty()) {
 			chunks.add(new ChunkInfo(manager.frameCounter.get(), currentTimeMillis - manager.batchStartTime.get(), currentTimeMillis));
 		} else {
-			// The duration is the gap from the previous chunk's wall clock time; m.p.n_2.w gives
+			// The duration is the gap from the previous chunk's wall clock time; getLastIndex gives
 			// the index of the last chunk.
 			chunks.add(new ChunkInfo(manager.frameCounter.get(), currentTimeMillis - chunks.get(kotlin.collections.CollectionsKt.getLastIndex(chunks)).generalTime, currentTimeMillis));
 		}
