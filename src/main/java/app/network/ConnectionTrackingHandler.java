@@ -22,7 +22,7 @@ public final class ConnectionTrackingHandler {
     public static void onConnectionChanged(ConnectionTrackingHandler handler) {
         SessionInstance session = ServiceLocator.INSTANCE.getSessionHandler().currentSession;
         if (session != null && !session.closed.get()) {
-            EventDispatcher.append(session.fragmentEvents, new ConnectionInfo(ConnectionTypeProvider.getConnectionType(), System.currentTimeMillis()));
+            EventDispatcher.append(session.connectionEvents, new ConnectionInfo(ConnectionTypeProvider.getConnectionType(), System.currentTimeMillis()));
         }
     }
 }

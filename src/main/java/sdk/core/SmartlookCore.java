@@ -518,7 +518,7 @@ public abstract class SmartlookCore {
         if (sessionManager.currentSession != null && sessionManager.isRecording()) {
             SessionInstance session = sessionManager.currentSession;
             if (!session.closed.get()) {
-                session.touchEvents.add(event);
+                session.renderingModeEvents.add(event);
             }
         }
     }

@@ -43,9 +43,9 @@ public class SessionInstance {
     public ArrayList<MultitouchEvent> multitouches = new ArrayList<>();
     public ArrayList<OrientationEvent> orientationEvents = new ArrayList<>();
     public ArrayList<InterceptedRequest> interceptedRequests = new ArrayList<>();
-    public ArrayList<ConnectionInfo> fragmentEvents = new ArrayList<>();
-    public ArrayList<RenderingModeEvent> touchEvents = new ArrayList<>();
-    public ArrayList<TrackingModeEvent> appEvents = new ArrayList<>();
+    public ArrayList<ConnectionInfo> connectionEvents = new ArrayList<>();
+    public ArrayList<RenderingModeEvent> renderingModeEvents = new ArrayList<>();
+    public ArrayList<TrackingModeEvent> trackingModeEvents = new ArrayList<>();
 
     /**
      * Weak reference of an activity

@@ -464,17 +464,17 @@ public final class ActivityTracker {
                         if (!sessionInstance.closed.get()) {
                             String connectionType = ConnectionTypeProvider.getConnectionType();
                             long eventTime = System.currentTimeMillis();
-                            EventDispatcher.append(sessionInstance.fragmentEvents, new ConnectionInfo(connectionType, eventTime));
+                            EventDispatcher.append(sessionInstance.connectionEvents, new ConnectionInfo(connectionType, eventTime));
                         }
                         if (!sessionInstance.closed.get()) {
                             String trackingMode = SdkPrefs.getEventTrackingMode();
                             long eventTime = System.currentTimeMillis();
-                            EventDispatcher.append(sessionInstance.appEvents, new TrackingModeEvent(trackingMode, eventTime));
+                            EventDispatcher.append(sessionInstance.trackingModeEvents, new TrackingModeEvent(trackingMode, eventTime));
                         }
                         if (!sessionInstance.closed.get()) {
                             String renderingMode = SdkPrefs.getInternalRenderingMode();
                             long eventTime = System.currentTimeMillis();
-                            EventDispatcher.append(sessionInstance.touchEvents, new RenderingModeEvent(renderingMode, eventTime));
+                            EventDispatcher.append(sessionInstance.renderingModeEvents, new RenderingModeEvent(renderingMode, eventTime));
                         }
                         long currentTimeMillis = System.currentTimeMillis();
                         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();

@@ -688,9 +688,9 @@ public final class VideoCaptureManager {
 			ArrayList<OrientationEvent> orientationEvents = session.orientationEvents;
 			ArrayList<KeyboardEvent> keyboardEvents = session.keyboardEvents;
 			ArrayList<InterceptedRequest> interceptedRequests = session.interceptedRequests;
-			ArrayList<ConnectionInfo> fragmentEvents = session.fragmentEvents;
-			ArrayList<RenderingModeEvent> touchEvents = session.touchEvents;
-			ArrayList<TrackingModeEvent> appEvents = session.appEvents;
+			ArrayList<ConnectionInfo> connectionEvents = session.connectionEvents;
+			ArrayList<RenderingModeEvent> renderingModeEvents = session.renderingModeEvents;
+			ArrayList<TrackingModeEvent> trackingModeEvents = session.trackingModeEvents;
 			AnalyticsManager analytics = ServiceLocator.getTrackerInstance();
 			String sessionKey2 = session.sessionName;
 			int recordCounter = session.recordCounter;
@@ -724,7 +724,7 @@ public final class VideoCaptureManager {
 			int videoHeight = videoSize != null ? videoSize.height : 0;
 			long maxDuration = FrameRateSettings.maxDuration;
 			int frameRate = FrameRateSettings.frameRate;
-			SessionData sessionData = new SessionData(multitouches, selectors, activeViews, orientationEvents, keyboardEvents, interceptedRequests, fragmentEvents, touchEvents, appEvents, customEventsCopy, startTime, duration, videoStartTime, rootWidth, rootHeight, videoWidth, videoHeight, maxDuration, frameRate);
+			SessionData sessionData = new SessionData(multitouches, selectors, activeViews, orientationEvents, keyboardEvents, interceptedRequests, connectionEvents, renderingModeEvents, trackingModeEvents, customEventsCopy, startTime, duration, videoStartTime, rootWidth, rootHeight, videoWidth, videoHeight, maxDuration, frameRate);
 			session.isFlushing.set(false);
 			int totalFramesRaw = FrameMetricsHolder.totalFrames;
 			int jankyFramesRaw = FrameMetricsHolder.jankyFrames;
@@ -774,9 +774,9 @@ public final class VideoCaptureManager {
 				// These lists are carried over through EventDispatcher.copyFor using the new
 				// startTime, while the others are cleared.
 				session.orientationEvents = EventDispatcher.copyFor(session.orientationEvents, session.startTime);
-				session.fragmentEvents = EventDispatcher.copyFor(session.fragmentEvents, session.startTime);
-				session.touchEvents = EventDispatcher.copyFor(session.touchEvents, session.startTime);
-				session.appEvents = EventDispatcher.copyFor(session.appEvents, session.startTime);
+				session.connectionEvents = EventDispatcher.copyFor(session.connectionEvents, session.startTime);
+				session.renderingModeEvents = EventDispatcher.copyFor(session.renderingModeEvents, session.startTime);
+				session.trackingModeEvents = EventDispatcher.copyFor(session.trackingModeEvents, session.startTime);
 			}
 			String tag2 = TAG;
 			Intrinsics.checkExpressionValueIsNotNull(tag2, "TAG");
