@@ -47,17 +47,17 @@ public class SessionManager {
     public int orientation;
     public final String tag = SessionManager.class.getSimpleName();
     public HashMap<String, SessionInstance> sessions = new HashMap<>();
-    public List<WeakReference<View>> activeViews = new ArrayList<>();
-    public List<WeakReference<View>> trackedViews = new ArrayList<>();
+    public List<WeakReference<View>> blacklistedViews = new ArrayList<>();
+    public List<WeakReference<View>> whitelistedViews = new ArrayList<>();
 
-    public Set<Class> inputViewClasses = new HashSet<>();
+    public Set<Class> blacklistedClasses = new HashSet<>();
 
     public AnalyticsManager analytics = ServiceLocator.getTrackerInstance();
 
     public SessionManager()
     {
-        inputViewClasses.add(EditText.class);
-        inputViewClasses.add(WebView.class);
+        blacklistedClasses.add(EditText.class);
+        blacklistedClasses.add(WebView.class);
     }
 
     public void applyCheckResponse(@NonNull CheckResponse checkResponse) {

@@ -476,13 +476,13 @@ public final class VideoCaptureManager {
 			} else {
 				throw new Exception(CommonUtils.concatThree("Cannot obtain screenshot handler for \"", screenshotMode, "\" rendering mode"));
 			}
-			List<WeakReference<View>> blacklistedViews = manager.getSessionHandler().activeViews;
+			List<WeakReference<View>> blacklistedViews = manager.getSessionHandler().blacklistedViews;
 			Intrinsics.checkExpressionValueIsNotNull(blacklistedViews, "sessionHandler.getBlacklistedViews()");
-			List<WeakReference<View>> whitelistedViews = manager.getSessionHandler().trackedViews;
+			List<WeakReference<View>> whitelistedViews = manager.getSessionHandler().whitelistedViews;
 			Intrinsics.checkExpressionValueIsNotNull(whitelistedViews, "sessionHandler.getWhitelistedViews()");
 			SessionManager sessionManager = manager.getSessionHandler();
 			Objects.requireNonNull(sessionManager);
-			ArrayList blacklistedClasses = new ArrayList<>(sessionManager.inputViewClasses);
+			ArrayList blacklistedClasses = new ArrayList<>(sessionManager.blacklistedClasses);
 			Intrinsics.checkExpressionValueIsNotNull(blacklistedClasses, "sessionHandler.getBlacklistedClasses()");
 			Objects.requireNonNull(ssHandler);
 			Intrinsics.checkParameterIsNotNull(viewRoots, "viewRoots");
