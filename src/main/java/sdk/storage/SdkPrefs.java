@@ -148,7 +148,7 @@ public final class SdkPrefs {
         return get("SDK_VIDEO_SIZE", VideoSize.class);
     }
 
-    public static final String getVideoId() {
+    public static final String getVisitorId() {
         return getPrefs().getString("SDK_SETTING_VID", null);
     }
 }

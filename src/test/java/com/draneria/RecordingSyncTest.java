@@ -98,7 +98,7 @@ public class RecordingSyncTest {
             ServiceLocator.getTrackerInstance().trackEvent("menu_opened", null);
             offline.pause().stop();
             waitFor(() -> first.closed.get());
-            assertNull(SdkPrefs.getVideoId());
+            assertNull(SdkPrefs.getVisitorId());
             assertTrue(new File(sessionDir(first), "session/0/session.txt").exists());
 
             // the next visit: still down, so its check fails too
@@ -108,14 +108,14 @@ public class RecordingSyncTest {
                 Thread.sleep(25);
                 idle();
             }
-            assertNull(SdkPrefs.getVideoId());
+            assertNull(SdkPrefs.getVisitorId());
 
             // it comes up: 4 s later the check is sent again, then identify and the first record's init
             recording = RecordingServer.start(port, Set.of(KEY));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             SessionInstance session = ServiceLocator.INSTANCE.getSessionHandler().currentSession;
             waitFor(() -> session.initResponses.get("0") != null);
-            String vid = SdkPrefs.getVideoId();
+            String vid = SdkPrefs.getVisitorId();
             waitFor(() -> SdkPrefs.getPrefs().getBoolean("IDENTIFY_SENT", false));
             assertEquals("guest-7", recording.user(vid).get("uid").getAsString());
             assertEquals("gold", recording.user(vid).getAsJsonObject("props").get("plan").getAsString());

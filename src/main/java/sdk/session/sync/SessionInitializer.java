@@ -73,7 +73,7 @@ public final class SessionInitializer extends SessionSyncBase {
     }
 
     public final void sendCheckRequest(boolean cached) {
-        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getSettingKey(), SdkPrefs.getVideoId(),
+        CheckRequest checkRequest = new CheckRequest(SdkPrefs.getSettingKey(), SdkPrefs.getVisitorId(),
                 SdkPrefs.getCustomUserId(), SdkPrefs.getCustomUserProps());
         RestHandler restHandler = getRestHandler();
         Callback callback = new Callback<>(new Callback.Listener() {
@@ -200,7 +200,7 @@ public final class SessionInitializer extends SessionSyncBase {
         String userIdentifier = SdkPrefs.getCustomUserId();
         boolean skip = true;
         if (userIdentifier != null && userIdentifier.length() != 0) {
-            String visitorId = SdkPrefs.getVideoId();
+            String visitorId = SdkPrefs.getVisitorId();
             if (visitorId != null && visitorId.length() != 0
                     && !SdkPrefs.getPrefs().getBoolean("IDENTIFY_ALREADY_DONE", false)) {
                 CheckResponse.Consent consent = SdkPrefs.get("SDK_CONSENT", CheckResponse.Consent.class);
@@ -216,7 +216,7 @@ public final class SessionInitializer extends SessionSyncBase {
         if (identifier == null) {
             throw new NullPointerException();
         }
-        String visitorId = SdkPrefs.getVideoId();
+        String visitorId = SdkPrefs.getVisitorId();
         String userProperties = SdkPrefs.getCustomUserProps();
         UserPropsRequest userPropsRequest = new UserPropsRequest(visitorId, identifier, userProperties);
         RestHandler restHandler = getRestHandler();
@@ -389,11 +389,11 @@ public final class SessionInitializer extends SessionSyncBase {
         SharedPreferences sharedPreferences = AppContextHolder.getAppContext()
                 .getSharedPreferences("SMART_LOOK_SDK", 0);
         boolean forceUpdate = sharedPreferences.getBoolean("REFERRER_UPDATE_FORCE", false);
-        if (!(forceUpdate && session != null && SdkPrefs.getVideoId() != null)) {
+        if (!(forceUpdate && session != null && SdkPrefs.getVisitorId() != null)) {
             return;
         }
         String sid = session.sid;
-        String visitorId = SdkPrefs.getVideoId();
+        String visitorId = SdkPrefs.getVisitorId();
         UpdateRequest updateRequest = null;
         // Both sid and visitor id must be non-empty, or nothing is sent.
         if (sid != null && sid.length() != 0 && visitorId != null && visitorId.length() != 0) {
