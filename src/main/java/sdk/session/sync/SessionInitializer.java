@@ -270,8 +270,8 @@ public final class SessionInitializer extends SessionSyncBase {
             String visitorId = sharedPreferences1.getString("SDK_SETTING_VID", null);
             if (visitorId != null) {
                 CheckResponse.RecordingSettings recording = checkResponse.recording;
-                String recordingKey = recording != null ? recording.writerHost : null;
-                InitRequest initRequest = new InitRequest(apiKey, visitorId, recordingKey);
+                String writerHost = recording != null ? recording.writerHost : null;
+                InitRequest initRequest = new InitRequest(apiKey, visitorId, writerHost);
                 QueryParam[] queries = new QueryParam[2];
                 queries[0] = new QueryParam("lookup", "find");
                 // An unknown sid is sent as an empty value, not left out.
