@@ -87,18 +87,17 @@ public final class WebViewRectCollector implements Runnable {
                                                         rectArrays.getJSONArray(iterator.nextInt()));
                                             }
                                             for (JSONArray rectArray : jsonArrays) {
-                                                double d = rectArray.getDouble(0);
-                                                double d2 = rectArray.getDouble(1);
-                                                double d3 = rectArray.getDouble(2);
-                                                double d4 = rectArray.getDouble(3);
+                                                double left = rectArray.getDouble(0);
+                                                double top = rectArray.getDouble(1);
+                                                double width = rectArray.getDouble(2);
+                                                double height = rectArray.getDouble(3);
                                                 // Right and bottom are derived as left + width and
                                                 // top + height, e.g. [10, 20, 30, 40] gives right 40
                                                 // and bottom 60.
-                                                DisplayMetricsHolder.BoundingRect boundingRect = new DisplayMetricsHolder.BoundingRect(d, d2, d3, d4, d, d2, d + d3, d2 + d4);
+                                                DisplayMetricsHolder.BoundingRect boundingRect = new DisplayMetricsHolder.BoundingRect(left, top, width, height, left, top, left + width, top + height);
                                                 list.add(boundingRect);
                                             }
                                         } catch (Exception e) {
-                                            DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
                                             String TAG = DisplayMetricsHolder.simpleName;
                                             LogUtil.recordError(-1, TAG, e);
                                         }
@@ -143,7 +142,6 @@ public final class WebViewRectCollector implements Runnable {
                                     }
                                     latch.countDown();
                                 } catch (Exception e) {
-                                    DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
                                     String TAG = DisplayMetricsHolder.simpleName;
                                     LogUtil.recordError(-1, TAG, e);
                                     latch.countDown();
@@ -161,7 +159,6 @@ public final class WebViewRectCollector implements Runnable {
                 // Returning here leaves the latch for the callback to release.
                 return;
             } catch (Exception e) {
-                DisplayMetricsHolder displayMetricsHolder = DisplayMetricsHolder.INSTANCE;
                 String TAG = DisplayMetricsHolder.simpleName;
                 LogUtil.recordError(-1, TAG, e);
                 latch.countDown();
