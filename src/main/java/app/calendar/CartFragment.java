@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CartFragment extends BaseFragment<FragmentCartBinding, CheckoutPresenter> implements CheckoutNavigator {
 
     // CheckoutPresenter sends this payment type for Google Pay, as the location's card type.
-    private static final long WALLET_PAYMENT_TYPE = 100L;
+    static final long WALLET_PAYMENT_TYPE = 100L;
     private static final int CUSTOM_TIP = 100;
 
     public ViewModelFactory factory;

@@ -799,7 +799,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
     }
 
     fun setOrder(orderData: OrderEnvelope) {
-        var isPayPal = false
+        var isWalletPayment = false
         // Without a chosen time the order cannot be placed, so the user is sent to the schedule
         // picker instead.
         if (orderData.data?.mOrderData?.timeSelection == null) {
@@ -811,14 +811,14 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                 // encrypted request carries the card type while the cart is changed until the
                 // request ends.
                 // Payment type 100 is sent as the restaurant's card payment type and restored when the request ends
-                if (orderData.data?.mOrderData?.paymentTypeId == 100L) {
+                if (orderData.data?.mOrderData?.paymentTypeId == CartFragment.WALLET_PAYMENT_TYPE) {
                     orderData.data?.mOrderData?.let {
                         it.paymentTypeId =
                             AppSession.restrurent.paymentTypes?.firstOrNull { type ->
                                 type.type.equals("CC")
                             }?.id
                     }
-                    isPayPal = true
+                    isWalletPayment = true
                 }
                 val data = GsonBuilder().run { serializeNulls(); create().toJson(orderData) }
                 val encryptedData = DateUtils.encodeString(data)
@@ -829,9 +829,9 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                         applicationRequest.startOrder(EncryptedRequest(encryptedData)).doOnSuccess { }
                             .subscribeOn(scheduleProvider.io()).observeOn(scheduleProvider.ui()).subscribe({ responce ->
 
-                                if (isPayPal) {
+                                if (isWalletPayment) {
                                     orderData.data?.mOrderData?.let {
-                                        it.paymentTypeId = 100
+                                        it.paymentTypeId = CartFragment.WALLET_PAYMENT_TYPE
                                     }
                                 }
                                 if (responce.serviceStatus.equals("S", true)) {
@@ -889,9 +889,9 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                                 // Progress is hidden after every response, success or not.
                                 navigator.startOrderProgress(false)
                             }, { throwable ->
-                                if (isPayPal) {
+                                if (isWalletPayment) {
                                     orderData.data?.mOrderData?.let {
-                                        it.paymentTypeId = 100
+                                        it.paymentTypeId = CartFragment.WALLET_PAYMENT_TYPE
                                     }
                                 }
                                 navigator.startOrderProgress(false)
