@@ -82,7 +82,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
     private fun startTimer() {
 
 
-        val tasoNew = object : TimerTask() {
+        val pollTask = object : TimerTask() {
             override fun run() {
 
                 val oldOrderId = AppSession.cartdata.oldOrderId
@@ -101,7 +101,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
         // Polling starts after 1000 ms and repeats every 4000 ms on the timer's background thread.
         // Nothing is fetched while the cart has no oldOrderId, so the loop idles until
         // onLastResonce supplies one.
-        timer.schedule(tasoNew, 1000, 4000)
+        timer.schedule(pollTask, 1000, 4000)
     }
 
 
@@ -449,17 +449,17 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        var allgranted = 0
+        var deniedCount = 0
         when (requestCode) {
             // Sharing is retried only when the result is non-empty and no permission was denied.
             // An empty result, such as a cancelled dialog, does nothing.
             11 -> {
                 for (i in grantResults.indices) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                        allgranted++
+                        deniedCount++
                     }
                 }
-                if (grantResults.isNotEmpty() && allgranted == 0) {
+                if (grantResults.isNotEmpty() && deniedCount == 0) {
 
                     shareNgo()
                 }
