@@ -58,13 +58,13 @@ public final class OrderHistoryPresenter extends BaseViewModel<OrderHistoryNavig
                         // The status check ignores case, so "s" and "S" both count as success. Any
                         // other status shows the server message instead.
                         if (StringsKt.equals(response.getServiceStatus(), "S", true)) {
-                            if ((response.getData() != null)) {
-                                String dbDecrypt = response.getData();
-                                if (dbDecrypt != null) {
+                            if (response.getData() != null) {
+                                String encodedData = response.getData();
+                                if (encodedData != null) {
                                     // The reply body is decoded with DateUtils.INSTANCE before
                                     // Gson maps it. The trailing string is only a label passed to
                                     // decodeJson.
-                                    ProfileData profileModel = (ProfileData) CommonUtils.decodeJson(DateUtils.INSTANCE, dbDecrypt,
+                                    ProfileData profileModel = (ProfileData) CommonUtils.decodeJson(DateUtils.INSTANCE, encodedData,
                                             new Gson(), ProfileData.class, "Gson().fromJson(BuilderM…ProfileModel::class.java)");
                                     getNavigator().updateHistory(profileModel);
                                 }
@@ -134,13 +134,13 @@ public final class OrderHistoryPresenter extends BaseViewModel<OrderHistoryNavig
                     .observeOn(getScheduleProvider().ui())
                     .subscribe(response -> {
                         if (StringsKt.equals(response.getServiceStatus(), "S", true)) {
-                            if ((response.getData() != null)) {
-                                String dbDecrypt = response.getData();
-                                if (dbDecrypt != null) {
-                                    ProfileData profileModel = (ProfileData) CommonUtils.decodeJson(DateUtils.INSTANCE, dbDecrypt,
+                            if (response.getData() != null) {
+                                String encodedData = response.getData();
+                                if (encodedData != null) {
+                                    ProfileData profileModel = (ProfileData) CommonUtils.decodeJson(DateUtils.INSTANCE, encodedData,
                                             new Gson(), ProfileData.class, "Gson().fromJson(BuilderM…ProfileModel::class.java)");
                                     // keep only the orders of chain 32923, stored and fetched
-                                    ArrayList<OrderSummary> dataOrderHistory = new ArrayList<>();
+                                    ArrayList<OrderSummary> storedOrderHistory = new ArrayList<>();
                                     // The stored list is read when the reply arrives, not when the
                                     // request is sent, so session changes made meanwhile are part
                                     // of the comparison.
@@ -148,7 +148,7 @@ public final class OrderHistoryPresenter extends BaseViewModel<OrderHistoryNavig
                                         Long chainId = orderSummary.getChainId();
                                         // A null chain id is skipped rather than unboxed.
                                         if(chainId != null && chainId == 32923L){
-                                            dataOrderHistory.add(orderSummary);
+                                            storedOrderHistory.add(orderSummary);
                                         }
                                     }
                                     ArrayList<OrderSummary> newOrderHistory = new ArrayList<>();
@@ -159,23 +159,23 @@ public final class OrderHistoryPresenter extends BaseViewModel<OrderHistoryNavig
                                         }
                                     }
                                     // report the fetched history when it grew, is empty, or its first order differs from a stored one
-                                    boolean allAreNotEqual = dataOrderHistory.size() < newOrderHistory.size();
-                                    if(!allAreNotEqual){
-                                        for(OrderSummary orderSummary1 : dataOrderHistory){
+                                    boolean historyChanged = storedOrderHistory.size() < newOrderHistory.size();
+                                    if(!historyChanged){
+                                        for(OrderSummary storedOrder : storedOrderHistory){
                                             // Only the first fetched order is compared, against
                                             // each stored one in turn, and the first mismatch ends
                                             // the loop. With two or more stored orders, a change
                                             // is reported whenever any of them differs from the
                                             // first fetched order.
-                                            if(newOrderHistory.isEmpty() || newOrderHistory.iterator().next().isNotEqual(orderSummary1)){
-                                                allAreNotEqual = true;
+                                            if(newOrderHistory.isEmpty() || newOrderHistory.iterator().next().isNotEqual(storedOrder)){
+                                                historyChanged = true;
                                                 break;
                                             }
                                         }
                                     }
                                     // When nothing changed, the navigator gets no call, so the
                                     // shown list stays as it was.
-                                    if(allAreNotEqual) {
+                                    if(historyChanged) {
                                         getNavigator().onNewOrderHistory(newOrderHistory);
                                     }
                                 }
