@@ -54,10 +54,10 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
             if (this.isConditionG(coupon)) {
                 this.applyGenericCoupon(coupon);
             } else {
-                ((DiscountNavigator) this.getNavigator()).showDiscountMessage(this.getCouponMessageG(coupon), "", "OKAY", (ActionCallback) (new ActionCallback() {
+                this.getNavigator().showDiscountMessage(this.getCouponMessageG(coupon), "", "OKAY", new ActionCallback() {
                     public void onClickOkey() {
                     }
-                }));
+                });
             }
         } else {
             this.applySpecificCoupon(coupon);
@@ -317,11 +317,11 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
      * minimum of 0 or less is no minimum.
      */
     private final boolean isConditionG( final Coupon coupon) {
-        boolean flag = false;
+        boolean belowMinimum = false;
         if (StringsKt.equals(coupon.getPreTax(), "T", false)) {
-            flag = coupon.getMinOrderAmt() > (double)0 && AppSession.Companion.getCartdata().getPreTaxAmt() < coupon.getMinOrderAmt();
+            belowMinimum = coupon.getMinOrderAmt() > (double)0 && AppSession.Companion.getCartdata().getPreTaxAmt() < coupon.getMinOrderAmt();
         } else {
-            flag = coupon.getMinOrderAmt() > (double)0 && AppSession.Companion.getCartdata().getTotalAmt() < coupon.getMinOrderAmt();
+            belowMinimum = coupon.getMinOrderAmt() > (double)0 && AppSession.Companion.getCartdata().getTotalAmt() < coupon.getMinOrderAmt();
         }
 
         // If anything in the date check throws, including a missing restaurant time zone, the
@@ -348,7 +348,7 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
             exception.printStackTrace();
         }
 
-        return !flag ? true : false;
+        return !belowMinimum;
     }
 
     /**
@@ -481,9 +481,9 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     }
 
     private final void replacePaymentDiscount( Discount discount) {
-        AppSession.Companion.getCartdata().setDiscountAmt((Double)null);
+        AppSession.Companion.getCartdata().setDiscountAmt(null);
         AppSession.Companion.getCartdata().setDiscountName((String)null);
-        AppSession.Companion.getCartdata().setDiscountType((Long)null);
+        AppSession.Companion.getCartdata().setDiscountType(null);
         this.applyPaymentDiscount(discount);
     }
 
@@ -492,12 +492,12 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
         // If Coupon is Already applied
         if (this.isMatchWithAppliedCoupon(coupon)) {
-            ((DiscountNavigator) this.getNavigator()).showDiscountMessage("Already Applied",
+            this.getNavigator().showDiscountMessage("Already Applied",
                     "Coupon " + coupon.getCouponCode() + " is already applied",
-                    "Ok", (ActionCallback) (new ActionCallback() {
+                    "Ok", new ActionCallback() {
                         public void onClickOkey() {
                         }
-                    }));
+                    });
 
         }
 
@@ -522,14 +522,14 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
             // Replacing clears the payment discount and retries canApply instead of applying
             // directly, so the remaining general discount is still checked.
             if (discount != null && Intrinsics.areEqual(discount.getCoupon(), "F")) {
-                ((DiscountNavigator) this.getNavigator()).showDiscountMessage("Coupon " + coupon.getCouponCode() + " is not allowed with " + discount.getDescription() + '.', "Do you want to replace it?", "Replace", (ActionCallback) (new ActionCallback() {
+                this.getNavigator().showDiscountMessage("Coupon " + coupon.getCouponCode() + " is not allowed with " + discount.getDescription() + '.', "Do you want to replace it?", "Replace", new ActionCallback() {
                     public void onClickOkey() {
-                        AppSession.Companion.getCartdata().setDiscount1Amt((Double)null);
+                        AppSession.Companion.getCartdata().setDiscount1Amt(null);
                         AppSession.Companion.getCartdata().setDiscount1Name((String)null);
-                        AppSession.Companion.getCartdata().setDiscount1Type((Long)null);
+                        AppSession.Companion.getCartdata().setDiscount1Type(null);
                         DiscountPresenter.this.canApply(coupon);
                     }
-                }));
+                });
             } else if (discount != null) {
                 this.canApplyWithDiscount(coupon);
             }
@@ -565,14 +565,14 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
             // Here the clear is followed by applyCoupon directly, because no other discount
             // slot is left to check.
             if (discount != null && Intrinsics.areEqual(discount.getCoupon(), "F")) {
-                ((DiscountNavigator) this.getNavigator()).showDiscountMessage("Coupon " + coupon.getCouponCode() + " is not allowed with " + discount.getDescription() + '.', "Do you want to replace it?", "Replace", (ActionCallback) (new ActionCallback() {
+                this.getNavigator().showDiscountMessage("Coupon " + coupon.getCouponCode() + " is not allowed with " + discount.getDescription() + '.', "Do you want to replace it?", "Replace", new ActionCallback() {
                     public void onClickOkey() {
-                        AppSession.Companion.getCartdata().setDiscountAmt((Double)null);
+                        AppSession.Companion.getCartdata().setDiscountAmt(null);
                         AppSession.Companion.getCartdata().setDiscountName((String)null);
-                        AppSession.Companion.getCartdata().setDiscountType((Long)null);
+                        AppSession.Companion.getCartdata().setDiscountType(null);
                         DiscountPresenter.this.applyCoupon(coupon);
                     }
-                }));
+                });
             } else if (discount != null) {
                 this.applyCoupon(coupon);
             }
@@ -609,19 +609,19 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
         if (coupon != null) {
             this.canApply(coupon);
         } else {
-            ((DiscountNavigator) this.getNavigator()).showDiscountMessage("Coupon code " + promo + " is not available.", "", "OKAY", (ActionCallback) (new ActionCallback() {
+            this.getNavigator().showDiscountMessage("Coupon code " + promo + " is not available.", "", "OKAY", new ActionCallback() {
                 public void onClickOkey() {
                 }
-            }));
+            });
         }
     }
 
     public final void onBack(){
-        ((DiscountNavigator) this.getNavigator()).onBacPress();
+        this.getNavigator().onBacPress();
     }
 
     public final void searchCoupon(){
-        ((DiscountNavigator) this.getNavigator()).searchCoupon();
+        this.getNavigator().searchCoupon();
     }
 
 
@@ -633,33 +633,33 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
     public final void  canApply(@NotNull  Discount discount){
 
         if (this.isMathWithAppliedDiscount(discount)) {
-            ((DiscountNavigator) this.getNavigator()).showDiscountMessage("Already Applied", discount.getDescription() + " is already applied", "OKAY", (ActionCallback) (new ActionCallback() {
+            this.getNavigator().showDiscountMessage("Already Applied", discount.getDescription() + " is already applied", "OKAY", new ActionCallback() {
                 public void onClickOkey() {
                 }
-            }));
+            });
         } else if (AppSession.Companion.getCartdata().getCouponAmt() != null && Intrinsics.areEqual(discount.getCoupon() == null ? "F" : discount.getCoupon(), "F")) {
-            ((DiscountNavigator) this.getNavigator()).showDiscountMessage(discount.getDescription() + "  is not allowed with other Coupon.", "Do you want to replace selected discount?", "Replace", (ActionCallback) (new ActionCallback() {
+            this.getNavigator().showDiscountMessage(discount.getDescription() + "  is not allowed with other Coupon.", "Do you want to replace selected discount?", "Replace", new ActionCallback() {
                 public void onClickOkey() {
                     AppSession.Companion.getCartdata().setCustCouponId(null);
                     AppSession.Companion.getCartdata().setRestChainCouponId(null);
-                    AppSession.Companion.getCartdata().setCouponAmt((Double)null);
+                    AppSession.Companion.getCartdata().setCouponAmt(null);
                     AppSession.Companion.getCartdata().setCouponType((Integer)null);
                     DiscountPresenter.this.canApply(discount);
                 }
-            }));
+            });
         } else if (Intrinsics.areEqual(discount.getDiscount() == null ? "F" : discount.getDiscount(), "F")) {
             // A non-combinable discount goes straight in only when both slots are empty.
             if (AppSession.Companion.getCartdata().getDiscount1Type() == null && AppSession.Companion.getCartdata().getDiscountType() == null) {
                 this.appliedDisCount(discount);
             } else if (this.isBothDiscountApplied()) {
-                ((DiscountNavigator) this.getNavigator()).showDiscountMessage("This Discount is not allowed with other discount.", "Do you want to replace it?", "Replace", (ActionCallback) (new ActionCallback() {
+                this.getNavigator().showDiscountMessage("This Discount is not allowed with other discount.", "Do you want to replace it?", "Replace", new ActionCallback() {
                     public void onClickOkey() {
                         // The general slot is cleared and the new discount is written into the
                         // payment slot. The payment slot is overwritten in place, whatever the new
                         // discount's lookup is.
                         DiscountPresenter.this.replacePaymentDiscount(discount);
                     }
-                }));
+                });
             } else {
                 // With one slot filled, that slot's discount is looked up among the currently
                 // available ones to name it in the prompt. If it is no longer available, no prompt
@@ -691,11 +691,11 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
 
                 Discount pd = found;
                 if (pd != null) {
-                    ((DiscountNavigator) this.getNavigator()).showDiscountMessage(discount.getDescription() + " is not allowed with " + pd.getDescription() + '.', "Do you want to replace it?", "Replace", (ActionCallback) (new ActionCallback() {
+                    this.getNavigator().showDiscountMessage(discount.getDescription() + " is not allowed with " + pd.getDescription() + '.', "Do you want to replace it?", "Replace", new ActionCallback() {
                         public void onClickOkey() {
                             DiscountPresenter.this.replacePaymentDiscount(discount);
                         }
-                    }));
+                    });
                 }
             }
         } else {
