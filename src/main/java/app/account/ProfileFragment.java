@@ -225,12 +225,12 @@ public final class ProfileFragment extends BaseFragment<FragmentProfileBinding, 
             // The order count comes from the session's profile data and not from the presenter. It
             // counts every order, not only those filtered by chain below.
             Collection<OrderSummary> orderHistory = companion.getProfiledata().getOrderHistory();
-            String orderLover;
+            String orderCount;
             // A null or empty history shows "0", so the size is read only when entries exist.
             if (orderHistory == null || orderHistory.isEmpty()) {
-                orderLover = "0";
+                orderCount = "0";
             } else {
-                orderLover = String.valueOf(companion.getProfiledata().getOrderHistory().size());
+                orderCount = String.valueOf(companion.getProfiledata().getOrderHistory().size());
             }
             FragmentProfileBinding fragmentProfileBinding8 = this.fragmentprofileBinding;
             if (fragmentProfileBinding8 == null) {
@@ -289,7 +289,7 @@ public final class ProfileFragment extends BaseFragment<FragmentProfileBinding, 
             FragmentProfileBinding fragmentProfileBinding11 = this.fragmentprofileBinding;
             if (fragmentProfileBinding11 != null) {
                 // The field named moneysave shows the order count worked out above.
-                fragmentProfileBinding11.moneysave.setText(orderLover);
+                fragmentProfileBinding11.moneysave.setText(orderCount);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
                 throw null;
