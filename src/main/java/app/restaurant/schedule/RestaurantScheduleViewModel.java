@@ -806,7 +806,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
         String dayName = (localDateNow.getDayOfWeek()).getDisplayName(text_style, Locale.ENGLISH);
         List<DaySchedule> list = schedule;
-        boolean isOpen = false;
+        boolean isClosed = false;
         // The loop does not stop at the first match, so a later entry for the same day can also
         // set the flag; with no match the result is false.
         for (int index = 0; index < list.size(); index++) {
@@ -814,10 +814,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
             Intrinsics.checkNotNull(day);
             if (StringsKt.equals(dayName, day, true)) {
                 // Both checks can set the flag, so it ends up true when the day is marked "T" or
-                // when its mask character is anything but "1"; despite its name, isOpen means
-                // closed.
+                // when its mask character is anything but "1".
                 if (StringsKt.equals(list.get(index).getClosed(), "T", false)) {// "T" marks the day as closed
-                    isOpen = true;
+                    isClosed = true;
                 }
                 // The mask is read at index day-of-year minus one from the device Calendar, while
                 // the day name comes from adjusted Chicago time, so the two can refer to different
@@ -825,11 +824,11 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 int dayOfYear = CommonUtils.calendarFieldDiff(6, 1);
                 char[] toCharArray = openOrCloseYearMask.toCharArray();
                 if (!"1".equals(String.valueOf(toCharArray[dayOfYear]))) {// "1" marks today as enabled in the year mask
-                    isOpen = true;
+                    isClosed = true;
                 }
             }
         }
-        return isOpen;
+        return isClosed;
     }
 
     public final boolean getIsPickupTime() {
