@@ -378,8 +378,8 @@ public class CommonUtils {
      * Subtracts from the current value of Calendar field i, read in the default time zone and
      * locale at call time.
      */
-    public static int calendarFieldDiff(int i, int i2) {
-        return Calendar.getInstance().get(i) - i2;
+    public static int calendarFieldDiff(int field, int amount) {
+        return Calendar.getInstance().get(field) - amount;
     }
 
     public static StringBuilder newBuilderStringIntString(String str, int i, String str2) {

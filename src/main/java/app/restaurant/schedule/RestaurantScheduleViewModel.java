@@ -302,10 +302,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    // calendarFieldMinus(6, 1) is used as the index into the year
-                                    // mask, where 6 is Calendar.DAY_OF_YEAR; every weekday case
-                                    // reads the mask this way.
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    // The day of the year minus one is the index into the year
+                                    // mask; every weekday case reads the mask this way.
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
@@ -323,7 +322,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
@@ -379,7 +378,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     opentime = openTo2;
                                     closetime = closeFrom2;
@@ -397,7 +396,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
                                 } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
@@ -451,7 +450,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
@@ -469,7 +468,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
@@ -524,7 +523,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
@@ -543,7 +542,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
@@ -599,7 +598,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
@@ -619,7 +618,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
@@ -676,7 +675,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
@@ -696,7 +695,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
@@ -751,7 +750,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
@@ -771,7 +770,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
-                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(6, 1)]));
+                                    return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
                                 } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
                                     IsPickupTime = true;
@@ -821,7 +820,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 // The mask is read at index day-of-year minus one from the device Calendar, while
                 // the day name comes from adjusted Chicago time, so the two can refer to different
                 // days near midnight.
-                int dayOfYear = CommonUtils.calendarFieldDiff(6, 1);
+                int dayOfYear = CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1);
                 char[] toCharArray = openOrCloseYearMask.toCharArray();
                 if (!"1".equals(String.valueOf(toCharArray[dayOfYear]))) {// "1" marks today as enabled in the year mask
                     isClosed = true;
