@@ -89,7 +89,7 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
                             Gson gson2 = new Gson();
                             OrderSummary ordersummarydata = (OrderSummary) CommonUtils.decodeJson(DateUtils.INSTANCE, data, gson2, OrderSummary.class, "Gson().fromJson(BuilderM…OrderHistory::class.java)");
                             getNavigator().onLastResonce(ordersummarydata);
-                            (this).saveData(ordersummarydata);
+                            this.saveData(ordersummarydata);
                         }
                     } else {
                         getNavigator().showFeedbackMessage("Something went wrong!");
@@ -166,7 +166,7 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
             HistoryRequest.HistoryRequestData historyrequest_data = new HistoryRequest.HistoryRequestData();
             historyrequest_data.setGlobalUserId(String.valueOf(AppSession.Companion.getProfiledata().getGlobalUserId()));
             historyrequest.setData(historyrequest_data);
-            (this).getToken(historyrequest);
+            this.getToken(historyrequest);
         } else {
             getLastOrder();
         }
@@ -182,8 +182,8 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
         historyrequest_data.setGlobalUserId(String.valueOf(AppSession.Companion.getProfiledata().getGlobalUserId()));
         historyrequest.setData(historyrequest_data);
         historyrequest.setTId(AppConfig.INSTANCE.getAPPTOKEN());
-        (this).orderHistory(historyrequest);
-        (this).getOrderDetailFun();
+        this.orderHistory(historyrequest);
+        this.getOrderDetailFun();
     }
 
     public final void onBack() {
@@ -193,14 +193,14 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
     public final void saveData(OrderSummary lastorderresponce) {
         // The new summary goes in at index 0, so the newest order is listed first. Nothing removes
         // an earlier copy, so calling this twice with the same order stores it twice.
-        AppSession.Companion.getProfiledata().getOrderHistory().add(0, (lastorderresponce));
+        AppSession.Companion.getProfiledata().getOrderHistory().add(0, lastorderresponce);
         // The whole profile, including the order history just updated, is written to preferences.
         // serializeNulls keeps null fields as explicit JSON nulls.
         String str = new GsonBuilder().setPrettyPrinting().serializeNulls().create().toJson(AppSession.Companion.getProfiledata());
         getApplicationSharePref().setProfile(str);
         // The restaurant time zone is stored as JSON text, not as a raw string. A plain string
         // value is therefore saved with surrounding quotes.
-        str = (new GsonBuilder().setPrettyPrinting().serializeNulls().create().toJson(AppSession.Companion.getRestrurent().getTimeZone()));
+        str = new GsonBuilder().setPrettyPrinting().serializeNulls().create().toJson(AppSession.Companion.getRestrurent().getTimeZone());
         getApplicationSharePref().setTimeZone(str);
     }
 
@@ -294,7 +294,7 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
                             // The session history is replaced, not merged. A success reply with an
                             // empty history therefore empties the list.
                             AppSession.Companion.getProfiledata().getOrderHistory().clear();
-                            AppSession.Companion.getProfiledata().getOrderHistory().addAll((orderchainIdModel));
+                            AppSession.Companion.getProfiledata().getOrderHistory().addAll(orderchainIdModel);
                         }
                     } else {
                         getNavigator().showFeedbackMessage("Something went wrong!");
