@@ -2,6 +2,7 @@ package app.overlay.decor;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -57,7 +58,6 @@ import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -130,21 +130,18 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                     }
                 } else if (isHighlightable(capturedView.view)) {
                     Rect visibleRect = capturedView.visibleRect;
-                    // A sample of null falls back to -1 (opaque white), whose luminance exceeds
-                    // 0.5, so the outline then becomes black.
+                    // A sample of null falls back to opaque white, whose luminance exceeds 0.5,
+                    // so the outline then becomes black.
                     Integer sampleColor = JsonHelper.getDominantColor(bitmap, visibleRect, 3, 5, 0);
                     // Black on light backgrounds, white on dark ones.
-                    int color = ColorUtils.calculateLuminance(sampleColor != null ? sampleColor.intValue() : -1) > 0.5d ? -16777216 : -1;
-                    kotlin.reflect.KProperty property = delegates[0];
+                    int color = ColorUtils.calculateLuminance(sampleColor != null ? sampleColor.intValue() : Color.WHITE) > 0.5d ? Color.BLACK : Color.WHITE;
                     Paint paint = (Paint) this.strokePaint.getValue();
                     paint.setColor(color);
                     canvas.drawRect(visibleRect, paint);
                     Rect iconBounds = new Rect();
-                    DrawConstants drawConstants = DrawConstants.instance;
                     int iconSize = (int) DrawConstants.iconSize;
-                    // 17 is Gravity.CENTER, so the icon is a square of iconSize centered in the
-                    // visible rect.
-                    Gravity.apply(17, iconSize, iconSize, visibleRect, iconBounds);
+                    // The icon is a square of iconSize centered in the visible rect.
+                    Gravity.apply(Gravity.CENTER, iconSize, iconSize, visibleRect, iconBounds);
                     Drawable viewIconDrawable = ViewUtilsKt.getViewIconDrawable(capturedView.view);
                     if (viewIconDrawable != null) {
                         viewIconDrawable.setBounds(iconBounds);
@@ -479,7 +476,6 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                             CapturedView textItem = capturedView;
                             TextView textView = (TextView) textItem.view;
                             Rect visibleRect = textItem.visibleRect;
-                            Objects.requireNonNull(textHighlighter);
                             Intrinsics.checkParameterIsNotNull(canvas, "canvas");
                             Intrinsics.checkParameterIsNotNull(textView, "textView");
                             Intrinsics.checkParameterIsNotNull(visibleRect, "viewRect");
@@ -524,14 +520,12 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     int gravity = textView.getGravity();
                                     ArrayList<Rect> alignedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineRects, 10));
                                     for (Rect lineRect : (List<Rect>) lineRects) {
-                                        Objects.requireNonNull(textHighlighter);
                                         Rect alignedRect = new Rect();
                                         Gravity.apply(gravity, lineRect.width(), lineRect.height(), textRect, alignedRect);
                                         alignedRects.add(alignedRect);
                                     }
                                     ArrayList<Rect> clippedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(alignedRects, 10));
                                     for (Rect alignedRect : alignedRects) {
-                                        Objects.requireNonNull(textHighlighter);
                                         alignedRect.intersect(textRect);
                                         clippedRects.add(alignedRect);
                                     }
@@ -562,7 +556,6 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     }
                                     ArrayList<Rect> clippedRects = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(movedRects, 10));
                                     for (Rect movedRect : movedRects) {
-                                        Objects.requireNonNull(textHighlighter);
                                         // Clipping keeps boxes inside the text area; a rect that
                                         // does not overlap is dropped.
                                         if (movedRect.intersect(textRect)) {
@@ -575,11 +568,8 @@ public final class HighlightRenderer extends ViewRootsRenderer {
                                     }
                                 }
                                 for (RectF highlight : highlights) {
-                                    Objects.requireNonNull(textHighlighter);
-                                    DrawConstants constants = DrawConstants.instance;
                                     float cornerRadius = DrawConstants.cornerRadius;
                                     kotlin.Lazy fillPaintLazy = TextHighlighter.fillPaint;
-                                    kotlin.reflect.KProperty property = TextHighlighter.delegates[0];
                                     Paint fillPaint = (Paint) fillPaintLazy.getValue();
                                     // The shared fill paint takes the current text color before
                                     // each box is drawn.
