@@ -9,7 +9,7 @@ import sdk.session.analytics.AnalyticsManager;
  */
 public final class SessionHolder implements KeyboardMonitor.KeyboardListener {
     public final ActivityTracker activityTracker;
-    public final AnalyticsManager sessionProvider = ServiceLocator.getTrackerInstance();
+    public final AnalyticsManager analyticsManager = ServiceLocator.getTrackerInstance();
 
     public SessionHolder(ActivityTracker activityTracker) {
         this.activityTracker = activityTracker;

@@ -118,12 +118,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         String message = String.format("Keyboard type=[%s] view frame: %s", Arrays.copyOf(formatArgs, 2));
         Intrinsics.checkExpressionValueIsNotNull(message, "java.lang.String.format(format, *args)");
         Logger.log(-1, "Lifecycle", message);
-        SessionManager sessionManager = sessionHolder.sessionProvider.getSessionManager();
+        SessionManager sessionManager = sessionHolder.analyticsManager.getSessionManager();
         // Mask 4 makes the event take the current time, and the 0L is ignored.
         KeyboardEvent keyboardEvent = new KeyboardEvent(type, viewFrame, 0L, 4);
         // The event is kept only while a session exists, sessions are pending and the session is
         // not flushing; otherwise it is dropped after logging.
-        if (sessionManager.currentSession != null && sessionManager.analytics.hasPendingSessions()) {
+        if (sessionManager.currentSession != null && sessionManager.analytics.isSessionRecording()) {
             SessionInstance sessionInstance = sessionManager.currentSession;
             if (!sessionInstance.isFlushing.get()) {
                 sessionInstance.keyboardEvents.add(keyboardEvent);

@@ -62,7 +62,7 @@ public final class AnalyticsManager {
     /**
      * Whether the current session takes events (the keyboard's): one is open and recording.
      */
-    public boolean hasPendingSessions() {
+    public boolean isSessionRecording() {
         return getSessionManager().isRecording();
     }
 
