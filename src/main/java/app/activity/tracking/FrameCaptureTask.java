@@ -109,7 +109,7 @@ public final class FrameCaptureTask implements Runnable {
                         VideoCaptureManager.reportSessionUrl(this.manager);
                         // The capture time is stored so the idle check below can measure time
                         // since the last frame.
-                        this.manager.sequenceCounter.set(System.currentTimeMillis());
+                        this.manager.lastCaptureTime.set(System.currentTimeMillis());
                         AtomicInteger atomicInteger = this.manager.pendingTasks;
                         // The read and set are not a single atomic step, so the count can go below
                         // zero when no capture was owed.
@@ -117,7 +117,7 @@ public final class FrameCaptureTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (System.currentTimeMillis() - this.manager.sequenceCounter.get() > VideoCaptureManager.maxIdleMillis) {
+                } else if (System.currentTimeMillis() - this.manager.lastCaptureTime.get() > VideoCaptureManager.maxIdleMillis) {
                     Logger.log(4, "VIDEO_FRAME", "Force frame capture on long idle.");
                     this.manager.pendingTasks.set(1);
                     return;

@@ -150,10 +150,10 @@ public final class VideoCaptureManager {
 
 	public ArrayList<Future<?>> captureFutures;
 	public AtomicInteger activeCaptureCount;
-	public AtomicLong sequenceCounter;
+	public AtomicLong lastCaptureTime;
 
 	/**
-	 * Only initialised here; nothing in this class reads or updates it.
+	 * Initialised here; FrameCaptureTask reads and updates it.
 	 */
 	public final AtomicInteger pendingTasks;
 
@@ -222,7 +222,7 @@ public final class VideoCaptureManager {
 
 		captureFutures = new ArrayList<>();
 		activeCaptureCount = new AtomicInteger(0);
-		sequenceCounter = new AtomicLong(0);
+		lastCaptureTime = new AtomicLong(0);
 
 		{
 			pendingTasks = new AtomicInteger(0);
