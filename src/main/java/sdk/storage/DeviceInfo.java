@@ -64,7 +64,7 @@ public final class DeviceInfo {
                 Resources resources = AppContextHolder.getAppContext().getResources();
                 Intrinsics.checkExpressionValueIsNotNull(resources, "AppContextHolder.getAppContext().resources");
                 Configuration configuration = resources.getConfiguration();
-                Intrinsics.checkExpressionValueIsNotNull(configuration, "ContextExtractor.appCont\u2026).resources.configuration");
+                Intrinsics.checkExpressionValueIsNotNull(configuration, "AppContextHolder.getAppCont\u2026).resources.configuration");
                 locale = configuration.getLocales().get(0);
             } else {
                 Resources resources = AppContextHolder.getAppContext().getResources();

@@ -21,7 +21,7 @@ public final class SdkPrefs {
         // Every accessor here opens the same private "SMART_LOOK_SDK" file, so keys share one
         // namespace.
         SharedPreferences prefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.checkExpressionValueIsNotNull(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "AppContextHolder.getAppCont\u2026ME, Context.MODE_PRIVATE)");
         String string = prefs.getString("EVENT_TRACKING_MODE", null);
         // A missing mode falls back to "full_tracking".
         return string != null ? string : "full_tracking";
@@ -76,13 +76,13 @@ public final class SdkPrefs {
 
     public static final void putFrameRate(int value) {
         SharedPreferences prefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.checkExpressionValueIsNotNull(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "AppContextHolder.getAppCont\u2026ME, Context.MODE_PRIVATE)");
         prefs.edit().putInt("SDK_FRAME_RATE", value).apply();
     }
 
     public static final SharedPreferences getPrefs() {
         SharedPreferences prefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.checkExpressionValueIsNotNull(prefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "AppContextHolder.getAppCont\u2026ME, Context.MODE_PRIVATE)");
         return prefs;
     }
 
@@ -123,10 +123,10 @@ public final class SdkPrefs {
         // briefly see the flag set without the new value.
         AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0).edit().putBoolean("REFERRER_UPDATE_FORCE", true).apply();
         SharedPreferences valuePrefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.checkExpressionValueIsNotNull(valuePrefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(valuePrefs, "AppContextHolder.getAppCont\u2026ME, Context.MODE_PRIVATE)");
         valuePrefs.edit().putString("REFERRER_VALUE", referrer).apply();
         SharedPreferences sourcePrefs = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.checkExpressionValueIsNotNull(sourcePrefs, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sourcePrefs, "AppContextHolder.getAppCont\u2026ME, Context.MODE_PRIVATE)");
         sourcePrefs.edit().putString("REFERRER_SOURCE", source).apply();
     }
 
@@ -137,7 +137,7 @@ public final class SdkPrefs {
     public static final void putSdkInitResponse(InitResponse recordingSettings) {
         Intrinsics.checkParameterIsNotNull(recordingSettings, "recordingSettings");
         SharedPreferences object = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.checkExpressionValueIsNotNull(object, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(object, "AppContextHolder.getAppCont\u2026ME, Context.MODE_PRIVATE)");
         object.edit()
                 .putString("SDK_INIT_RESPONSE", ApiComponents.instance.getJsonConversionHandler()
                         .toJson(recordingSettings))

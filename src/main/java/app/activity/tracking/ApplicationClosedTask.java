@@ -24,7 +24,7 @@ public final class ApplicationClosedTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         Context appContext = AppContextHolder.getAppContext();
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("SMART_LOOK_SDK", 0);
-        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "ContextExtractor.appCont\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "AppContextHolder.getAppCont\u2026ME, Context.MODE_PRIVATE)");
         // The timestamp is written with apply(), so it is saved asynchronously and does not block
         // this task.
         sharedPreferences.edit().putLong("LAST_APPLICATION_SETTLE_TIMESTAMP", currentTimeMillis).apply();

@@ -433,7 +433,7 @@ public final class VideoCaptureManager {
 				Intrinsics.checkParameterIsNotNull(videoSize, "data");
 				Intrinsics.checkParameterIsNotNull("SDK_VIDEO_SIZE", "key");
 				SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-				Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
+				Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "AppContextHolder.getAppCont…ME, Context.MODE_PRIVATE)");
 				sharedPreferences.edit().putString("SDK_VIDEO_SIZE", ApiComponents.instance.getJsonConversionHandler().toJson(videoSize)).apply();
 			}
 			long startTime = System.currentTimeMillis();
@@ -442,7 +442,7 @@ public final class VideoCaptureManager {
 			Intrinsics.checkParameterIsNotNull(CheckResponse.RecordingSettings.class, "clazz");
 			JsonSerializer serializer = ApiComponents.instance.getJsonConversionHandler();
 			SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-			Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
+			Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "AppContextHolder.getAppCont…ME, Context.MODE_PRIVATE)");
 			CheckResponse.RecordingSettings recordingSettings = serializer.fromJson(sharedPreferences.getString("SDK_RECORDING_SETTINGS", ""), CheckResponse.RecordingSettings.class);
 			boolean isSensitive = Intrinsics.areEqual(recordingSettings != null ? recordingSettings.sensitive : null, Boolean.TRUE);
 			CaptureState ssHandler;
@@ -561,7 +561,7 @@ public final class VideoCaptureManager {
 	public static final void reportSessionUrl(VideoCaptureManager manager) {
 		Objects.requireNonNull(manager);
 		SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences("SMART_LOOK_SDK", 0);
-		Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "ContextExtractor.appCont…ME, Context.MODE_PRIVATE)");
+		Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "AppContextHolder.getAppCont…ME, Context.MODE_PRIVATE)");
 		if (sharedPreferences.getBoolean("CRASHLYTICS_ENABLED", false)) {
 			InitResponse initResponse = SdkPrefs.getSdkInitResponse();
 			if ((initResponse != null ? initResponse.sessionUrl : null) != null) {
