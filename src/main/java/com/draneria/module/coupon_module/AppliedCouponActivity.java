@@ -33,7 +33,7 @@ public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBindi
 
     @Override
     public void showFeedbackMessage(String message) {
-        showBaseToast(activityCountryBinding.getRoot(),message);
+        showBaseToast(appliedCouponBinding.getRoot(),message);
     }
 
     @Inject
@@ -43,18 +43,18 @@ public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBindi
     public  CouponListAdapter couponListAdapter;
 
     public  DiscountListAdapter discountListAdapter;
-    private AppliedCoupenBinding activityCountryBinding;
+    private AppliedCoupenBinding appliedCouponBinding;
     private DiscountPresenter applyCouponviewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityCountryBinding = getViewDataBinding();
+        appliedCouponBinding = getViewDataBinding();
         // applyCouponviewModel is only assigned in getViewModel(), so that method must already
         // have run by this point or this call fails on null.
         applyCouponviewModel.setNavigator(this);
-        activityCountryBinding.recycleDisc.setAdapter(getDiscountListAdapter());
-        activityCountryBinding.recycleCoupen.setAdapter(getCouponListAdapter());
+        appliedCouponBinding.recycleDisc.setAdapter(getDiscountListAdapter());
+        appliedCouponBinding.recycleCoupen.setAdapter(getCouponListAdapter());
         // The coupon adapter receives the cart data together with the listener.
         getCouponListAdapter().setListener(this, AppSession.Companion.getCartdata());
         getDiscountListAdapter().setListener(this);
@@ -72,17 +72,17 @@ public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBindi
             ArrayList<Coupon> availablecoupon=getAvailableCoupon(AppSession.Companion.getValidcoupon().getValidcoupon());
             if(!availablecoupon.isEmpty())
             {
-                activityCountryBinding.message.setVisibility(View.GONE);
-                activityCountryBinding.recycleCoupen.setVisibility(View.VISIBLE);
+                appliedCouponBinding.message.setVisibility(View.GONE);
+                appliedCouponBinding.recycleCoupen.setVisibility(View.VISIBLE);
                 getCouponListAdapter().addItems(availablecoupon);
             }else {
-                activityCountryBinding.message.setVisibility(View.VISIBLE);
-                activityCountryBinding.recycleCoupen.setVisibility(View.GONE);
+                appliedCouponBinding.message.setVisibility(View.VISIBLE);
+                appliedCouponBinding.recycleCoupen.setVisibility(View.GONE);
             }
 
         }else {
-            activityCountryBinding.message.setVisibility(View.VISIBLE);
-            activityCountryBinding.recycleCoupen.setVisibility(View.GONE);
+            appliedCouponBinding.message.setVisibility(View.VISIBLE);
+            appliedCouponBinding.recycleCoupen.setVisibility(View.GONE);
         }
 
         // The session's restaurant discounts only decide whether to look further; the rows shown
@@ -91,17 +91,17 @@ public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBindi
             ArrayList<Discount> availablediscount=applyCouponviewModel.getAvailableDiscount();
             if(!availablediscount.isEmpty())
             {
-                activityCountryBinding.dicmessage.setVisibility(View.GONE);
-                activityCountryBinding.recycleDisc.setVisibility(View.VISIBLE);
+                appliedCouponBinding.dicmessage.setVisibility(View.GONE);
+                appliedCouponBinding.recycleDisc.setVisibility(View.VISIBLE);
                 getDiscountListAdapter().addItems(availablediscount);
             }else {
-                activityCountryBinding.dicmessage.setVisibility(View.VISIBLE);
-                activityCountryBinding.recycleDisc.setVisibility(View.GONE);
+                appliedCouponBinding.dicmessage.setVisibility(View.VISIBLE);
+                appliedCouponBinding.recycleDisc.setVisibility(View.GONE);
             }
 
         }else {
-            activityCountryBinding.dicmessage.setVisibility(View.VISIBLE);
-            activityCountryBinding.recycleDisc.setVisibility(View.GONE);
+            appliedCouponBinding.dicmessage.setVisibility(View.VISIBLE);
+            appliedCouponBinding.recycleDisc.setVisibility(View.GONE);
         }
     }
 
@@ -138,8 +138,8 @@ public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBindi
             canAdd=false;
         }
         try {
-            Date   mDate=DateUtils.INSTANCE.getDateFromString(coupon.getIssueDate());
-            Date  mexDate=DateUtils.INSTANCE.getDateFromString(coupon.getExpDate());
+            Date   issueDate=DateUtils.INSTANCE.getDateFromString(coupon.getIssueDate());
+            Date  expiryDate=DateUtils.INSTANCE.getDateFromString(coupon.getExpDate());
             Date currentdate = DateUtils.INSTANCE.getDate(AppSession.Companion.getRestrurent().getTimeZone());
             // Falls back to the device clock when no date can be built from the restaurant's time
             // zone.
@@ -148,9 +148,9 @@ public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBindi
             }
             // Both comparisons are strict, so a coupon is not offered at the exact issue or expiry
             // instant.
-            if(currentdate.after(mDate))
+            if(currentdate.after(issueDate))
             {
-                if(currentdate.before(mexDate))
+                if(currentdate.before(expiryDate))
                 {
                     return  canAdd;
                 }
@@ -199,7 +199,7 @@ public final class AppliedCouponActivity extends BaseActivity<AppliedCoupenBindi
 
     @Override
     public void searchCoupon() {
-        applyCouponviewModel.findPromo(String.valueOf(activityCountryBinding.promotext.getText()));
+        applyCouponviewModel.findPromo(String.valueOf(appliedCouponBinding.promotext.getText()));
     }
 
     public  CouponListAdapter getCouponListAdapter() {
