@@ -124,13 +124,13 @@ public final class ProfileFragment extends BaseFragment<FragmentProfileBinding, 
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
                 throw null;
             }
-            fragmentProfileBinding2.data.setVisibility(8);
+            fragmentProfileBinding2.data.setVisibility(View.GONE);
             FragmentProfileBinding fragmentProfileBinding3 = this.fragmentprofileBinding;
             if (fragmentProfileBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
                 throw null;
             }
-            fragmentProfileBinding3.view.setVisibility(0);
+            fragmentProfileBinding3.view.setVisibility(View.VISIBLE);
             FragmentProfileBinding fragmentProfileBinding4 = this.fragmentprofileBinding;
             if (fragmentProfileBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
@@ -306,13 +306,13 @@ public final class ProfileFragment extends BaseFragment<FragmentProfileBinding, 
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
                 throw null;
             }
-            fragmentProfileBinding13.data.setVisibility(0);
+            fragmentProfileBinding13.data.setVisibility(View.VISIBLE);
             FragmentProfileBinding fragmentProfileBinding14 = this.fragmentprofileBinding;
             if (fragmentProfileBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentprofileBinding");
                 throw null;
             }
-            fragmentProfileBinding14.view.setVisibility(8);
+            fragmentProfileBinding14.view.setVisibility(View.GONE);
             AppSession.Companion companion3 = AppSession.Companion;
             // On sign-out the cart and selected restaurant are replaced with empty objects, so a
             // later sign-in starts without the previous user's selection.

@@ -236,8 +236,8 @@ public final class ViewUtilsKt {
      * skipChildren says otherwise.
      */
     public static final void collectVisibleViews(View view, List<CapturedView> list, Rect rect, ViewFilter viewFilter) {
-        // 0 is View.VISIBLE; invisible and gone views and their whole subtrees are skipped.
-        boolean visible = view.getVisibility() == 0;
+        // Invisible and gone views and their whole subtrees are skipped.
+        boolean visible = view.getVisibility() == View.VISIBLE;
         if (visible) {
             Rect rect2 = ViewUtils.getViewRect(view);
             Rect rectIntersect = JsonHelper.intersect(rect2, rect);

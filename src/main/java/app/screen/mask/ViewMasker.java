@@ -105,9 +105,9 @@ public final class ViewMasker {
                 children.add(group.getChildAt(iterator.nextInt()));
             }
             for (View view : children) {
-                // Only VISIBLE (0) children are considered; INVISIBLE and GONE views and their
+                // Only VISIBLE children are considered; INVISIBLE and GONE views and their
                 // whole subtrees are skipped.
-                if (view.getVisibility() != 0) {
+                if (view.getVisibility() != View.VISIBLE) {
                     continue;
                 }
 

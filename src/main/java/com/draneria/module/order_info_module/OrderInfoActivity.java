@@ -266,22 +266,21 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
       // Coupon and discount rows stay hidden unless they have an amount; shown amounts get a
       // leading minus.
       if (resturentata.getCouponAmt().length() > 0) {
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         binding.couponlay.setVisibility(0);
+         binding.couponlay.setVisibility(View.VISIBLE);
          binding.copendiscount.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getCouponAmt()))));
       }
 
       if (resturentata.getDiscountAmt().length() > 0) {
-         binding.discountlay.setVisibility(0);
+         binding.discountlay.setVisibility(View.VISIBLE);
          binding.discount.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getDiscountAmt()))));
       }
 
       if (resturentata.getDiscount1Amt().length() > 0) {
-         binding.discountlay2.setVisibility(0);
+         binding.discountlay2.setVisibility(View.VISIBLE);
          binding.discount2.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getDiscount1Amt()))));
       }
 
-      binding.priceCalcuLay.setVisibility(0);
+      binding.priceCalcuLay.setVisibility(View.VISIBLE);
       this.orderinforesonce = resturentata;
       List<OrderItem> itemList = resturentata.getItemList();
       if (itemList != null) {
@@ -292,10 +291,10 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
       // Feedback is offered only when it has not been submitted ("0") and the status contains
       // "Delivered", matched case-sensitively.
       if (Intrinsics.areEqual(resturentata.isSubmittedFeedback(), "0") && StringsKt.contains(resturentata.getStatus(), "Delivered", false)) {
-         binding.feedback.setVisibility(0);
+         binding.feedback.setVisibility(View.VISIBLE);
          binding.feedback.setOnClickListener(view -> onFeedbackClicked(resturentata, this, view));
       } else {
-         binding.feedback.setVisibility(8);
+         binding.feedback.setVisibility(View.GONE);
       }
    }
 
@@ -329,7 +328,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
    @Override
    public void onUpdateMenu(MenuModel menudata) {
       this.menudata = menudata;
-      this.activityorderInfoBinding.submitbtn.setVisibility(0);
+      this.activityorderInfoBinding.submitbtn.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -370,13 +369,13 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
                            // Canceled ends the chain at Received: the processing row and the end
                            // step are hidden and a red line leads to the cancel mark.
                            case "Canceled":
-                              binding.porcessinglay.setVisibility(8);
-                              binding.cancelLay.setVisibility(0);
+                              binding.porcessinglay.setVisibility(View.GONE);
+                              binding.cancelLay.setVisibility(View.VISIBLE);
                               binding.recivedLineView.setBackgroundResource(R.color.color_red);
                               binding.processingView.setBackgroundResource(R.drawable.circle_mark_cancel);
-                              binding.processingLineView.setVisibility(8);
-                              binding.endlay.setVisibility(8);
-                              binding.endView.setVisibility(8);
+                              binding.processingLineView.setVisibility(View.GONE);
+                              binding.endlay.setVisibility(View.GONE);
+                              binding.endView.setVisibility(View.GONE);
                               break;
                            case "Confirmed":
                               binding.recivedLineView.setBackgroundResource(R.color.colorYellow);
