@@ -123,16 +123,16 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                     // case-sensitive (ignoreCase false).
                     if (StringsKt.equals(list.get(index_1).getClosed(), "F", false)) {
                         zone = getTimeZone("US");
-                        LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                        LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                         zone = getTimeZone("US");
-                        LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                        LocalDateTime dateTimeNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                         LocalTime openTo1 = LocalTime.parse(list.get(index_1).getOT1());
                         LocalTime closeFrom1 = LocalTime.parse(list.get(index_1).getCT1());
                         zone = getTimeZone("US");
                         // The first opening time lands on yesterday's date when the current time
                         // is still before OT1's clock time (isBefore), so a shift that began
                         // before midnight still covers the present moment.
-                        LocalDateTime newDateOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openTo1.getHour()).withMinute(openTo1.getMinute()).with(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                        LocalDateTime newDateOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openTo1.getHour()).withMinute(openTo1.getMinute()).with(timeNow.isBefore(openTo1) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
                         zone = getTimeZone("US");
                         // When OT1 is later than CT1 on the clock, the shift crosses midnight and
                         // the close time moves to the day after the opening date; for example,
@@ -143,7 +143,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         zone = getTimeZone("US");
                         // The second shift takes its date from today's value rather than from
                         // newDateOT1, so the two shifts are placed on their days independently.
-                        LocalDateTime newDateOT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(OT2.getHour()).withMinute(OT2.getMinute()).with(mOpenTime.isBefore(OT2) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                        LocalDateTime newDateOT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(OT2.getHour()).withMinute(OT2.getMinute()).with(timeNow.isBefore(OT2) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
                         zone = getTimeZone("US");
                         LocalDateTime newDateCT2 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(CT2.getHour()).withMinute(CT2.getMinute()).with(OT2.isAfter(CT2) ? newDateOT2.toLocalDate().plusDays(1) : newDateOT2.toLocalDate());
 
@@ -152,7 +152,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         // The delivery start uses the same day shift test as the first opening
                         // time, comparing the current time with OT1 and not with FirstDel, so
                         // delivery and the first shift always share a date.
-                        LocalDateTime nDelDateFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstDeliveryFrom.getHour()).withMinute(firstDeliveryFrom.getMinute()).with(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                        LocalDateTime nDelDateFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstDeliveryFrom.getHour()).withMinute(firstDeliveryFrom.getMinute()).with(timeNow.isBefore(openTo1) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
                         LocalTime lastDeliveryTo = LocalTime.parse(list.get(index_1).getLastDel());
                         zone = getTimeZone("US");
                         // The delivery end moves to the next day when FirstDel is later than CT1
@@ -165,7 +165,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         // The pickup window uses the same rule as delivery: the start shares the
                         // first shift's date, and the end rolls over when FirstOrd is later than
                         // CT1.
-                        LocalDateTime nOrderFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstOrderFrom.getHour()).withMinute(firstOrderFrom.getMinute()).with(mOpenTime.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                        LocalDateTime nOrderFrom = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(firstOrderFrom.getHour()).withMinute(firstOrderFrom.getMinute()).with(timeNow.isBefore(openTo1) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
                         zone = getTimeZone("US");
                         LocalDateTime nOrderTo = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(lastOrder.getHour()).withMinute(lastOrder.getMinute()).with(firstOrderFrom.isAfter(closeFrom1) ? nOrderFrom.toLocalDate().plusDays(1) : nOrderFrom.toLocalDate());
 
@@ -177,7 +177,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         // isAfter and isBefore limit the current moment to a range between the
                         // bounds, with both bounds excluded; the same
                         // pair is used for delivery and pickup below.
-                        if (newDateTodayOT1.isAfter(newDateOT1) && newDateTodayOT1.isBefore(newDateCT1)) {
+                        if (dateTimeNow.isAfter(newDateOT1) && dateTimeNow.isBefore(newDateCT1)) {
                             openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
                             opendateTime = newDateOT1;
                             closedateTime = newDateCT1;
@@ -185,13 +185,13 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                             // The delivery text is set whether or not the current time falls
                             // inside the delivery window; only IsdeliveryTime records that it
                             // does, and it is never set back to false here.
-                            if (newDateTodayOT1.isAfter(nDelDateFrom) && newDateTodayOT1.isBefore(nDelDateTo)) {
+                            if (dateTimeNow.isAfter(nDelDateFrom) && dateTimeNow.isBefore(nDelDateTo)) {
                                 IsdeliveryTime = true;
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                             } else
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                            if (newDateTodayOT1.isAfter(nOrderFrom) && newDateTodayOT1.isBefore(nOrderTo)) {
+                            if (dateTimeNow.isAfter(nOrderFrom) && dateTimeNow.isBefore(nOrderTo)) {
                                 IsPickupTime = true;
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                             } else
@@ -205,21 +205,21 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
                         // The second shift is tested only when the first did not match, and it
                         // replaces the stored open and close date times with its own.
-                        if (newDateTodayOT1.isAfter(newDateOT2) && newDateTodayOT1.isBefore(newDateCT2)) {
+                        if (dateTimeNow.isAfter(newDateOT2) && dateTimeNow.isBefore(newDateCT2)) {
 
                             openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
                             opendateTime = newDateOT2;
                             closedateTime = newDateCT2;
                             // Inside the second shift the delivery and pickup windows are checked
                             // as clock times through isAfter and isBefore, without the dates worked out above.
-                            if (mOpenTime.isAfter(firstDeliveryFrom) && mOpenTime.isBefore(lastDeliveryTo)) {
+                            if (timeNow.isAfter(firstDeliveryFrom) && timeNow.isBefore(lastDeliveryTo)) {
                                 IsdeliveryTime = true;
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                             } else
                                 deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
 
-                            if (mOpenTime.isAfter(firstOrderFrom) && mOpenTime.isBefore(lastOrder)) {
+                            if (timeNow.isAfter(firstOrderFrom) && timeNow.isBefore(lastOrder)) {
                                 IsPickupTime = true;
 
                                 pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -231,7 +231,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                         // Outside both shifts the pickup state is still worked out, but the method
                         // returns false, so callers see the restaurant as closed even if the
                         // pickup window covers now.
-                        if (mOpenTime.isAfter(firstOrderFrom) && mOpenTime.isBefore(lastOrder)) {
+                        if (timeNow.isAfter(firstOrderFrom) && timeNow.isBefore(lastOrder)) {
                             IsPickupTime = true;
 
                             pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -275,7 +275,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 // The open and close times are stored before the open test, so
                                 // getTimeSet can use them as a fallback even when the restaurant
                                 // is closed now.
@@ -285,19 +285,19 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
                                 // LocalTime isAfter and isBefore compare only clock times, so on this path a shift that
                                 // crosses midnight never counts as open.
-                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
+                                if (timeNow.isAfter(openTo) && timeNow.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
@@ -305,26 +305,26 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                     // The day of the year minus one is the index into the year
                                     // mask; every weekday case reads the mask this way.
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
-                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
+                                } else if (timeNow.isAfter(openTo2) && timeNow.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
                                     opentime = openTo2;
                                     closetime = closeFrom2;
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                } else if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                     IsPickupTime = true;
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
 
@@ -359,45 +359,45 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
+                                if (timeNow.isAfter(openTo) && timeNow.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
-                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
+                                } else if (timeNow.isAfter(openTo2) && timeNow.isBefore(closeFrom2)) {
                                     opentime = openTo2;
                                     closetime = closeFrom2;
 
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
-                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                } else if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -431,46 +431,46 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
+                                if (timeNow.isAfter(openTo) && timeNow.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
+                                } else if (timeNow.isAfter(openTo2) && timeNow.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
                                     opentime = openTo2;
                                     closetime = closeFrom2;
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                } else if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -502,49 +502,49 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
+                                if (timeNow.isAfter(openTo) && timeNow.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
                                     opentime = openTo;
                                     closetime = closeFrom;
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
+                                } else if (timeNow.isAfter(openTo2) && timeNow.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
                                     opentime = openTo2;
                                     closetime = closeFrom2;
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                } else if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -577,50 +577,50 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
+                                if (timeNow.isAfter(openTo) && timeNow.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
+                                } else if (timeNow.isAfter(openTo2) && timeNow.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
                                     opentime = openTo2;
                                     closetime = closeFrom2;
 
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                } else if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                     IsPickupTime = true;
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
 
@@ -653,51 +653,51 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
+                                if (timeNow.isAfter(openTo) && timeNow.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
 
                                     opentime = openTo;
                                     closetime = closeFrom;
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
+                                } else if (timeNow.isAfter(openTo2) && timeNow.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
                                     opentime = openTo2;
                                     closetime = closeFrom2;
 
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                } else if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -729,50 +729,50 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                                 LocalTime orderTo = LocalTime.parse(list.get(index_1).getLastOrd());
 
                                 zone = getTimeZone("US");
-                                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                                 opentime = openTo;
                                 closetime = closeFrom;
 
 
-                                if (mOpenTime.isAfter(openTo) && mOpenTime.isBefore(closeFrom)) {
+                                if (timeNow.isAfter(openTo) && timeNow.isBefore(closeFrom)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT1())).append("-to-").append(getFormateTime(list.get(index_1).getCT1())).toString();
 
                                     opentime = openTo;
                                     closetime = closeFrom;
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(openTo2) && mOpenTime.isBefore(closeFrom2)) {
+                                } else if (timeNow.isAfter(openTo2) && timeNow.isBefore(closeFrom2)) {
                                     openclosetime = new StringBuilder().append(getFormateTime(list.get(index_1).getOT2())).append("-to-").append(getFormateTime(list.get(index_1).getCT2())).toString();
 
                                     opentime = openTo2;
                                     closetime = closeFrom2;
 
 
-                                    if (mOpenTime.isAfter(deliveryFrom) && mOpenTime.isBefore(deliveryTo)) {
+                                    if (timeNow.isAfter(deliveryFrom) && timeNow.isBefore(deliveryTo)) {
                                         IsdeliveryTime = true;
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
                                     } else
                                         deliverytime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstDel())).append("-to-").append(getFormateTime(list.get(index_1).getLastDel())).toString();
 
-                                    if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                    if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                         IsPickupTime = true;
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     } else
                                         pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
                                     return "1".equals(String.valueOf(openOrCloseYearMask.toCharArray()[CommonUtils.calendarFieldDiff(Calendar.DAY_OF_YEAR, 1)]));
 
-                                } else if (mOpenTime.isAfter(orderFrom) && mOpenTime.isBefore(orderTo)) {
+                                } else if (timeNow.isAfter(orderFrom) && timeNow.isBefore(orderTo)) {
                                     IsPickupTime = true;
 
                                     pickuptime = new StringBuilder().append(getFormateTime(list.get(index_1).getFirstOrd())).append("-to-").append(getFormateTime(list.get(index_1).getLastOrd())).toString();
@@ -1010,9 +1010,9 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 LocalTime beginTime1 = opentime;
 
                 zone = getTimeZone("US");
-                LocalTime mOpenTime = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalTime timeNow = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
-                if (mOpenTime.isBefore(opentime)) {
+                if (timeNow.isBefore(opentime)) {
                     beginTime1 = beginTime1 == null ? null : beginTime1.plusMinutes(3L);
                     while ((beginTime1 == null ? (byte) 5 : beginTime1.getMinute()) % 5 != 0) {
                         beginTime1 = beginTime1 == null ? null : beginTime1.plusMinutes(1L);
@@ -1121,7 +1121,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 zone = getTimeZone("US");
                 LocalTime nDelDateFrom = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                 zone = getTimeZone("US");
-                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalDateTime dateTimeNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
                 LocalTime openTo1 = LocalTime.parse(schedule.get(i).getOT1());
                 LocalTime closeFrom = LocalTime.parse(schedule.get(i).getCT1());
@@ -1131,7 +1131,7 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 zone = getTimeZone("US");
                 // The delivery start shares the first shift's date: it moves to yesterday when the
                 // current time is past OT1, the same rule that isResturentOpen uses.
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
 
 
                 LocalTime closeHour = LocalTime.parse(schedule.get(i).getLastDel());
@@ -1172,14 +1172,14 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 zone = getTimeZone("US");
                 LocalTime nDelDateFrom = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                 zone = getTimeZone("US");
-                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalDateTime dateTimeNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
                 LocalTime openTo1 = LocalTime.parse(schedule.get(i).getOT1());
                 LocalTime openHour = LocalTime.parse(schedule.get(i).getFirstDel());
 
 
                 zone = getTimeZone("US");
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
 
                 deliveryFrom = newOpenDateTime1;
 
@@ -1213,12 +1213,12 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
 
 
                 zone = getTimeZone("US");
-                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalDateTime dateTimeNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                 LocalTime openHour = LocalTime.parse(schedule.get(i).getFirstOrd());
                 zone = getTimeZone("US");
                 // The pickup start uses the OT1 day shift test, so pickup lines up with the first
                 // opening shift.
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone != null ? zone.getID() : null)).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
                 deliveryFrom = newOpenDateTime1;
 
                 return deliveryFrom;
@@ -1246,14 +1246,14 @@ public final class RestaurantScheduleViewModel extends BaseViewModel<ScheduleNav
                 LocalTime nDelDateFrom = LocalTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
 
                 zone = getTimeZone("US");
-                LocalDateTime newDateTodayOT1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
+                LocalDateTime dateTimeNow = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference());
                 LocalTime openTo1 = LocalTime.parse(schedule.get(i).getOT1());
                 LocalTime closeFrom = LocalTime.parse(schedule.get(i).getCT1());
                 LocalTime openHour = LocalTime.parse(schedule.get(i).getFirstOrd());
 
 
                 zone = getTimeZone("US");
-                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? newDateTodayOT1.toLocalDate().minusDays(1) : newDateTodayOT1.toLocalDate());
+                LocalDateTime newOpenDateTime1 = LocalDateTime.now(ZoneId.of(zone == null ? null : zone.getID())).plusHours(timeZone.getHoursDifference()).plusMinutes(timeZone.getMinutesDifference()).withHour(openHour.getHour()).withMinute(openHour.getMinute()).with(nDelDateFrom.isBefore(openTo1) ? dateTimeNow.toLocalDate().minusDays(1) : dateTimeNow.toLocalDate());
                 LocalTime closeHour = LocalTime.parse(schedule.get(i).getLastOrd());
                 zone = getTimeZone("US");
                 // The pickup end moves to the next day when FirstOrd is later than CT1, which
