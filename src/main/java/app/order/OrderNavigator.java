@@ -10,7 +10,7 @@ public interface OrderNavigator {
 
     void onLocation(RestaurantData resturentata);
 
-    void onOrderInfo(OrderInfoModel resturentata);
+    void onOrderInfo(OrderInfoModel orderInfo);
 
     void onLocMobileUrl(String mobileUrl);
 

@@ -16,7 +16,7 @@ public interface OrderNavigator {
 
     void onLastResonce(OrderSummary lastorderresponce);
 
-    void onOrderInfo(OrderInfoModel resturentata);
+    void onOrderInfo(OrderInfoModel orderInfo);
 
     void showFeedbackMessage(String message);
 }

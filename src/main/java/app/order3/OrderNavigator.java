@@ -11,9 +11,9 @@ public interface OrderNavigator {
 
     void onBack();
 
-    void onOrderInfo(OrderInfoModel resturentata);
+    void onOrderInfo(OrderInfoModel orderInfo);
 
-    void onOrderInfoTimer(OrderInfoModel resturentata);
+    void onOrderInfoTimer(OrderInfoModel orderInfo);
 
     void onUpdateMenu(MenuModel menuModel);
 

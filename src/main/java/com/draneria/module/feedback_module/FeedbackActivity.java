@@ -125,18 +125,18 @@ public final class FeedbackActivity extends BaseActivity<FeedbackBinding, OrderP
     /**
      * This method to  handle order  information
      *
-     * @param resturentata Order information
+     * @param orderInfo Order information
      */
     @Override
-    public void onOrderInfo(OrderInfoModel resturentata) {
-        if (resturentata.getTotalAmt().length() > 0) {
-            feedBackModel.setOrderTotal(resturentata.getTotalAmt());
-            feedBackModel.setOrderNumber(resturentata.getOrderNumber());
+    public void onOrderInfo(OrderInfoModel orderInfo) {
+        if (orderInfo.getTotalAmt().length() > 0) {
+            feedBackModel.setOrderTotal(orderInfo.getTotalAmt());
+            feedBackModel.setOrderNumber(orderInfo.getOrderNumber());
             feedBackModel.setPaymentMode(getOrderHistory().getPaymentType());
-            getActivityFeedbackBinding().gradtotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getTotalAmt())));
-            getActivityFeedbackBinding().moneysav.setText(DateUtils.INSTANCE.getFormat("US").format(getFeedbackviewModel().getDiscount(resturentata)));
+            getActivityFeedbackBinding().gradtotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getTotalAmt())));
+            getActivityFeedbackBinding().moneysav.setText(DateUtils.INSTANCE.getFormat("US").format(getFeedbackviewModel().getDiscount(orderInfo)));
         }
-        orderinforesonce = resturentata;
+        orderinforesonce = orderInfo;
     }
 
     /**

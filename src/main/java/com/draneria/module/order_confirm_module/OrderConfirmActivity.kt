@@ -433,11 +433,11 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
         }
     }
 
-    override fun onOrderInfo(resturentata: OrderInfoModel) {
+    override fun onOrderInfo(orderInfo: OrderInfoModel) {
         Handler().postDelayed({
             // A null status from the server is treated as "Open", so only the placed and received
             // steps are coloured.
-            statusProgress("Open", resturentata.status ?: "Open")
+            statusProgress("Open", orderInfo.status ?: "Open")
         }, 500)
 
     }

@@ -223,41 +223,41 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
 
    @Override
    @SuppressLint("SetTextI18n")
-   public void onOrderInfo(OrderInfoModel resturentata) {
+   public void onOrderInfo(OrderInfoModel orderInfo) {
       OrderInfoBinding binding = this.activityorderInfoBinding;
       // An empty total leaves the field untouched here; it is set again below with a 0 fallback. A
       // non-numeric value throws NumberFormatException.
-      if (resturentata.getTotalAmt().length() > 0) {
-         binding.gradtotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getTotalAmt())));
+      if (orderInfo.getTotalAmt().length() > 0) {
+         binding.gradtotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getTotalAmt())));
       }
 
-      if (resturentata.getPreTaxAmt().length() > 0) {
-         binding.itemstotel.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getPreTaxAmt())));
+      if (orderInfo.getPreTaxAmt().length() > 0) {
+         binding.itemstotel.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getPreTaxAmt())));
       } else {
          binding.itemstotel.setText(DateUtils.INSTANCE.getFormat("US").format(0.0D));
       }
 
-      if (resturentata.getTaxAmt().length() > 0) {
-         binding.gstapplied.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getTaxAmt())));
+      if (orderInfo.getTaxAmt().length() > 0) {
+         binding.gstapplied.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getTaxAmt())));
       } else {
          binding.gstapplied.setText(DateUtils.INSTANCE.getFormat("US").format(0.0D));
       }
 
-      if (resturentata.getTipAmt().length() > 0) {
-         binding.tipadd.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getTipAmt())));
+      if (orderInfo.getTipAmt().length() > 0) {
+         binding.tipadd.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getTipAmt())));
       } else {
          binding.tipadd.setText(DateUtils.INSTANCE.getFormat("US").format(0.0D));
       }
 
-      if (resturentata.getSrvcFee().length() != 0) {
-         binding.deliverycharge.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getSrvcFee())));
+      if (orderInfo.getSrvcFee().length() != 0) {
+         binding.deliverycharge.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getSrvcFee())));
       } else {
          binding.deliverycharge.setText(DateUtils.INSTANCE.getFormat("US").format(0.0D));
       }
 
-      if (resturentata.getTotalAmt().length() > 0) {
-         binding.gradtotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getTotalAmt())));
-         binding.submittotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getTotalAmt())));
+      if (orderInfo.getTotalAmt().length() > 0) {
+         binding.gradtotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getTotalAmt())));
+         binding.submittotle.setText(DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getTotalAmt())));
       } else {
          binding.gradtotle.setText(DateUtils.INSTANCE.getFormat("US").format(0.0D));
          binding.submittotle.setText(DateUtils.INSTANCE.getFormat("US").format(0.0D));
@@ -265,24 +265,24 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
 
       // Coupon and discount rows stay hidden unless they have an amount; shown amounts get a
       // leading minus.
-      if (resturentata.getCouponAmt().length() > 0) {
+      if (orderInfo.getCouponAmt().length() > 0) {
          binding.couponlay.setVisibility(View.VISIBLE);
-         binding.copendiscount.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getCouponAmt()))));
+         binding.copendiscount.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getCouponAmt()))));
       }
 
-      if (resturentata.getDiscountAmt().length() > 0) {
+      if (orderInfo.getDiscountAmt().length() > 0) {
          binding.discountlay.setVisibility(View.VISIBLE);
-         binding.discount.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getDiscountAmt()))));
+         binding.discount.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getDiscountAmt()))));
       }
 
-      if (resturentata.getDiscount1Amt().length() > 0) {
+      if (orderInfo.getDiscount1Amt().length() > 0) {
          binding.discountlay2.setVisibility(View.VISIBLE);
-         binding.discount2.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(resturentata.getDiscount1Amt()))));
+         binding.discount2.setText(Intrinsics.stringPlus("-", DateUtils.INSTANCE.getFormat("US").format(Double.parseDouble(orderInfo.getDiscount1Amt()))));
       }
 
       binding.priceCalcuLay.setVisibility(View.VISIBLE);
-      this.orderinforesonce = resturentata;
-      List<OrderItem> itemList = resturentata.getItemList();
+      this.orderinforesonce = orderInfo;
+      List<OrderItem> itemList = orderInfo.getItemList();
       if (itemList != null) {
          // Items are added to the adapter on every response, not replaced.
          this.getOrderInfoItemsAdapter().addItems(itemList);
@@ -290,25 +290,25 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
 
       // Feedback is offered only when it has not been submitted ("0") and the status contains
       // "Delivered", matched case-sensitively.
-      if (Intrinsics.areEqual(resturentata.isSubmittedFeedback(), "0") && StringsKt.contains(resturentata.getStatus(), "Delivered", false)) {
+      if (Intrinsics.areEqual(orderInfo.isSubmittedFeedback(), "0") && StringsKt.contains(orderInfo.getStatus(), "Delivered", false)) {
          binding.feedback.setVisibility(View.VISIBLE);
-         binding.feedback.setOnClickListener(view -> onFeedbackClicked(resturentata, this, view));
+         binding.feedback.setOnClickListener(view -> onFeedbackClicked(orderInfo, this, view));
       } else {
          binding.feedback.setVisibility(View.GONE);
       }
    }
 
-   private static final void onFeedbackClicked(OrderInfoModel resturentata, OrderInfoActivity activity, View view) {
+   private static final void onFeedbackClicked(OrderInfoModel orderInfo, OrderInfoActivity activity, View view) {
       // The status is checked again at click time against the response captured by the listener.
-      if (StringsKt.contains(resturentata.getStatus(), "Delivered", false)) {
+      if (StringsKt.contains(orderInfo.getStatus(), "Delivered", false)) {
          OrderSummary orderSummary = new OrderSummary();
-         orderSummary.setCreatedOn(resturentata.getCreatedOn());
-         String locationId = resturentata.getLocationId();
+         orderSummary.setCreatedOn(orderInfo.getCreatedOn());
+         String locationId = orderInfo.getLocationId();
          // A location id that is not numeric throws here and is not caught.
          orderSummary.setLocationId(locationId == null ? null : Long.valueOf(Long.parseLong(locationId)));
          orderSummary.setLocationName("");
-         orderSummary.setOrderId(resturentata.getOrderId());
-         orderSummary.setOrderNumber(resturentata.getOrderNumber());
+         orderSummary.setOrderId(orderInfo.getOrderId());
+         orderSummary.setOrderNumber(orderInfo.getOrderNumber());
          GsonBuilder gsonBuilder = new GsonBuilder();
          gsonBuilder.setPrettyPrinting();
          String restLocationpojoJson = gsonBuilder.create().toJson(orderSummary);
@@ -319,8 +319,8 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
    }
 
    @Override
-   public void onOrderInfoTimer(OrderInfoModel resturentata) {
-      String status = resturentata.getStatus();
+   public void onOrderInfoTimer(OrderInfoModel orderInfo) {
+      String status = orderInfo.getStatus();
       String statusString = status == null ? "Open" : status;
       this.statusProgress("Open", statusString);
    }
