@@ -526,12 +526,12 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
     * The item amount is the unit price plus the amount of every selected add-on option. For
     * example, 8.50 plus options of 1.00 and 0.75 gives 10.25 per unit.
     */
-   private final double getItemAmt(OptionRepository categoryId) {
+   private final double getItemAmt(OptionRepository cartItem) {
       double itemaddonamt = 0.0D;
-      if (!categoryId.getItemAddOnList().isEmpty()) {
-         int addOnCount = categoryId.getItemAddOnList().size();
+      if (!cartItem.getItemAddOnList().isEmpty()) {
+         int addOnCount = cartItem.getItemAddOnList().size();
          for (int i = 0; i < addOnCount; i++) {
-            ArrayList<AddOnOption> addOnOptions = ((ItemAddOn) categoryId.getItemAddOnList().get(i)).getAddOnOptions();
+            ArrayList<AddOnOption> addOnOptions = cartItem.getItemAddOnList().get(i).getAddOnOptions();
             int optionCount = addOnOptions.size();
             for (int j = 0; j < optionCount; j++) {
                itemaddonamt += addOnOptions.get(j).getAmt();
@@ -539,7 +539,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
          }
       }
 
-      return categoryId.getUnitPrice() + itemaddonamt;
+      return cartItem.getUnitPrice() + itemaddonamt;
    }
 
    /**
@@ -572,8 +572,8 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
                }
 
                if (findcategory != null) {
-                  OptionRepository categoryId = new OptionRepository();
-                  categoryId.setCategoryId(findcategory.getCatId());
+                  OptionRepository cartItem = new OptionRepository();
+                  cartItem.setCategoryId(findcategory.getCatId());
                   ItemReference itemRef = null;
                   Iterator<ItemReference> itemIterator = findcategory.getItemList().iterator();
                   while (itemIterator.hasNext()) {
@@ -587,7 +587,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
                   if (itemRef != null) {
                      String pname = this.getPostionName(findcategory, orderitemlist.get(i).getPortionId());
                      if (itemRef.getSpecialOffer() != null) {
-                        categoryId.setHavespicialoffer(true);
+                        cartItem.setHavespicialoffer(true);
                         // Special offers exist only for portions p1 to p3. Any other portion, or a
                         // null amount, gives an offer amount of 0.
                         Double amt = 0.0D;
@@ -605,20 +605,20 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
                               break;
                         }
 
-                        categoryId.setHavespicialofferAmount(amt == null ? 0.0D : amt.doubleValue());
+                        cartItem.setHavespicialofferAmount(amt == null ? 0.0D : amt.doubleValue());
                      } else {
-                        categoryId.setHavespicialoffer(false);
-                        categoryId.setHavespicialofferAmount(0.0D);
+                        cartItem.setHavespicialoffer(false);
+                        cartItem.setHavespicialofferAmount(0.0D);
                      }
 
                      // If the menu item gives no minimum or maximum quantity, both default to 1.
-                     categoryId.setMinQ(itemRef.getMinQ() == null ? 1L : itemRef.getMinQ());
-                     categoryId.setMaxQ(itemRef.getMaxQ() == null ? 1L : itemRef.getMaxQ());
+                     cartItem.setMinQ(itemRef.getMinQ() == null ? 1L : itemRef.getMinQ());
+                     cartItem.setMaxQ(itemRef.getMaxQ() == null ? 1L : itemRef.getMaxQ());
                      String portionId = orderitemlist.get(i).getPortionId();
-                     categoryId.setPortionId(portionId == null ? null : Long.valueOf(Long.parseLong(portionId)));
-                     categoryId.setId(itemRef.getId());
-                     categoryId.setSpecialInstructions(orderitemlist.get(i).getSpecialInstructions());
-                     categoryId.setName(itemRef.getName());
+                     cartItem.setPortionId(portionId == null ? null : Long.valueOf(Long.parseLong(portionId)));
+                     cartItem.setId(itemRef.getId());
+                     cartItem.setSpecialInstructions(orderitemlist.get(i).getSpecialInstructions());
+                     cartItem.setName(itemRef.getName());
                      String qty = orderitemlist.get(i).getQty();
                      // A missing quantity becomes 0. A quantity that is not numeric throws here;
                      // onSubmitClicked catches and logs it, and the cart then stays partly built.
@@ -626,14 +626,14 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
                         qty = "0";
                      }
 
-                     categoryId.setQty(Long.parseLong(qty));
+                     cartItem.setQty(Long.parseLong(qty));
                      Boolean taxFree = itemRef.isTaxFree();
-                     categoryId.setTaxFree(taxFree == null ? false : taxFree.booleanValue());
-                     categoryId.setUnitPrice(this.getUnitPrice(orderitemlist.get(i).getPortionId(), itemRef, findcategory));
-                     categoryId.setItemAddOnList(this.getItemAddOnList(findcategory, itemRef, orderitemlist.get(i).getItemAddOnList()));
+                     cartItem.setTaxFree(taxFree == null ? false : taxFree.booleanValue());
+                     cartItem.setUnitPrice(this.getUnitPrice(orderitemlist.get(i).getPortionId(), itemRef, findcategory));
+                     cartItem.setItemAddOnList(this.getItemAddOnList(findcategory, itemRef, orderitemlist.get(i).getItemAddOnList()));
                      // This is the amount for one unit; qty is not applied here.
-                     categoryId.setAmt(this.getItemAmt(categoryId));
-                     cartItemArrList.add(categoryId);
+                     cartItem.setAmt(this.getItemAmt(cartItem));
+                     cartItemArrList.add(cartItem);
                   }
                }
             }
