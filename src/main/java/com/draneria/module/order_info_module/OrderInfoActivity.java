@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -110,8 +109,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
    public OrderPresenter getViewModel() {
       // The presenter is kept in orderinfoviewModel because onCreate and the timer read that
       // field, not the result of this call.
-      ViewModel model = new ViewModelProvider(this, this.getFactory()).get(OrderPresenter.class);
-      this.orderinfoviewModel = (OrderPresenter) model;
+      this.orderinfoviewModel = new ViewModelProvider(this, this.getFactory()).get(OrderPresenter.class);
       return this.orderinfoviewModel;
    }
 
@@ -127,10 +125,10 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
       binding.placesLineView.setBackgroundResource(R.color.gray);
       binding.recivedLineView.setBackgroundResource(R.color.gray);
       binding.processingLineView.setBackgroundResource(R.color.gray);
-      String restLocationpojoJson = this.getIntent().getStringExtra("data");
+      String orderJson = this.getIntent().getStringExtra("data");
       // The order arrives as JSON in the "data" extra; a missing extra leaves orderSummary null
       // and the next reads fail.
-      OrderSummary orderSummary = new Gson().fromJson(restLocationpojoJson, OrderSummary.class);
+      OrderSummary orderSummary = new Gson().fromJson(orderJson, OrderSummary.class);
       this.orderHistory = orderSummary;
 
       TextView orderdate = binding.orderdate;
@@ -207,7 +205,7 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.activityorderInfoBinding = (OrderInfoBinding) this.getViewDataBinding();
+      this.activityorderInfoBinding = this.getViewDataBinding();
       BaseViewModel viewModel = this.orderinfoviewModel;
       viewModel.setNavigator(this);
       viewModel.initProgress(this);
@@ -311,9 +309,9 @@ public final class OrderInfoActivity extends BaseActivity<OrderInfoBinding, Orde
          orderSummary.setOrderNumber(orderInfo.getOrderNumber());
          GsonBuilder gsonBuilder = new GsonBuilder();
          gsonBuilder.setPrettyPrinting();
-         String restLocationpojoJson = gsonBuilder.create().toJson(orderSummary);
+         String orderJson = gsonBuilder.create().toJson(orderSummary);
          Intent intent = new Intent(activity, FeedbackActivity.class);
-         intent.putExtra("data", restLocationpojoJson);
+         intent.putExtra("data", orderJson);
          activity.startActivity(intent);
       }
    }
