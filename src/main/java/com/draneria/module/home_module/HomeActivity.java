@@ -33,17 +33,17 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePr
     private HomePresenter homeviewModel;
 
     public final ViewModelFactory getFactory() {
-        ViewModelFactory viewModelFactory2 = this.factory;
-        if (viewModelFactory2 != null) {
-            return viewModelFactory2;
+        ViewModelFactory viewModelFactory = this.factory;
+        if (viewModelFactory != null) {
+            return viewModelFactory;
         }
         Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 
-    public final void setFactory(ViewModelFactory viewModelFactory2) {
-        Intrinsics.checkNotNullParameter(viewModelFactory2, "<set-?>");
-        this.factory = viewModelFactory2;
+    public final void setFactory(ViewModelFactory viewModelFactory) {
+        Intrinsics.checkNotNullParameter(viewModelFactory, "<set-?>");
+        this.factory = viewModelFactory;
     }
 
     /**

@@ -25,17 +25,17 @@ public final class SplashActivity extends BaseActivity<SplashActivityBinding, Sp
     private SplashViewModel spleshViewModel;
 
     public final ViewModelFactory getFactory() {
-        ViewModelFactory viewModelFactory2 = this.factory;
-        if (viewModelFactory2 != null) {
-            return viewModelFactory2;
+        ViewModelFactory viewModelFactory = this.factory;
+        if (viewModelFactory != null) {
+            return viewModelFactory;
         }
         Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 
-    public final void setFactory(ViewModelFactory viewModelFactory2) {
-        Intrinsics.checkNotNullParameter(viewModelFactory2, "<set-?>");
-        this.factory = viewModelFactory2;
+    public final void setFactory(ViewModelFactory viewModelFactory) {
+        Intrinsics.checkNotNullParameter(viewModelFactory, "<set-?>");
+        this.factory = viewModelFactory;
     }
 
     @Override
