@@ -21,43 +21,43 @@ public final class FrameStats {
      * Argument order: total frames, janky frames, jank percent, then average render, layout, draw,
      * GPU and animation durations in ms.
      */
-    public FrameStats(int i2, int i3, float f2, float f3, float f4, float f5, float f6, float f7) {
-        this.totalFrames = i2;
-        this.jankyFrames = i3;
-        this.jankPercent = f2;
-        this.averageRenderDuration = f3;
-        this.averageLayoutDuration = f4;
-        this.averageDrawDuration = f5;
-        this.averageGpuDuration = f6;
-        this.averageAnimationDuration = f7;
+    public FrameStats(int totalFrames, int jankyFrames, float jankPercent, float averageRenderDuration, float averageLayoutDuration, float averageDrawDuration, float averageGpuDuration, float averageAnimationDuration) {
+        this.totalFrames = totalFrames;
+        this.jankyFrames = jankyFrames;
+        this.jankPercent = jankPercent;
+        this.averageRenderDuration = averageRenderDuration;
+        this.averageLayoutDuration = averageLayoutDuration;
+        this.averageDrawDuration = averageDrawDuration;
+        this.averageGpuDuration = averageGpuDuration;
+        this.averageAnimationDuration = averageAnimationDuration;
     }
 
     public String toString() {
-        StringBuilder w = app.util.CommonUtils.newBuilderString("frames rendered: ");
-        w.append(this.totalFrames);
-        w.append('\n');
-        w.append("janky frames: ");
-        w.append(this.jankyFrames);
-        w.append(" (");
+        StringBuilder builder = app.util.CommonUtils.newBuilderString("frames rendered: ");
+        builder.append(this.totalFrames);
+        builder.append('\n');
+        builder.append("janky frames: ");
+        builder.append(this.jankyFrames);
+        builder.append(" (");
         // Each float is printed with two decimals, so 12.3456 appears as 12.35.
-        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.jankPercent)}, 1)));
-        w.append("% of all frames)\n");
-        w.append("average render duration: ");
-        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageRenderDuration)}, 1)));
-        w.append(" ms\n");
-        w.append("average layout measure duration: ");
-        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageLayoutDuration)}, 1)));
-        w.append(" ms\n");
-        w.append("average draw duration: ");
-        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageDrawDuration)}, 1)));
-        w.append(" ms\n");
-        w.append("average GPU commands duration: ");
-        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageGpuDuration)}, 1)));
-        w.append(" ms\n");
-        w.append("average animation duration: ");
-        w.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageAnimationDuration)}, 1)));
-        w.append(" ms\n");
-        return w.toString();
+        builder.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.jankPercent)}, 1)));
+        builder.append("% of all frames)\n");
+        builder.append("average render duration: ");
+        builder.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageRenderDuration)}, 1)));
+        builder.append(" ms\n");
+        builder.append("average layout measure duration: ");
+        builder.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageLayoutDuration)}, 1)));
+        builder.append(" ms\n");
+        builder.append("average draw duration: ");
+        builder.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageDrawDuration)}, 1)));
+        builder.append(" ms\n");
+        builder.append("average GPU commands duration: ");
+        builder.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageGpuDuration)}, 1)));
+        builder.append(" ms\n");
+        builder.append("average animation duration: ");
+        builder.append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(this.averageAnimationDuration)}, 1)));
+        builder.append(" ms\n");
+        return builder.toString();
     }
 
     public boolean equals(Object obj) {
