@@ -40,8 +40,8 @@ class RecordingUploader : SessionSyncBase() {
     /**
      * What the clean-up after an uploaded record needs: the uploader and which record it was.
      */
-    class Loader(@JvmField val `this$0`: RecordingUploader, @JvmField val `val$sessionId`: String,
-                 @JvmField val `val$cached`: Boolean, @JvmField val `val$recordOrder`: String)
+    class Loader(@JvmField val uploader: RecordingUploader, @JvmField val sessionId: String,
+                 @JvmField val cached: Boolean, @JvmField val recordOrder: String)
 
     // Exceptions
     abstract class UploadException : Exception()

@@ -26,10 +26,10 @@ public final class CachedSessionsRunnable implements Runnable {
     @Override
     public final void run() {
         RecordingUploader.Loader loader = this.loader;
-        RecordingUploader uploader = loader.this$0;
-        String sessionId = loader.val$sessionId;
-        boolean cached = loader.val$cached;
-        String recordOrder = loader.val$recordOrder;
+        RecordingUploader uploader = loader.uploader;
+        String sessionId = loader.sessionId;
+        boolean cached = loader.cached;
+        String recordOrder = loader.recordOrder;
         File videoFolder = SessionStorage.INSTANCE.getVideoImagesFile(true, false, sessionId, recordOrder);
         File dataFolder = SessionStorage.INSTANCE.getSessionDataFile(true, false, sessionId, recordOrder);
         SessionStorage.INSTANCE.deleteFile(videoFolder);
