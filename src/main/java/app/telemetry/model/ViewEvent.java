@@ -34,31 +34,31 @@ public final class ViewEvent implements JsonSerializable {
             Intrinsics.checkParameterIsNotNull(json, "json");
             // The nested frame is parsed inline with the same "x","y","w","h" keys that
             // ViewFrame.toJson writes; if those keys change, both places must change together.
-            JSONObject jSONObject = json.getJSONObject("view_frame");
-            Intrinsics.checkExpressionValueIsNotNull(jSONObject, "json.getJSONObject(\"view_frame\")");
-            Intrinsics.checkParameterIsNotNull(jSONObject, "json");
-            int i = jSONObject.getInt("x");
-            int i2 = jSONObject.getInt("y");
-            int i3 = jSONObject.getInt("w");
-            int i4 = jSONObject.getInt("h");
-            ViewFrame viewFrame = new ViewFrame(i, i2, i3, i4);
+            JSONObject frameJson = json.getJSONObject("view_frame");
+            Intrinsics.checkExpressionValueIsNotNull(frameJson, "json.getJSONObject(\"view_frame\")");
+            Intrinsics.checkParameterIsNotNull(frameJson, "json");
+            int x = frameJson.getInt("x");
+            int y = frameJson.getInt("y");
+            int width = frameJson.getInt("w");
+            int height = frameJson.getInt("h");
+            ViewFrame viewFrame = new ViewFrame(x, y, width, height);
             // Every key is required: getString and getLong throw JSONException when a key is
             // missing, so one absent field rejects the whole event.
-            String string = json.getString("selector_name");
-            Intrinsics.checkExpressionValueIsNotNull(string, "json.getString(\"selector_name\")");
+            String selectorName = json.getString("selector_name");
+            Intrinsics.checkExpressionValueIsNotNull(selectorName, "json.getString(\"selector_name\")");
             // The wire key "vc_class_name" maps to activityName and "instance_class_name" maps to
             // viewName; toJson writes the same pairs back.
-            String string2 = json.getString("vc_class_name");
-            Intrinsics.checkExpressionValueIsNotNull(string2, "json.getString(\"vc_class_name\")");
-            String string3 = json.getString("instance_class_name");
-            Intrinsics.checkExpressionValueIsNotNull(string3, "json.getString(\"instance_class_name\")");
-            String string4 = json.getString("type");
-            Intrinsics.checkExpressionValueIsNotNull(string4, "json.getString(\"type\")");
-            long j = json.getLong("time");
-            long j2 = json.getLong("duration");
-            String string5 = json.getString("id");
-            Intrinsics.checkExpressionValueIsNotNull(string5, "json.getString(\"id\")");
-            return new ViewEvent(viewFrame, string, string2, string3, string4, j, j2, string5);
+            String activityName = json.getString("vc_class_name");
+            Intrinsics.checkExpressionValueIsNotNull(activityName, "json.getString(\"vc_class_name\")");
+            String viewName = json.getString("instance_class_name");
+            Intrinsics.checkExpressionValueIsNotNull(viewName, "json.getString(\"instance_class_name\")");
+            String type = json.getString("type");
+            Intrinsics.checkExpressionValueIsNotNull(type, "json.getString(\"type\")");
+            long time = json.getLong("time");
+            long duration = json.getLong("duration");
+            String id = json.getString("id");
+            Intrinsics.checkExpressionValueIsNotNull(id, "json.getString(\"id\")");
+            return new ViewEvent(viewFrame, selectorName, activityName, viewName, type, time, duration, id);
         }
     }
 
