@@ -2,6 +2,8 @@ package app.activity.tracking;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.OrientationEventListener;
 
@@ -18,49 +20,49 @@ public abstract class OrientationListener extends OrientationEventListener {
     /**
      * Negative angles mean the orientation is unknown and are ignored.
      */
-    public void onOrientationChanged(int i2) {
-        Integer num;
+    public void onOrientationChanged(int degrees) {
+        Integer rotation;
         Integer num2;
         // Angles 46..135 give 3, 226..315 give 1, all others give 0.
-        if (i2 < 0) {
+        if (degrees < 0) {
             return;
         }
         // Map the sensor angle onto a rotation value.
-        if ((i2 < 0 || 45 < i2) && (46 > i2 || 135 < i2)) {
-            if (136 <= i2 && 225 >= i2) {
+        if ((degrees < 0 || 45 < degrees) && (46 > degrees || 135 < degrees)) {
+            if (136 <= degrees && 225 >= degrees) {
                 num2 = 0;
-            } else if (226 > i2 || 315 < i2) {
+            } else if (226 > degrees || 315 < degrees) {
                 num2 = 0;
             } else {
                 num2 = 1;
             }
-            num = num2;
-        } else if (i2 < 0 || 45 < i2) {
-            num = 3;
+            rotation = num2;
+        } else if (degrees < 0 || 45 < degrees) {
+            rotation = 3;
         } else {
-            num = 0;
+            rotation = 0;
         }
         // The sensor result is kept only when it agrees with the configuration orientation: 0 with
         // portrait, 1 or 3 with landscape; otherwise nothing is reported.
         if (Intrinsics.areEqual("nativeapp", "nativeapp")) {
             Resources system = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-            int i3 = system.getConfiguration().orientation;
-            if (i3 == 1) {
+            int configOrientation = system.getConfiguration().orientation;
+            if (configOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 num2 = 0;
-            } else if (i3 != 2) {
+            } else if (configOrientation != Configuration.ORIENTATION_LANDSCAPE) {
                 num2 = null;
             } else {
                 num2 = 1;
             }
-            if ((num == null || num.intValue() != 0 || num2 == null || num2.intValue() != 0) && ((num == null || num.intValue() != 3) && (num == null || num.intValue() != 1)
+            if ((rotation == null || rotation.intValue() != 0 || num2 == null || num2.intValue() != 0) && ((rotation == null || rotation.intValue() != 3) && (rotation == null || rotation.intValue() != 1)
                     || num2 == null || num2.intValue() != 1)) {
-                num = null;
+                rotation = null;
             }
         }
         // Only a change from the last reported value is processed.
-        if (num != null && num.intValue() != lastOrientation) {
-            int intValue = num.intValue();
+        if (rotation != null && rotation.intValue() != lastOrientation) {
+            int intValue = rotation.intValue();
             OrientationHost host = (OrientationHost) this;
             WeakReference<Activity> activityRef = host.tracker.currentActivity;
             if (activityRef != null) {
@@ -71,8 +73,8 @@ public abstract class OrientationListener extends OrientationEventListener {
                         long currentTimeMillis = System.currentTimeMillis();
                         // Events are sent only when the activity lets the device rotate freely
                         // (unspecified, sensor or full sensor) and the session is still open.
-                        if ((activity.getRequestedOrientation() == -1 || activity.getRequestedOrientation() == 4
-                                || activity.getRequestedOrientation() == 10) && !sessionInstance.closed.get()) {
+                        if ((activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED || activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR
+                                || activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR) && !sessionInstance.closed.get()) {
                             EventDispatcher.dispatch(sessionInstance.orientationEvents, new OrientationEvent(currentTimeMillis, intValue));
                         }
                     }
@@ -80,7 +82,7 @@ public abstract class OrientationListener extends OrientationEventListener {
             }
             // The new value is stored even if no event was sent, so the same orientation is not
             // processed twice.
-            lastOrientation = num.intValue();
+            lastOrientation = rotation.intValue();
         }
     }
 
