@@ -16,26 +16,25 @@ public final class MultitouchListener implements TouchHandler.MultitouchCallback
     public final ActivityTracker tracker;
     public final View view;
 
-    public MultitouchListener(ActivityTracker activityTracker, View view2) {
+    public MultitouchListener(ActivityTracker activityTracker, View view) {
         this.tracker = activityTracker;
-        this.view = view2;
+        this.view = view;
     }
 
     public void onNewPointer(MultitouchEvent multitouchEvent) {
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        String str = "NewPointer";
-        Intrinsics.checkParameterIsNotNull(str, "action");
+        String action = "NewPointer";
+        Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        Logger logger = Logger.INSTANCE;
         // Logs the action name first, then the event JSON as a separate message.
-        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + str + ']');
+        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + action + ']');
         StringBuilder sb = new StringBuilder();
-        String g = JsonUtils.toJsonString(multitouchEvent.toJson());
+        String eventJson = JsonUtils.toJsonString(multitouchEvent.toJson());
         // A null JSON string is logged as empty rather than failing the append.
-        if (g == null) {
-            g = "";
+        if (eventJson == null) {
+            eventJson = "";
         }
-        sb.append(g);
+        sb.append(eventJson);
         sb.append("");
         Logger.logCategory(6, 2, "MultitouchDetection", sb.toString());
         // Pointer additions are tracked as non-click touches.
@@ -44,17 +43,16 @@ public final class MultitouchListener implements TouchHandler.MultitouchCallback
 
     public void onClick(MultitouchEvent multitouchEvent) {
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        String str = "Click";
-        Intrinsics.checkParameterIsNotNull(str, "action");
+        String action = "Click";
+        Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        Logger logger = Logger.INSTANCE;
-        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + str + ']');
+        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + action + ']');
         StringBuilder sb = new StringBuilder();
-        String g = JsonUtils.toJsonString(multitouchEvent.toJson());
-        if (g == null) {
-            g = "";
+        String eventJson = JsonUtils.toJsonString(multitouchEvent.toJson());
+        if (eventJson == null) {
+            eventJson = "";
         }
-        sb.append(g);
+        sb.append(eventJson);
         sb.append("");
         Logger.logCategory(6, 2, "MultitouchDetection", sb.toString());
         // Only this callback passes true, marking the touch as a click.
@@ -63,17 +61,16 @@ public final class MultitouchListener implements TouchHandler.MultitouchCallback
 
     public void onMove(MultitouchEvent multitouchEvent) {
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        String str = "Move";
-        Intrinsics.checkParameterIsNotNull(str, "action");
+        String action = "Move";
+        Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        Logger logger = Logger.INSTANCE;
-        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + str + ']');
+        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + action + ']');
         StringBuilder sb = new StringBuilder();
-        String g = JsonUtils.toJsonString(multitouchEvent.toJson());
-        if (g == null) {
-            g = "";
+        String eventJson = JsonUtils.toJsonString(multitouchEvent.toJson());
+        if (eventJson == null) {
+            eventJson = "";
         }
-        sb.append(g);
+        sb.append(eventJson);
         sb.append("");
         Logger.logCategory(6, 2, "MultitouchDetection", sb.toString());
         // Moves are tracked as non-click touches.
@@ -82,17 +79,16 @@ public final class MultitouchListener implements TouchHandler.MultitouchCallback
 
     public void onPointerRemoved(MultitouchEvent multitouchEvent) {
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        String str = "PointerRemoved";
-        Intrinsics.checkParameterIsNotNull(str, "action");
+        String action = "PointerRemoved";
+        Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(multitouchEvent, "multitouch");
-        Logger logger = Logger.INSTANCE;
-        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + str + ']');
+        Logger.logCategory(6, 2, "MultitouchDetection", "action=[" + action + ']');
         StringBuilder sb = new StringBuilder();
-        String g = JsonUtils.toJsonString(multitouchEvent.toJson());
-        if (g == null) {
-            g = "";
+        String eventJson = JsonUtils.toJsonString(multitouchEvent.toJson());
+        if (eventJson == null) {
+            eventJson = "";
         }
-        sb.append(g);
+        sb.append(eventJson);
         sb.append("");
         Logger.logCategory(6, 2, "MultitouchDetection", sb.toString());
         // Removed pointers are tracked as non-click touches.
