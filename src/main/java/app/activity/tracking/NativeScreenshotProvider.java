@@ -1,6 +1,5 @@
 package app.activity.tracking;
 
-import java.util.Objects;
 
 import app.service.registry.ServiceLocator;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +14,7 @@ public final class NativeScreenshotProvider extends Lambda implements kotlin.jvm
 
 	@Override
 	public Object invoke() {
-		Objects.requireNonNull(ServiceLocator.INSTANCE);
 		kotlin.Lazy nativeScreenshotLazy = ServiceLocator.nativeScreenshotHandler;
-		kotlin.reflect.KProperty property = ServiceLocator.properties[9];
 		return nativeScreenshotLazy.getValue();
 	}
 

@@ -449,29 +449,19 @@ public final class VideoCaptureManager {
 			// A sensitive flag in the recording settings overrides the chosen mode and forces
 			// no_rendering.
 			if (Intrinsics.areEqual(screenshotMode, "no_rendering") || isSensitive) {
-				Objects.requireNonNull(ServiceLocator.INSTANCE);
 				kotlin.Lazy noRenderingLazy = ServiceLocator.noRenderingScreenshotHandler;
-				kotlin.reflect.KProperty property = ServiceLocator.properties[8];
 				ssHandler = (CaptureState) noRenderingLazy.getValue();
 			} else if (Intrinsics.areEqual(screenshotMode, "native")) {
-				Objects.requireNonNull(ServiceLocator.INSTANCE);
 				kotlin.Lazy nativeScreenshotLazy = ServiceLocator.nativeScreenshotHandler;
-				kotlin.reflect.KProperty property = ServiceLocator.properties[9];
 				ssHandler = (CaptureState) nativeScreenshotLazy.getValue();
 			} else if (Intrinsics.areEqual(screenshotMode, "blueprint")) {
-				Objects.requireNonNull(ServiceLocator.INSTANCE);
 				kotlin.Lazy blueprintLazy = ServiceLocator.blueprintScreenshotHandler;
-				kotlin.reflect.KProperty property = ServiceLocator.properties[10];
 				ssHandler = (CaptureState) blueprintLazy.getValue();
 			} else if (Intrinsics.areEqual(screenshotMode, "icon_blueprint")) {
-				Objects.requireNonNull(ServiceLocator.INSTANCE);
 				kotlin.Lazy iconBlueprintLazy = ServiceLocator.iconBlueprintScreenshotHandler;
-				kotlin.reflect.KProperty property = ServiceLocator.properties[11];
 				ssHandler = (CaptureState) iconBlueprintLazy.getValue();
 			} else if (Intrinsics.areEqual(screenshotMode, "wireframe")) {
-				Objects.requireNonNull(ServiceLocator.INSTANCE);
 				kotlin.Lazy wireframeLazy = ServiceLocator.wireframeScreenshotHandler;
-				kotlin.reflect.KProperty property = ServiceLocator.properties[12];
 				ssHandler = (CaptureState) wireframeLazy.getValue();
 			} else {
 				throw new Exception(CommonUtils.concatThree("Cannot obtain screenshot handler for \"", screenshotMode, "\" rendering mode"));
@@ -664,7 +654,6 @@ public final class VideoCaptureManager {
 		if (getSessionHandler().getSession(sessionKey).isReadyToRecord()) {
 			if (!isFinal) {
 				kotlin.Lazy trackerLazy = this.tracker;
-				kotlin.reflect.KProperty property = propertyDelegates[0];
 				((AnalyticsManager) trackerLazy.getValue()).trackSessionStop(isFinal, handleCrash, sessionKey);
 			}
 			String tag1 = TAG;
@@ -672,12 +661,9 @@ public final class VideoCaptureManager {
 			Logger.log(4, tag1, "stopVideoCaptureAndCreateVideo(): going to save record");
 			SessionInstance session = getSessionHandler().getSession(sessionKey);
 			kotlin.Lazy screenLifecycleLazy = this.screenLifecycleHandler;
-			kotlin.reflect.KProperty[] delegates = propertyDelegates;
-			kotlin.reflect.KProperty property = delegates[4];
 			Point rootSize = ((ActivityTracker) screenLifecycleLazy.getValue()).rootSize;
 			float rootWidth = rootSize != null ? (float) rootSize.x : 0.0f;
 			kotlin.Lazy screenLifecycleLazy1 = this.screenLifecycleHandler;
-			kotlin.reflect.KProperty property1 = delegates[4];
 			Point rootSize1 = ((ActivityTracker) screenLifecycleLazy1.getValue()).rootSize;
 			float rootHeight = rootSize1 != null ? (float) rootSize1.y : 0.0f;
 			session.isFlushing.set(true);
@@ -802,7 +788,6 @@ public final class VideoCaptureManager {
 			// After a crash the record stays on disk and no upload is queued.
 			if (!handleCrash) {
 				kotlin.Lazy taskQueueLazy = this.taskQueueHandler;
-				kotlin.reflect.KProperty property2 = propertyDelegates[5];
 				TaskQueueHandler uploader = (TaskQueueHandler) taskQueueLazy.getValue();
 				SessionInstance session2 = getSessionHandler().getSession(sessionKey);
 				Intrinsics.checkExpressionValueIsNotNull(session2, "sessionHandler.getSession(sessionKey)");
@@ -888,13 +873,11 @@ public final class VideoCaptureManager {
 
 	public final SessionManager getSessionHandler() {
 		kotlin.Lazy sessionLazy = this.sessionHandler;
-		kotlin.reflect.KProperty property = propertyDelegates[3];
 		return (SessionManager) sessionLazy.getValue();
 	}
 
 	public final RecordingUploader getUploadApiHandler() {
 		kotlin.Lazy uploadLazy = this.uploadApiHandler;
-		kotlin.reflect.KProperty property = propertyDelegates[1];
 		return (RecordingUploader) uploadLazy.getValue();
 	}
 
