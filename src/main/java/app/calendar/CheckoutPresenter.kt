@@ -281,11 +281,11 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
         return when {
             coupon.type.equals("%") -> {
 
-                // x1 is a whole percent: disc is a fraction (0.15 means 15%); ceil((1 - 0.15) *
-                // 100) = 85, so x1 = 15 and a 40.0 pre-tax amount gives 6.0 off. Rounding up the
-                // remainder means a fractional percent such as 0.155 yields x1 = 15, not 16.
-                val x1 = 100 - ceil((1 - coupon.disc) * 100).toInt()
-                val discountAmt = x1 * AppSession.cartdata.preTaxAmt / 100.0
+                // percent is a whole percent: disc is a fraction (0.15 means 15%); ceil((1 - 0.15) *
+                // 100) = 85, so percent = 15 and a 40.0 pre-tax amount gives 6.0 off. Rounding up the
+                // remainder means a fractional percent such as 0.155 yields percent = 15, not 16.
+                val percent = 100 - ceil((1 - coupon.disc) * 100).toInt()
+                val discountAmt = percent * AppSession.cartdata.preTaxAmt / 100.0
                 if (coupon.maxCap > 0) {
                     Math.min(discountAmt, coupon.maxCap)
                 } else {
@@ -308,17 +308,17 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
      * with no location, resets the cart and suggestions so items from another location are not
      * carried over.
      */
-    fun getToken(restLocationId: Restaurant, custId: Long) {
+    fun getToken(restaurant: Restaurant, custId: Long) {
         if (applicationUtility.isInternetConnected()) {
             val token = TokenRequest()
             token.appCode = AppConfig.APP_CODE_USA
             token.mobUrl =
                 "http://www.ordering.example/?id=" + (
-                    if (restLocationId.urlName.isNotEmpty()) restLocationId.urlName else restLocationId.id.toString()
+                    if (restaurant.urlName.isNotEmpty()) restaurant.urlName else restaurant.id.toString()
                 ).substringAfter("=")
             val data = TokenData()
             data.mobUrl =
-                if (restLocationId.urlName.isNotEmpty()) restLocationId.urlName else restLocationId.id.toString()
+                if (restaurant.urlName.isNotEmpty()) restaurant.urlName else restaurant.id.toString()
             data.traceId = ""
             token.data = data
             val j = DateUtils.encodeString(GsonBuilder().create().toJson(token))
@@ -345,7 +345,7 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
                                     }
                                     // Login follows only once a token is received; with an empty
                                     // token loginByCrustId asks for a new one.
-                                    loginByCrustId(newObj.tId ?: "", custId, restLocationId)
+                                    loginByCrustId(newObj.tId ?: "", custId, restaurant)
                                 }
                             } ?: run {
                                 navigator.showFeedbackMessage("Something went wrong!")
@@ -500,11 +500,11 @@ class CheckoutPresenter : BaseViewModel<CheckoutNavigator> {
     }
 
     @SuppressLint("HardwareIds")
-    fun loginByCrustId(tId: String, custId: Long, restLocationId: Restaurant) {
+    fun loginByCrustId(tId: String, custId: Long, restaurant: Restaurant) {
         // An empty token restarts the token request, which calls back here once a token is
         // received.
         if (tId.isEmpty()) {
-            getToken(restLocationId, custId)
+            getToken(restaurant, custId)
             return
         } else if (applicationUtility.isInternetConnected()) {
             val token = TokenRequest()
