@@ -123,8 +123,8 @@ public final class HomePresenter extends BaseViewModel {
                     if (responce.getData() != null) {
                         String data = responce.getData();
                         if (data != null) {
-                            Object userId = CommonUtils.decodeJson(DateUtils.INSTANCE, data, new Gson(), TokenResponse.class, "Gson().fromJson(\n       \u2026                        )");
-                            String tokenID = ((TokenResponse) userId).getTId();
+                            Object tokenResponse = CommonUtils.decodeJson(DateUtils.INSTANCE, data, new Gson(), TokenResponse.class, "Gson().fromJson(\n       \u2026                        )");
+                            String tokenID = ((TokenResponse) tokenResponse).getTId();
                             // A null token id ends the flow silently, with no session update and
                             // no push registration.
                             if (tokenID != null) {
