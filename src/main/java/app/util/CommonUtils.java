@@ -475,7 +475,7 @@ public class CommonUtils {
         return (base - (value * factor)) * scale;
     }
 
-    public static String formatLastDelete(DaySchedule daySchedule, DateUtils dateUtils, StringBuilder builder, String expression) {
+    public static String formatLastDelivery(DaySchedule daySchedule, DateUtils dateUtils, StringBuilder builder, String expression) {
         builder.append(dateUtils.getFormateTime(daySchedule.getLastDel()));
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, expression);
@@ -668,7 +668,7 @@ public class CommonUtils {
         return new StringBuilder().append(next);
     }
 
-    public static void appendFirstDelete(DaySchedule daySchedule, DateUtils dateUtils, StringBuilder builder, String suffix) {
+    public static void appendFirstDelivery(DaySchedule daySchedule, DateUtils dateUtils, StringBuilder builder, String suffix) {
         builder.append(dateUtils.getFormateTime(daySchedule.getFirstDel()));
         builder.append(suffix);
     }
