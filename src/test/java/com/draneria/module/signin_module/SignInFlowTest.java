@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -57,8 +58,13 @@ public class SignInFlowTest {
         AppSession.Companion.setProfiledata(new ProfileData());
     }
 
+    /**
+     * The snackbar queue is static and holds a waiting snackbar only weakly: a snackbar still
+     * showing times out here, so that the next test's is not queued behind it.
+     */
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         server.stop();
     }
 
