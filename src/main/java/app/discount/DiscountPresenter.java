@@ -209,11 +209,10 @@ public final class DiscountPresenter extends BaseViewModel<DiscountNavigator> {
             int percent = 100 - (int)Math.ceil(((double)1 - coupon.getDiscount()) * (double)100);
             amount = AppSession.Companion.getCartdata().getPreTaxAmt() + AppSession.Companion.getCartdata().getTaxAmt();
             double discountValue = (double)percent * amount / (double)100;
-            double remaining = discountValue;
             if (coupon.getMaxCap() > (double)0) {
-                amount = Math.min(remaining, coupon.getMaxCap());
+                amount = Math.min(discountValue, coupon.getMaxCap());
             } else {
-                amount = remaining;
+                amount = discountValue;
             }
         } else {
             if (StringsKt.equals(coupon.getType(), "$", false)) {
