@@ -10,7 +10,6 @@ import android.os.Handler
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.config.AppConfig
 import app.config.BaseActivity
@@ -422,15 +421,8 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding, OrderView
 
     override fun onLastResonce(lastorderresponce: OrderSummary) {
 
+        // The polling task that onResume started reads it on its next run.
         AppSession.cartdata.oldOrderId = lastorderresponce.orderId
-
-        // While resumed, the running timer is replaced by a fresh one so polling restarts with a
-        // single task. While paused, onResume starts polling again.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            timer.cancel()
-            timer = Timer()
-            startTimer()
-        }
     }
 
     override fun onOrderInfo(orderInfo: OrderInfoModel) {
