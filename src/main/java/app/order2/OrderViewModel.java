@@ -31,7 +31,9 @@ import app.core.main.order.model.OrderInfoModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
@@ -191,8 +193,9 @@ public final class OrderViewModel extends BaseViewModel<OrderNavigator> {
     }
 
     public final void saveData(OrderSummary lastorderresponce) {
-        // The new summary goes in at index 0, so the newest order is listed first. Nothing removes
-        // an earlier copy, so calling this twice with the same order stores it twice.
+        // The new summary goes in at index 0, so the newest order is listed first. An earlier copy
+        // of it, as a history reply that came first holds, is removed.
+        CollectionsKt.removeAll(AppSession.Companion.getProfiledata().getOrderHistory(), order -> Objects.equals(order.getOrderId(), lastorderresponce.getOrderId()));
         AppSession.Companion.getProfiledata().getOrderHistory().add(0, lastorderresponce);
         // The whole profile, including the order history just updated, is written to preferences.
         // serializeNulls keeps null fields as explicit JSON nulls.

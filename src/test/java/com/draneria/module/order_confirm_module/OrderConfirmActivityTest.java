@@ -117,6 +117,9 @@ public class OrderConfirmActivityTest {
 
         TextView confirmed = confirm.findViewById(R.id.processtext);
         waitFor(() -> confirmed.getCurrentTextColor() == ContextCompat.getColor(app, R.color.colorblue));
+        // the history reply and the last order's reply come in either order; the order is listed once
+        Long placed = AppSession.Companion.getCartdata().getOldOrderId();
+        assertEquals(1, AppSession.Companion.getProfiledata().getOrderHistory().stream().filter(o -> placed.equals(o.getOrderId())).count());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         confirm.findViewById(R.id.calltoreturent).performClick();
