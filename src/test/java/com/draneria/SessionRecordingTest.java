@@ -42,6 +42,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.activity.tracking.VideoCaptureManager;
 import app.screen.mask.ViewUtils;
 import app.service.registry.ServiceLocator;
 import server.OrderingServer;
@@ -101,6 +102,16 @@ public class SessionRecordingTest {
             int windowWidth = restaurant.get().getWindow().getDecorView().getWidth();
             Thread.sleep(1500); // frames of the restaurant screen, its search field open
             idle();
+            // a new recording for the screen that the batch records, once that batch is over a second
+            // old, closes it rather than running a second capture task over its frames
+            VideoCaptureManager capture = ServiceLocator.getVideoCaptureHandlerInstance();
+            for (boolean forced : new boolean[]{true, false}) {
+                long done = capture.batchExecutor.getCompletedTaskCount();
+                capture.startNewRecording(forced);
+                waitFor(() -> capture.batchExecutor.getCompletedTaskCount() > done);
+                Thread.sleep(1100);
+            }
+            assertEquals(1, capture.activeCaptureCount.get());
 
             restaurant.pause();
             home.restart().resume();

@@ -607,8 +607,9 @@ public final class VideoCaptureManager {
 		frameCounter.set(0);
 		batchStartTime.set(currentTimeMillis);
 		// An empty currentRecordedScreen means no batch is running yet, so there is nothing to
-		// close.
-		if ((!Intrinsics.areEqual(currentRecordedScreen.get(), "") && !currentRecordedScreen.get().equals(screenName)) || (forceNewBatch && !Intrinsics.areEqual(currentRecordedScreen.get(), ""))) {
+		// close. A capture task still running for the same screen closes its batch too, so that a
+		// second task does not write over its frames.
+		if ((!Intrinsics.areEqual(currentRecordedScreen.get(), "") && !currentRecordedScreen.get().equals(screenName)) || (forceNewBatch && !Intrinsics.areEqual(currentRecordedScreen.get(), "")) || activeCaptureCount.get() > 0) {
 			Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
 			Logger.log(4, tag, "setupNewBatch(): stop video capture and create video");
 			String sessionName = getSessionHandler().getSessionName();
